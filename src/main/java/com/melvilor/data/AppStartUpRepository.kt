@@ -1,0 +1,22 @@
+package com.melvilor.data
+
+import com.melvilor.data.models.AppConfig
+import com.melvilor.models.AppConfigState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+interface AppStartUpRepository {
+
+    val appConfigState: Flow<AppConfigState?>
+    /**
+     * Emits only successful configs; null, Loading and Error states are skipped, so collectors
+     * wait until a load succeeds.
+     */
+    val appConfig: Flow<AppConfig> get() = appConfigState.filterIsInstance<AppConfigState.Success>().map { it.appConfig }
+
+    val startUpDialogFragmentDismissed: Flow<Boolean>
+
+    suspend fun getAppConfigIfNecessary()
+    fun setStartUpDialogFragmentState(isDismissed: Boolean)
+}

@@ -1,0 +1,23 @@
+package com.melvilor.di
+
+import com.melvilor.ui.orderprocessing.DialogTimes
+import com.melvilor.ui.orderprocessing.DialogTimesImpl
+import dagger.Module
+import dagger.Provides
+import java.time.Clock
+import javax.inject.Singleton
+
+@Module
+class TimeModule {
+
+    /**
+     * Uses the system clock in the device's default time zone, shared as one instance.
+     */
+    @Singleton
+    @Provides
+    fun provideClock(): Clock = Clock.systemDefaultZone()
+
+    @Singleton
+    @Provides
+    fun provideDialogTimes(): DialogTimes = DialogTimesImpl()
+}

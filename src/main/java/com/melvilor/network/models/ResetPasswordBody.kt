@@ -1,0 +1,11 @@
+package com.melvilor.network.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized body with only the email. Property names become the serialized field keys.
+ */
+@Serializable
+internal data class ResetPasswordBody(
+    val email: String
+)

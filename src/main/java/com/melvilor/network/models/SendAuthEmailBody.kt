@@ -1,0 +1,11 @@
+package com.melvilor.network.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The email is sent as given; this class does no validation.
+ */
+@Serializable
+data class SendAuthEmailBody(
+    val email: String
+)

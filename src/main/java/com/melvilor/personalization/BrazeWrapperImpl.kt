@@ -1,0 +1,63 @@
+package com.melvilor.personalization
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.braze.models.cards.Card
+import com.melvilor.KoverIgnore
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+@KoverIgnore(reason = "Thin wrapper around Braze SDK")
+class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val context: Context) :
+    BrazeWrapper {
+    /**
+     * Non-null exactly while subscribed; isSubscribedToContentCardsUpdates relies on this.
+     */
+    private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
+    private var contentCardsReceivedRunnable: Runnable? = null
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    override fun isSubscribedToContentCardsUpdates(): Boolean = contentCardsSubscriber != null
+
+    private fun getBrazeInstance() = Braze.getInstance(context)
+
+    override fun subscribeToContentCardsUpdates(onContentCardsReceived: (cards: List<Card>) -> Unit) {
+        // Clears any earlier subscriber and pending delivery first, so at most one callback stays
+        // registered.
+        unsubscribeFromContentCardsUpdates()
+
+        val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { message ->
+            // Deliver the cards on the main thread.
+            val runnable = Runnable { onContentCardsReceived(message.getAllCards()) }
+            // Only the latest posted runnable is kept for removal on unsubscribe.
+            contentCardsReceivedRunnable = runnable
+            mainHandler.post(runnable)
+        }
+        contentCardsSubscriber = subscriber
+        getBrazeInstance().subscribeToContentCardsUpdates(subscriber)
+    }
+
+    override fun unsubscribeFromContentCardsUpdates() {
+        contentCardsSubscriber
+            ?.let {
+                getBrazeInstance()
+                    .removeSingleSubscription(it, ContentCardsUpdatedEvent::class.java)
+            }
+        contentCardsSubscriber = null
+        // Cancels the tracked delivery so the callback does not fire after unsubscribing.
+        contentCardsReceivedRunnable?.let { mainHandler.removeCallbacks(it) }
+        contentCardsReceivedRunnable = null
+    }
+
+    override fun requestContentCardsRefresh() {
+        getBrazeInstance().requestContentCardsRefresh()
+    }
+
+    override fun logCustomEvent(customEventName: String) {
+        getBrazeInstance().logCustomEvent(customEventName)
+    }
+}

@@ -1,0 +1,43 @@
+package com.melvilor.ui.authentication.emailsignin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EmailSignInViewModel_HiltModules {
+  private EmailSignInViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to Hilt's ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EmailSignInViewModel.class)
+    public abstract ViewModel binds(EmailSignInViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key-set entry tells Hilt the class is injectable. Its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EmailSignInViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

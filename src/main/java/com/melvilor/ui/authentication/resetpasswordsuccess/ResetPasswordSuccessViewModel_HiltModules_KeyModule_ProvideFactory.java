@@ -1,0 +1,29 @@
+package com.melvilor.ui.authentication.resetpasswordsuccess;
+
+import dagger.internal.Factory;
+
+/**
+ * A stateless factory for the key-module boolean. One shared instance serves every caller.
+ */
+public final class ResetPasswordSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ResetPasswordSuccessViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ResetPasswordSuccessViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating the single instance until create() first runs. The JVM's
+   * class initialization makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final ResetPasswordSuccessViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ResetPasswordSuccessViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.melvilor.ui.common.composables
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+
+/**
+ * Lists every BannerMessageType, so new entries are included automatically.
+ */
+private class BannerMessagePreviewProvider :
+  CollectionPreviewParameterProvider<BannerMessageType>(
+    BannerMessageType.entries,
+  )

@@ -1,0 +1,59 @@
+package com.melvilor.ui.gift.redeemgift
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.melvilor.R
+import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.gift.redeemgift.composables.RedeemGiftCardScreen
+import com.melvilor.ui.gift.redeemgift.models.RedeemGiftUiModel
+import com.melvilor.utils.safeNavigate
+import com.melvilor.utils.setThemedContent
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RedeemGiftFragment : Hilt_RedeemGiftFragment(R.layout.compose_view_wrapper) {
+    /**
+     * Scoped to this fragment, so it survives configuration changes but not removal of this
+     * destination.
+     */
+    private val viewModel: RedeemGiftViewModel by viewModels()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the inflated compose_view_wrapper layout, whose composeView hosts the whole
+        // Compose screen.
+        initBinding(ComposeViewWrapperBinding.bind(view))
+    }
+
+    private fun initBinding(binding: ComposeViewWrapperBinding) {
+        binding.composeView.setThemedContent {
+            // The view model is told about the preview first, then the current RedeemGiftUiModel
+            // goes to the preview screen as a navigation argument.
+            RedeemGiftCardScreen(
+                onPreviewButtonClick = { redeemGiftUiModel: RedeemGiftUiModel ->
+                    viewModel.handleNavigationToPreviewScreen()
+                    val redeemGiftPreviewAction =
+                        RedeemGiftFragmentDirections.toRedeemGiftPreviewFragment(
+                            redeemGiftUiModel,
+                        )
+                    findNavController().safeNavigate(redeemGiftPreviewAction)
+                },
+                onNextClicked = {
+                    viewModel.handleOnNextClick()
+                },
+                onBackClick = { findNavController().popBackStack() },
+                onGiftNumberChange = { updatedGiftNumber ->
+                    viewModel.onGiftNumberUpdate(updatedGiftNumber)
+                },
+                onPinChange = { updatedPin ->
+                    viewModel.onPinUpdate(updatedPin)
+                },
+            )
+        }
+    }
+}

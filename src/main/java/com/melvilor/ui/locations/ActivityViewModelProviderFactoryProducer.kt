@@ -1,0 +1,14 @@
+package com.melvilor.ui.locations
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelProviderFactoryProducer(
+  private val fragment: Fragment,
+) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+    // Always the activity's default factory; throws when the fragment is detached.
+    val factory = fragment.requireActivity().defaultViewModelProviderFactory
+    return factory
+  }
+}

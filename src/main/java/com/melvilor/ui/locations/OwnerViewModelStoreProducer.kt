@@ -1,0 +1,14 @@
+package com.melvilor.ui.locations
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreProducer(
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+    // Reading the lazy owner resolves it on the first call only.
+    val store = ownerDelegate.value.viewModelStore
+    return store
+  }
+}

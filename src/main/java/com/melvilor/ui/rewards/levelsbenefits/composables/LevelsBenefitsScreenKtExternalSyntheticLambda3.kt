@@ -1,0 +1,29 @@
+package com.melvilor.ui.rewards.levelsbenefits.composables
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the five tabContent arguments so the tab content can be invoked later as a plain
+ * (Composer, Int) function.
+ */
+class `LevelsBenefitsScreenKt$$ExternalSyntheticLambda3`(
+    interactionSource: MutableInteractionSource,
+    label: String,
+    scope: CoroutineScope,
+    pagerState: PagerState,
+    page: Int
+) : Function2<Composer, Int, Unit> {
+    val interactionSource: MutableInteractionSource = interactionSource
+    val label: String = label
+    val scope: CoroutineScope = scope
+    val pagerState: PagerState = pagerState
+    val page: Int = page
+
+    override fun invoke(composer: Composer, changed: Int) {
+        tabContent(interactionSource, label, scope, pagerState, page, composer, changed)
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvilor.ui.rewards.models
+
+/**
+ * Declared order REWARDS, DEALS, MY_STATUS fixes each tab's ordinal.
+ */
+enum class RewardsTab {
+    REWARDS,
+    DEALS,
+    MY_STATUS
+}

@@ -1,0 +1,29 @@
+package com.melvilor.ui.rewardsstore.availablerewards;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns the same shared instance.
+ */
+public final class AvailableRewardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AvailableRewardsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AvailableRewardsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is built on first use of create(), and class initialization makes this
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final AvailableRewardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AvailableRewardsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

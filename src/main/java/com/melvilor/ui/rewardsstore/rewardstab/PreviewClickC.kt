@@ -1,0 +1,8 @@
+package com.melvilor.ui.rewardsstore.rewardstab
+
+/**
+ * A no-op click callback, kept as one shared object instance.
+ */
+internal object PreviewClickC : () -> Unit {
+  override fun invoke() = Unit
+}

@@ -1,0 +1,92 @@
+package com.melvilor.ui.scan
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.melvilor.R
+import com.melvilor.analytics.AnalyticsScreen
+import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.scan.models.ScanTabType
+import com.melvilor.utils.requireParcelableCompat
+import com.melvilor.utils.safeNavigate
+import com.melvilor.utils.setThemedContent
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ScanTabFragment : Hilt_ScanTabFragment(R.layout.compose_view_wrapper) {
+    /**
+     * Read lazily on first use. requireArguments() throws if the fragment was not built through
+     * create(), because only create() sets this bundle key.
+     */
+    private val tabType by lazy { requireArguments().requireParcelableCompat<ScanTabType>(SCAN_TAB_TYPE) }
+
+    // Scoped to the parent fragment so the ScanViewModel is shared with it
+    private val viewModel by lazy { ViewModelProvider(requireParentFragment())[ScanViewModel::class.java] }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = ComposeViewWrapperBinding.bind(view)
+        initBinding(binding)
+    }
+
+    private fun initBinding(binding: ComposeViewWrapperBinding) {
+        binding.composeView.setThemedContent {
+            // Directions come from ScanFragmentDirections. findNavController() walks up to the
+            // parent's NavController, so these actions are resolved from the scan destination that
+            // hosts this tab.
+            ScanTabScreen(
+                scanTabType = tabType,
+                navigateToManagePayment = {
+                    findNavController().safeNavigate(ScanFragmentDirections.toPaymentMethodsFragment())
+                },
+                navigateToCustomTip = {
+                    findNavController().safeNavigate(ScanFragmentDirections.toCustomTipFragment())
+                },
+                navigateToFundsCredit = {
+                    findNavController().safeNavigate(ScanFragmentDirections.toFundsCreditFragment())
+                },
+                navigateToRewardDetails = { rewardId ->
+                    findNavController().safeNavigate(
+                        ScanFragmentDirections.toRewardDetailsFragment(
+                            rewardId,
+                            false,
+                            AnalyticsScreen.Scan
+                        )
+                    )
+                },
+                navigateToRewardsStore = {
+                    findNavController().safeNavigate(ScanFragmentDirections.toRewardsStoreGraph())
+                },
+                navigateToAddPromoCode = {
+                    findNavController().safeNavigate(ScanFragmentDirections.toAddPromoCodeFragment())
+                },
+                viewModel = viewModel
+            )
+        }
+    }
+
+    /**
+     * Every tab instance forwards its own stop to the shared view model, so it may be called once
+     * per tab when the parent stops.
+     */
+    override fun onStop() {
+        super.onStop()
+        viewModel.onStop()
+    }
+
+    companion object {
+        private const val SCAN_TAB_TYPE = "scanTabType"
+
+        /**
+         * Use this instead of the bare constructor. The tab type must be in the arguments so it
+         * survives the fragment being recreated.
+         */
+        fun create(tabType: ScanTabType): ScanTabFragment {
+            return ScanTabFragment().apply {
+                arguments = bundleOf(SCAN_TAB_TYPE to tabType)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.melvilor.ui.scan.composables
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.dp
+
+import com.melvilor.ui.common.composables.theme.ScootersTheme
+import com.melvilor.utils.safeDrawingPaddingTop
+
+/**
+ * The sheet opens fully expanded, with no half-height stop, unless a caller passes a different
+ * sheet state.
+ */
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+fun HowScanWorksBottomSheet(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+) {
+    // The sheet's own window insets are zeroed, so any top spacing comes from the modifier chain
+    // here.
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        modifier = modifier
+            .safeDrawingPaddingTop()
+            .testTag("howItWorksBottomSheet"),
+        sheetState = sheetState,
+        containerColor = ScootersTheme.colorScheme.surface,
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
+    ) {
+        // The column fills the sheet and scrolls, so content taller than the screen stays
+        // reachable.
+        Column(
+            Modifier
+                .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+        ) {
+            HowScanWorksTitle()
+
+            Row(Modifier.height(24.dp)) {}
+
+            HowScanWorksBenefits()
+
+            Row(Modifier.height(24.dp)) {}
+
+            HowScanWorksImages()
+
+            Row(Modifier.height(24.dp)) {}
+
+            HowScanWorksFootNote()
+
+            // The last gap is taller than the others. Its test tag lets UI tests find the end of
+            // the content.
+            Row(Modifier.height(32.dp).testTag("howItWorksContentSpacer")) {}
+        }
+    }
+}
+
+@Composable
+@PreviewLightDark
+private fun ExpandedQRCodeBottomScanAndPayPreview() {
+    ScootersTheme {
+        HowScanWorksBottomSheet(onDismissRequest= { })
+    }
+}

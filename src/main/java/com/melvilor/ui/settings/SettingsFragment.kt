@@ -1,0 +1,60 @@
+package com.melvilor.ui.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.melvilor.R
+import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.onboarding.AppOnboardingDialogFragment
+import com.melvilor.utils.safeNavigate
+import com.melvilor.utils.setThemedContent
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt generates the Hilt_SettingsFragment base; the layout id passed to it is inflated before
+ * onViewCreated runs.
+ */
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment(R.layout.compose_view_wrapper) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the view already inflated from compose_view_wrapper rather than inflating a
+        // second copy.
+        val binding = ComposeViewWrapperBinding.bind(view)
+
+        initBinding(binding)
+    }
+
+    private fun initBinding(binding: ComposeViewWrapperBinding) {
+        // Each callback calls findNavController() when it is tapped, not when this is set up, so
+        // it uses the controller current at that moment.
+        binding.composeView.setThemedContent {
+            SettingsScreen(
+                onNavigationIconClicked = { findNavController().popBackStack() },
+                onSignOutClicked = { findNavController().navigate(R.id.globalToWelcomeFragmentPopToMainNavGraph) },
+                navigateToPersonalInfoScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toPersonalInfoFragment()) },
+                navigateToPaymentsScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toPaymentMethodsFragment()) },
+                navigateToTransactionHistoryScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toTransactionHistory()) },
+                navigateToFaqsScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toFAQListFragment()) },
+                onAppTutorialClicked = { showOnboardingDialog() },
+                navigateToDeleteAccountScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toWelcomeFragment()) },
+                navigateToDebugInfoScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toDebugInfoFragment()) },
+                navigateToAttributionsScreen = { findNavController().navigate(SettingsFragmentDirections.toAttributionsFragment()) },
+            )
+        }
+    }
+
+    /**
+     * Uses childFragmentManager so the dialog belongs to this fragment and is dismissed with it.
+     */
+    private fun showOnboardingDialog() {
+        // The tag lookup stops a repeated tap from stacking a second onboarding dialog while one
+        // is already showing.
+        if (childFragmentManager.findFragmentByTag("OnboardingDialogFragment") == null) {
+            AppOnboardingDialogFragment
+                .newInstance()
+                .show(childFragmentManager, "OnboardingDialogFragment")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvilor.ui.settings.personalinfo;
+
+import dagger.internal.Factory;
+
+public final class PersonalInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PersonalInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance serves every caller. The holder class
+    // delays creating it until the first create().
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PersonalInfoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PersonalInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PersonalInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

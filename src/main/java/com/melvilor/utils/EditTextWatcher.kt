@@ -1,0 +1,69 @@
+package com.melvilor.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import com.melvilor.KoverIgnore
+import com.melvilor.R
+import java.text.NumberFormat
+import java.util.Locale
+
+@KoverIgnore(reason = "View-level helper")
+fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
+    var current = ""
+    val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
+    nf.maximumFractionDigits = 2
+    nf.minimumFractionDigits = 2
+
+    this.addTextChangedListener(
+        object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+                // Cursor position before the text is replaced
+                val cursorPosition = selectionStart
+                val isAtEnd = (cursorPosition == text.length)
+                // Padding with "000" guarantees a whole-number part. For example, typed digits "5"
+                // become "0005", then "00.05", then "0.05".
+                var cleanString = "000"
+
+                for (char in text) {
+                    if (char.isDigit()) {
+                        cleanString += char
+                    }
+                }
+
+                // setText re-enters this watcher, and this check ends that recursion once the
+                // digits stop changing.
+                if (current == cleanString) {
+                    return
+                }
+                current = cleanString
+
+                if (cleanString.length > 2) {
+                    var parsed =
+                        cleanString.substring(0, cleanString.length - 2) + "." + cleanString.substring(
+                            cleanString.length - 2,
+                            cleanString.length
+                        )
+
+                    // Uses US grouping. For example, digits "123456" become 1234.56, formatted as
+                    // "1,234.56".
+                    parsed = nf.format(parsed.toDouble())
+                    cleanString = parsed
+                }
+
+                val newText = context.getString(R.string.dollar_format_string, cleanString)
+                setText(newText)
+
+                // A cursor that was at the end stays at the end after reformatting. Otherwise the
+                // old index is restored.
+                setSelection(if (isAtEnd) text.length else cursorPosition)
+
+                textChangedListener(newText)
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        }
+    )
+}

@@ -1,5 +1,6 @@
 package com.melvilor
 
+import android.app.Application
 import com.braze.support.BrazeLogger
 import com.google.firebase.Firebase
 import com.google.firebase.initialize
@@ -13,7 +14,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import timber.log.Timber
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MelviLorApplication : Hilt_MelviLorApplication() {
 
     @Inject

@@ -7,9 +7,9 @@ import java.util.HashMap
 /**
  * Internal data structure for commerce events
  */
-private data class CommerceEventData(
+internal data class CommerceEventData(
     val eventName: String,
     val products: List<Product>,
-    val eventAttributes: HashMap<String, String>,
+    val eventAttributes: HashMap<String, String?>,
     val transactionAttributes: TransactionAttributes? = null
 )

@@ -21,6 +21,6 @@ internal class LoginSuccessListener(
         Timber.d("Successful login to mParticle")
         // Hands the identity result to the suspended caller through the continuation, so the
         // awaiting coroutine continues only once mParticle reports a successful login.
-        resumeWithNoCancellationHandling(continuation, result)
+        continuation.resumeWithNoCancellationHandling(result)
     }
 }

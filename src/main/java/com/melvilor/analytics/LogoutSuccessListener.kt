@@ -21,6 +21,6 @@ internal class LogoutSuccessListener(
         Timber.d("Successful logout from mParticle")
         // Hands the identity result to the suspended caller through the continuation, so the
         // awaiting coroutine continues only once mParticle reports a successful logout.
-        resumeWithNoCancellationHandling(continuation, result)
+        continuation.resumeWithNoCancellationHandling(result)
     }
 }

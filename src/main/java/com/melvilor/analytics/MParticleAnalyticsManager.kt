@@ -71,6 +71,10 @@ class MParticleAnalyticsManager(
     private const val FIREBASE_FCM_SENDER_ID = "YOUR_FCM_SENDER_ID"
   }
 
+  // The served mParticle 5.11.2 takes String attribute values only, and has no MobileNumber
+  // identity type: the phone number goes as IdentityType.Other2.
+  private fun Map<String, Any?>.toCustomAttributes(): Map<String, String?> = mapValues { it.value?.toString() }
+
   private var isAppBoyActive = false
   private var activityState: ActivityState? = null
   private val instance: MParticle?
@@ -202,7 +206,7 @@ class MParticleAnalyticsManager(
           // A phone that can't be put in E.164 form is neither sent nor compared, so it never
           // forces a login on its own.
           event.phone?.let { viewMorePhone ->
-            viewMorePhone.toE164TelephoneFormat()?.let { put(MParticle.IdentityType.MobileNumber, it) }
+            viewMorePhone.toE164TelephoneFormat()?.let { put(MParticle.IdentityType.Other2, it) }
           }
         }
         // True only when every identity being sent already equals the one stored on the current
@@ -299,7 +303,7 @@ class MParticleAnalyticsManager(
           val currentAttributeValue = currentUserAttributes.getUserAttributeValue(entry.key)
           val newAttributeValue = entry.value
           if (currentAttributeValue != newAttributeValue && newAttributeValue != null) {
-            mParticleUser.setUserAttribute(entry.key, entry.value)
+            mParticleUser.setUserAttribute(entry.key, newAttributeValue)
           } else if (currentAttributeValue != newAttributeValue && newAttributeValue == null) {
             mParticleUser.removeUserAttribute(entry.key)
           }
@@ -330,21 +334,21 @@ class MParticleAnalyticsManager(
           val currentAttributeValue = currentUserAttributes.getUserAttributeValue(entry.key)
           val newAttributeValue = entry.value
           if (currentAttributeValue != newAttributeValue && newAttributeValue != null) {
-            mParticleUser.setUserAttribute(entry.key, entry.value)
+            mParticleUser.setUserAttribute(entry.key, newAttributeValue)
           } else if (currentAttributeValue != newAttributeValue && newAttributeValue == null) {
             mParticleUser.removeUserAttribute(entry.key)
           }
         }
-        // The $Mobile attribute above keeps the number as given, while the MobileNumber identity
+        // The $Mobile attribute above keeps the number as given, while the phone identity (Other2)
         // is compared and stored in E.164 form, the same form the Identifiers login sends.
         instance?.Identity()?.run {
           val originalMobile: String? =
-            mParticleUser.userIdentities[MParticle.IdentityType.MobileNumber]
+            mParticleUser.userIdentities[MParticle.IdentityType.Other2]
           val newMobile: String? = event.mobilePhone.toE164TelephoneFormat()
           if (newMobile != originalMobile) {
-            // The request is built from the current user and changes only MobileNumber.
+            // The request is built from the current user and changes only the phone identity.
             val request = IdentityApiRequest.withUser(mParticleUser)
-              .userIdentity(MParticle.IdentityType.MobileNumber, newMobile)
+              .userIdentity(MParticle.IdentityType.Other2, newMobile)
               .build()
             modify(request)
           }
@@ -362,7 +366,7 @@ class MParticleAnalyticsManager(
     // Card positions are sent 1-based: cardZeroBasedIndex 0 is reported as 1.
     val (eventName, eventAttributes) = when (action) {
       is Navigation.BottomNav -> {
-        "Tapped Bottom Navigation" to hashMapOf<String, Any>(
+        "Tapped Bottom Navigation" to hashMapOf<String, Any?>(
           "component_tapped" to action.destinationScreen.name,
           "component_tapped_text" to action.componentText,
           "component_navigation_type" to "in-app",
@@ -372,7 +376,7 @@ class MParticleAnalyticsManager(
       }
 
       is Navigation.MenuItemCard -> {
-        "Tapped Menu Item Card" to hashMapOf<String, Any>(
+        "Tapped Menu Item Card" to hashMapOf<String, Any?>(
           "card_position" to (action.cardZeroBasedIndex + 1),
           "component_tapped" to "menu item card",
           "component_tapped_text" to action.componentText,
@@ -501,7 +505,7 @@ class MParticleAnalyticsManager(
     }
     instance?.logEvent(
       MPEvent.Builder(eventName, MParticle.EventType.Navigation)
-        .customAttributes(eventAttributes).build(),
+        .customAttributes(eventAttributes.toCustomAttributes()).build(),
     )
   }
 
@@ -548,7 +552,7 @@ class MParticleAnalyticsManager(
 
     instance?.logEvent(
       MPEvent.Builder(eventName, MParticle.EventType.UserPreference)
-        .customAttributes(eventAttributes).build(),
+        .customAttributes(eventAttributes.toCustomAttributes()).build(),
     )
   }
 
@@ -559,7 +563,7 @@ class MParticleAnalyticsManager(
       }
 
       is Transaction.TappedMenuCategory -> {
-        "Tapped Menu Category" to hashMapOf<String, Any>(
+        "Tapped Menu Category" to hashMapOf<String, Any?>(
           "product_category_id" to action.productCategoryId,
           "product_category" to action.productCategory,
           "product_category_position" to action.productCategoryPosition,
@@ -589,7 +593,7 @@ class MParticleAnalyticsManager(
     }
     instance?.logEvent(
       MPEvent.Builder(eventName, MParticle.EventType.Transaction)
-        .customAttributes(eventAttributes).build(),
+        .customAttributes(eventAttributes.toCustomAttributes()).build(),
     )
   }
 
@@ -665,7 +669,7 @@ class MParticleAnalyticsManager(
     }
     instance?.logEvent(
       MPEvent.Builder(eventName, MParticle.EventType.Location)
-        .customAttributes(eventAttributes).build(),
+        .customAttributes(eventAttributes.toCustomAttributes()).build(),
     )
   }
 
@@ -695,7 +699,7 @@ class MParticleAnalyticsManager(
               action.product.universalId,
               action.product.unitPrice.toProductAnalyticsUnitPrice(),
             )
-              .quantity(action.product.quantity)
+              .quantity(action.product.quantity.toDouble())
               .customAttributes(attributes)
               .build(),
           ),
@@ -724,7 +728,7 @@ class MParticleAnalyticsManager(
               action.product.universalId,
               action.product.unitPrice.toProductAnalyticsUnitPrice(),
             )
-              .quantity(action.product.quantity)
+              .quantity(action.product.quantity.toDouble())
               .customAttributes(attributes)
               .build(),
           ),
@@ -747,7 +751,7 @@ class MParticleAnalyticsManager(
               product.universalId,
               product.unitPrice.toProductAnalyticsUnitPrice(),
             )
-              .quantity(product.quantity)
+              .quantity(product.quantity.toDouble())
               .customAttributes(attributes)
               .build()
           }
@@ -783,7 +787,7 @@ class MParticleAnalyticsManager(
               action.product.universalId,
               action.product.unitPrice.toProductAnalyticsUnitPrice(),
             )
-              .quantity(action.product.quantity)
+              .quantity(action.product.quantity.toDouble())
               .customAttributes(attributes)
               .build(),
           ),
@@ -820,7 +824,7 @@ class MParticleAnalyticsManager(
 
     instance?.logEvent(
       MPEvent.Builder(eventName, MParticle.EventType.Other)
-        .customAttributes(eventAttributesMap)
+        .customAttributes(eventAttributesMap.toCustomAttributes())
         .build(),
     )
   }

@@ -2,7 +2,7 @@ package com.melvilor.auth
 
 interface AuthManager {
     fun init()
-    fun isSignedIn(): Boolean
+    val isSignedIn: Boolean
     /**
      * Sign-in failures come back as AuthProviderSignInErrorType inside AuthProviderResult.
      */
@@ -10,7 +10,7 @@ interface AuthManager {
     /**
      * A failure to get a token is reported as a failed Result.
      */
-    suspend fun getValidAccessToken(): Result<String>
+    suspend fun getValidAccessToken(): Result<String?>
     suspend fun resetAuthState()
     suspend fun shouldRateLimit(email: String): Boolean
     suspend fun authEmailSent(email: String, isFromCreateAccount: Boolean)

@@ -31,7 +31,7 @@ class AuthManagerImpl @Inject constructor(
     override val isSignedIn: Boolean
         get() = authProvider.isSignedIn()
 
-    override suspend fun getValidAccessToken(): Result<String> = authProvider.getCurrentUserToken(
+    override suspend fun getValidAccessToken(): Result<String?> = authProvider.getCurrentUserToken(
         false,
     )
 
@@ -99,13 +99,13 @@ class AuthManagerImpl @Inject constructor(
             if (authDataResult.isFromCreateAccount) {
                 analyticsManager.trackUserPreference(
                     UserPreference.VerifyAccount(
-                        screen = Home,
+                        hostScreen = Home,
                     ),
                 )
             } else {
                 analyticsManager.trackUserPreference(
                     UserPreference.SignedIn(
-                        screen = Home,
+                        hostScreen = Home,
                         signInMethod = PASSWORDLESS,
                     ),
                 )
@@ -130,7 +130,7 @@ class AuthManagerImpl @Inject constructor(
             analyticsManager.trackIdentity(Identity.SignedInUserAttribute(true))
             analyticsManager.trackUserPreference(
                 UserPreference.SignedIn(
-                    screen = Home,
+                    hostScreen = Home,
                     signInMethod = PASSWORD,
                 ),
             )

@@ -18,7 +18,7 @@ interface AuthProvider {
     /**
      * AuthManagerImpl always passes false; the token comes back wrapped in Result, not bare.
      */
-    suspend fun getCurrentUserToken(forceRefresh: Boolean): Result<String>
+    suspend fun getCurrentUserToken(forceRefresh: Boolean): Result<String?>
 
     fun signOut()
 }

@@ -15,6 +15,15 @@ interface AppStartUpRepository {
      */
     val appConfig: Flow<AppConfig> get() = appConfigState.filterIsInstance<AppConfigState.Success>().map { it.appConfig }
 
+    // The same flows under their getter names, which some callers use.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("appConfigStateFlow")
+    fun getAppConfigState(): Flow<AppConfigState?> = appConfigState
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("appConfigFlow")
+    fun getAppConfig(): Flow<AppConfig> = appConfig
+
     val startUpDialogFragmentDismissed: Flow<Boolean>
 
     suspend fun getAppConfigIfNecessary()

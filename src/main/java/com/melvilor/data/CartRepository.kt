@@ -10,6 +10,15 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface CartRepository {
     val localCartItems: StateFlow<List<CartItem>>
+
+    // localCartItems and orderTip under their getter names, which the callers use.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("localCartItemsFlow")
+    fun getLocalCartItems(): StateFlow<List<CartItem>> = localCartItems
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("orderTipFlow")
+    fun getOrderTip(): StateFlow<SelectionAmount> = orderTip
     /**
      * One menu item can appear as several cart entries, so this returns a list; cartItemId
      * identifies a single entry.

@@ -67,8 +67,8 @@ class CartRepositoryImpl @Inject constructor(private val orderApiService: OrderA
             is NetworkResponse.Error -> {
                 ScootersResult.Error(
                     exception = response.error,
-                    code = response.body?.code,
-                    errorType = response.asUiErrorType()
+                    scootersErrorCode = response.body?.code,
+                    uiErrorType = response.asUiErrorType()
                 )
             }
         }

@@ -30,7 +30,7 @@ class GiftCardRepositoryImpl @Inject constructor(
         // The number and PIN are sent unchanged, so blank or malformed input reaches the API.
         val checkBalanceGiftCardBody = CheckBalanceGiftCardBody(
             giftCardNumber = giftCardNumber,
-            pin = pin
+            pinNumber = pin
         )
         return giftCardApiService.checkBalance(checkBalanceGiftCardBody)
     }
@@ -41,7 +41,7 @@ class GiftCardRepositoryImpl @Inject constructor(
     ): NetworkResponse<RedeemGiftCardDto, ErrorResponse> {
         val redeemGiftCardBody = RedeemGiftCardBody(
             giftCardNumber = giftCardNumber,
-            pin = pin
+            pinNumber = pin
         )
         return giftCardApiService.redeemGiftCard(redeemGiftCardBody)
     }

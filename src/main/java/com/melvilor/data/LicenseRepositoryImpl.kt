@@ -15,7 +15,7 @@ import okio.buffer
 import okio.source
 import timber.log.Timber
 
-internal class LicenseRepositoryImpl @Inject constructor(
+class LicenseRepositoryImpl @Inject constructor(
     @ApplicationContext context: Context,
     private val dispatchers: ScootersDispatchers,
 ) : LicenseRepository {

@@ -39,6 +39,10 @@ interface LoyaltyRepository {
     ): NetworkResponse<Unit, ErrorResponse>
 
     val challengesDataState: Flow<DataState<List<LoyaltyChallengeDomainData>>>
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("challengesDataStateFlow")
+    fun getChallengesDataState(): Flow<DataState<List<LoyaltyChallengeDomainData>>> = challengesDataState
     suspend fun getLoyaltyChallenges(): ScootersResult<List<LoyaltyChallengeDomainData>>
     /**
      * The value inside the result is nullable, so a success can still carry no challenge.
@@ -47,7 +51,11 @@ interface LoyaltyRepository {
         predicate: (LoyaltyChallengeDomainData) -> Boolean,
     ): ScootersResult<LoyaltyChallengeDomainData?>
 
-    val loyaltyLevelsDataState: Flow<DataState<LoyaltyLevelsDto>>
+    val loyaltyLevelsDataState: Flow<DataState<LoyaltyLevelsDto>?>
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loyaltyLevelsDataStateFlow")
+    fun getLoyaltyLevelsDataState(): Flow<DataState<LoyaltyLevelsDto>?> = loyaltyLevelsDataState
     val lastLoyaltyLevelsFetchTime: Instant?
     suspend fun getLoyaltyLevels()
 

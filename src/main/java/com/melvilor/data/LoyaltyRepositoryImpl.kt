@@ -192,13 +192,13 @@ class LoyaltyRepositoryImpl @Inject constructor(
                     }?.let { loyaltyLevel ->
                         LoyaltyLevelThemingDetails(
                             currentLevel = LoyaltyLevel.fromString(currentLevelId),
-                            backgroundGradientStartColor = loyaltyLevel.theme.primary,
-                            backgroundGradientMidColor = loyaltyLevel.theme.secondary,
-                            backgroundGradientEndColor = loyaltyLevel.theme.tertiary,
-                            accentColor = loyaltyLevel.theme.accent,
-                            textPrimaryColor = loyaltyLevel.theme.textPrimary,
-                            textSecondaryColor = loyaltyLevel.theme.textSecondary,
-                            textTertiaryColor = loyaltyLevel.theme.textTertiary,
+                            primary = loyaltyLevel.theme.primary,
+                            secondary = loyaltyLevel.theme.secondary,
+                            tertiary = loyaltyLevel.theme.tertiary,
+                            accent = loyaltyLevel.theme.accent,
+                            textPrimary = loyaltyLevel.theme.textPrimary,
+                            textSecondary = loyaltyLevel.theme.textSecondary,
+                            textTertiary = loyaltyLevel.theme.textTertiary,
                         )
                     }
                 }

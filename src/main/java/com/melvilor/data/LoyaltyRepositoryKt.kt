@@ -29,24 +29,23 @@ fun List<EarnedPointsMonthHistoryDto>.toEarnedSmilesHistoryList(
         listOf(SmilesHistoryListItem.SectionHeader(monthYear)) +
             entry.earnedLoyaltyPoints.map {
                 SmilesHistoryListItem.SmilesEarned(
-                    amount = it.pointsAmount,
-                    earnedReason = it.earnReason,
-                    expires = it.expiresAt?.let { expiresAt ->
+                    smileCount = it.pointsAmount,
+                    earnReason = it.earnReason,
+                    expiresDate = it.expiresAt?.let { expiresAt ->
                         stringResources.getString(
                             R.string.expires_format,
-                            format(expiresAt, "MM/dd/yy")
+                            expiresAt.format("MM/dd/yy")
                         )
                     },
-                    earnedAt = formatWithClock(it.earnedAt, "MMM d", clock),
-                    earnedTime = formatWithClock(it.earnedAt, "h:mm a", clock),
+                    transactedAtDate = it.earnedAt.formatWithClock("MMM d", clock),
+                    transactedAtTime = it.earnedAt.formatWithClock("h:mm a", clock),
                 )
             } +
             entry.expiredLoyaltyPoints?.let {
                 listOf(
                     SmilesHistoryListItem.SmilesExpiredItem(
-                        amount = it.toInt(),
-                        expireDate = format(
-                            entry.month.atEndOfMonth(),
+                        smileCount = it.toInt(),
+                        expiredIn = entry.month.atEndOfMonth().format(
                             "MMMM"
                         )
                     )
@@ -72,11 +71,11 @@ fun List<RedeemedPointsMonthTransactionsDto>.toRedeemedSmilesHistoryList(
         listOf(SmilesHistoryListItem.SectionHeader(monthYear)) +
             entry.redeemedLoyaltyPoints.map {
                 SmilesHistoryListItem.SmilesRedeemed(
-                    amount = it.pointsAmount,
-                    redeemedReason = it.rewardTitle,
-                    earnedAt = formatWithClock(it.redeemedAt, "MMM d", clock),
-                    earnedTime = formatWithClock(it.redeemedAt, "h:mm a", clock),
-                    reverted = when (it.status) {
+                    smileCount = it.pointsAmount,
+                    rewardName = it.rewardTitle,
+                    transactedAtDate = it.redeemedAt.formatWithClock("MMM d", clock),
+                    transactedAtTime = it.redeemedAt.formatWithClock("h:mm a", clock),
+                    isReverted = when (it.status) {
                         RedeemedRewardStatus.CREATED -> false
                         RedeemedRewardStatus.REVERTED -> true
                     }

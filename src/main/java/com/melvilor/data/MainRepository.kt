@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface MainRepository {
-    val appTheme: Flow<AppTheme?>
-    suspend fun setAppTheme(appTheme: AppTheme?)
+    val appTheme: Flow<AppTheme>
+    suspend fun setAppTheme(appTheme: AppTheme)
 
     /**
      * Dialog events are held as state. A trigger value stays until the matching consumed call

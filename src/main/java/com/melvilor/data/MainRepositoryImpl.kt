@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class MainRepositoryImpl @Inject constructor(
+class MainRepositoryImpl @Inject constructor(
     private val appThemePersistence: AppThemePersistence,
 ) : MainRepository {
-    override val appTheme: Flow<AppTheme?> = appThemePersistence.appTheme
-    override suspend fun setAppTheme(appTheme: AppTheme?) {
+    override val appTheme: Flow<AppTheme> = appThemePersistence.getAppTheme()
+    override suspend fun setAppTheme(appTheme: AppTheme) {
         appThemePersistence.setAppTheme(appTheme)
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Pass-through to MenuApiService with no caching, retry or mapping. Every call goes to the
  * service, and its NetworkResponse is returned unchanged.
  */
-internal class MenuRepositoryImpl @Inject constructor(
+class MenuRepositoryImpl @Inject constructor(
     private val menuApiService: MenuApiService,
 ) : MenuRepository {
     override suspend fun getMenuCategories(

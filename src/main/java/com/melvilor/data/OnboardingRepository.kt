@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OnboardingRepository {
     val hasAcknowledgedAppOnboarding: Flow<Boolean>
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("hasAcknowledgedAppOnboardingFlow")
+    fun getHasAcknowledgedAppOnboarding(): Flow<Boolean> = hasAcknowledgedAppOnboarding
     val hasAcknowledgedRewardsOnboarding: Flow<Boolean>
     suspend fun getOnboardingData(type: OnboardingType): NetworkResponse<List<OnboardingPageDto>, ErrorResponse>
 

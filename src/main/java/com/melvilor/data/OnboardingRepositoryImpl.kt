@@ -31,7 +31,7 @@ class OnboardingRepositoryImpl @Inject constructor(
         // A cached list is returned only when buildSuccessResponse yields non-null; otherwise the
         // call falls through to the network.
         onboardingPagesMap[type]?.let {
-            it.buildSuccessResponse()
+            buildSuccessResponse(it)
                 ?.let { cachedOnboarding -> return cachedOnboarding }
         }
         return onboardingApiService.getOnboardingData(type.backendQueryString)

@@ -54,13 +54,13 @@ class OrderRepositoryImpl @Inject constructor(
                     placeOrderRequest.selectedPaymentMethod?.let { selectedPaymentMethod ->
                         CompleteOrderPaymentMethod.Companion.fromSelectedPayment(selectedPaymentMethod)
                     }
-                CompleteOrderRequestBody(createdPaymentPaymentMethod = completeOrderPaymentMethod)
+                CompleteOrderRequestBody(paymentMethod = completeOrderPaymentMethod)
             }
             is PlaceOrderRequest.GooglePay -> {
                 // Google Pay sends its token directly instead of a selected stored payment.
                 val googlePayCompleteOrderPaymentMethod =
                     CompleteOrderPaymentMethod.GooglePay(placeOrderRequest.token)
-                CompleteOrderRequestBody(createdPaymentPaymentMethod = googlePayCompleteOrderPaymentMethod)
+                CompleteOrderRequestBody(paymentMethod = googlePayCompleteOrderPaymentMethod)
             }
         }
         return when (val response = orderApiService.completeOrder(orderId, completeOrderRequest)) {

@@ -2,6 +2,8 @@ package com.melvilor.data
 
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.melvilor.data.models.AddPaymentResult
+import com.melvilor.data.models.EncryptedCreditCardDetails
 import com.melvilor.data.models.ScootersResult
 import com.melvilor.data.models.ScootersResult.Error
 import com.melvilor.data.models.ScootersResult.Success
@@ -10,6 +12,8 @@ import com.melvilor.payment.GooglePayAvailabilityProvider
 import com.melvilor.utils.toScootersErrorResult
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,8 +36,22 @@ class PaymentRepositoryImpl @Inject constructor(
      */
     private val supportedPaymentMethodTypes = listOf("scheme", "googlepay")
 
+    private val _addPaymentResult = MutableStateFlow<AddPaymentResult?>(null)
+    override val addPaymentResult: StateFlow<AddPaymentResult?> = _addPaymentResult
+
+    /**
+     * Details that could not be read from the card (null) are reported as MissingPaymentInfo.
+     */
+    override fun processAddPaymentResult(encryptedCreditCardDetails: EncryptedCreditCardDetails?) {
+        _addPaymentResult.value = encryptedCreditCardDetails?.let { AddPaymentResult.Success(it) } ?: AddPaymentResult.MissingPaymentInfo
+    }
+
+    override fun onAddPaymentResultConsumed() {
+        _addPaymentResult.value = null
+    }
+
     override suspend fun getSupportedPaymentMethods(
-        restaurantMerchantId: String,
+        restaurantMerchantId: String?,
         useCache: Boolean,
     ): ScootersResult<PaymentMethodsApiResponse> {
         val methods = supportedPaymentMethods
@@ -95,7 +113,7 @@ class PaymentRepositoryImpl @Inject constructor(
                     }
                 } ?: if (continuation.isActive) {
                     continuation.resume(false)
-                }
+                } else Unit
             }
         }
     }

@@ -12,6 +12,6 @@ interface RemoteFeatureFlagRepository {
     /**
      * Success carries no data. Only the Flow overload returns the enabled feature list.
      */
-    suspend fun getEnabledFeatures(scid: String): NetworkResponse<Unit, ErrorResponse>
+    suspend fun getEnabledFeatures(scid: String?): NetworkResponse<Unit, ErrorResponse>
     fun getEnabledFeatures(): Flow<List<UserEnabledFeature>>
 }

@@ -91,7 +91,7 @@ class RemoteFeatureFlagRepositoryImpl @Inject constructor(
                 // Error is also filtered out downstream, so observers keep the previous list, and
                 // the guest-user reset in init then has nothing to trim.
                 enabledFeaturesPairDataState.value = DataState.Error()
-                return@coroutineScope asTypedError(
+                return@coroutineScope (
                     when {
                         // When both requests fail, the auth error is the one returned.
                         authUserEnabledFeaturesResponse is NetworkResponse.Error ->
@@ -106,8 +106,8 @@ class RemoteFeatureFlagRepositoryImpl @Inject constructor(
                             ),
                             null,
                         )
-                    },
-                )
+                    }
+                ).asTypedError()
             }
             enabledFeaturesPairDataState.value = DataState.Success(
                 EnabledFeaturesPair.fromBackendData(

@@ -20,10 +20,10 @@ class RestaurantRepositoryImpl @Inject constructor(private val restaurantApiServ
         limit: Int?,
     ): NetworkResponse<RestaurantsListDto, ErrorResponse> {
         return restaurantApiService.getRestaurants(
-            searchLocLat = searchLatLong.latitude,
-            searchLocLong = searchLatLong.longitude,
-            userLocLat = userLatLong?.latitude,
-            userLocLong = userLatLong?.longitude,
+            searchLat = searchLatLong.latitude,
+            searchLong = searchLatLong.longitude,
+            userLat = userLatLong?.latitude,
+            userLong = userLatLong?.longitude,
             radius = radius,
             limit = limit,
         )
@@ -36,8 +36,8 @@ class RestaurantRepositoryImpl @Inject constructor(private val restaurantApiServ
         // Uses the same endpoint as the nearby search. Search location, radius and limit are left
         // out here.
         return restaurantApiService.getRestaurants(
-            userLocLat = userLatLong?.latitude,
-            userLocLong = userLatLong?.longitude,
+            userLat = userLatLong?.latitude,
+            userLong = userLatLong?.longitude,
             restaurantIds = restaurantIds,
         )
     }

@@ -9,7 +9,11 @@ interface RewardRepository {
     /**
      * Emits the rewards list wrapped in its loading state.
      */
-    fun getRewardsDataState(): Flow<DataState<List<RewardDomainData>>>
+    val rewardsDataState: Flow<DataState<List<RewardDomainData>>>
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("rewardsDataStateFlow")
+    fun getRewardsDataState(): Flow<DataState<List<RewardDomainData>>> = rewardsDataState
     suspend fun getUserRewards(): ScootersResult<List<RewardDomainData>>
     /**
      * A Success may hold null.
@@ -19,6 +23,6 @@ interface RewardRepository {
      * Not suspending. It edits only the local list.
      */
     fun removeRewardFromLocalRewardList(rewardStoreOrderId: String)
-    suspend fun changeRewardStatus(rewardId: String, enabled: Boolean): ScootersResult<RewardDomainData?>
+    suspend fun changeRewardStatus(rewardId: String, enabled: Boolean): ScootersResult<RewardDomainData>
     fun reset()
 }

@@ -108,7 +108,7 @@ class RewardRepositoryImpl @Inject constructor(
 
                 when (val response = rewardApiService.changeRewardStatus(
                     rewardId = rewardId,
-                    body = ChangeRewardStatusBody(enabled)
+                    changeRewardStatusBody = ChangeRewardStatusBody(enabled)
                 )) {
                     is NetworkResponse.Success -> {
                         val reward = RewardDomainData.fromRewardDto(response.body)

@@ -16,7 +16,7 @@ class ScanRepositoryImpl @Inject constructor(
   override fun getScanPreference(): Flow<ScanPreference?> {
     // A missing stored value maps to SCAN_AND_PAY, so collectors never see null.
     // distinctUntilChanged drops repeats, including a null followed by a stored SCAN_AND_PAY.
-    return scanPreferencePersistence.getScanPreference()
+    return scanPreferencePersistence.scanPreference
       .map { scanPreferencePersisted ->
         scanPreferencePersisted ?: ScanPreference.SCAN_AND_PAY
       }

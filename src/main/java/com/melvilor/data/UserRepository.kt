@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
  */
 interface UserRepository {
     val userDataState: StateFlow<DataState<User>>
-    val selectedLocationDataState: StateFlow<DataState<SelectedLocation>>
+    val selectedLocationDataState: StateFlow<DataState<SelectedLocation?>>
 
     /**
      * Emits only Success payloads, so loading and error states are skipped and collectors wait
@@ -39,16 +39,33 @@ interface UserRepository {
     /**
      * Filters the same way as user: nothing is emitted until a location has loaded successfully.
      */
-    val selectedLocation: Flow<SelectedLocation>
+    val selectedLocation: Flow<SelectedLocation?>
         get() = selectedLocationDataState
             .filterIsInstance<DataState.Success<*>>()
-            .map { it.data as SelectedLocation }
+            .map { it.data as SelectedLocation? }
+
+    // The same four flows under their getter names, which most callers use.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("userFlow")
+    fun getUser(): Flow<User> = user
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("selectedLocationFlow")
+    fun getSelectedLocation(): Flow<SelectedLocation?> = selectedLocation
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("userDataStateFlow")
+    fun getUserDataState(): StateFlow<DataState<User>> = userDataState
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("selectedLocationDataStateFlow")
+    fun getSelectedLocationDataState(): StateFlow<DataState<SelectedLocation?>> = selectedLocationDataState
 
     fun setUser(user: User)
     suspend fun getNetworkUserInfo(): NetworkResponse<User.AuthenticatedUser, ErrorResponse>
     suspend fun initializeSelectedLocation()
     suspend fun reset()
-    suspend fun setSelectedLocation(location: SelectedLocation)
+    suspend fun setSelectedLocation(location: SelectedLocation?)
     suspend fun createAccount(createAccountBody: CreateAccountBody): NetworkResponse<Unit, ErrorResponse>
     suspend fun resetUserPassword(email: String): NetworkResponse<Unit, ErrorResponse>
     suspend fun sendAuthEmail(email: String, isFromCreateAccount: Boolean): NetworkResponse<Unit, ErrorResponse>

@@ -84,16 +84,16 @@ class UserRepositoryImpl @Inject constructor(
                 ErrorResponse(
                     type = "rate_limit",
                     code = "SC429",
-                    error = stringResources.getString(
-                        stringResource = R.string.hang_tight
+                    title = stringResources.getString(
+                        id = R.string.hang_tight
                     ),
                     details = stringResources.getString(
-                        stringResource = R.string.email_on_way
+                        id = R.string.email_on_way
                     ),
-                    message = "rate_limit"
+                    traceId = "rate_limit"
 
                 ),
-                response = Response.error(429, "".toResponseBody(null))
+                response = Response.error<Unit>(429, "".toResponseBody(null))
             )
         }
         val authEmailRequestBody = SendAuthEmailBody(email)
@@ -215,7 +215,7 @@ class UserRepositoryImpl @Inject constructor(
         email: String
     ): NetworkResponse<Unit, ErrorResponse> {
         return userApiService.resetUserPassword(
-            resetPasswordBody = ResetPasswordBody(emailAddress = email)
+            email = ResetPasswordBody(email = email)
         )
     }
 
@@ -223,15 +223,15 @@ class UserRepositoryImpl @Inject constructor(
         scid: String,
         encryptedCreditCardDetails: EncryptedCreditCardDetails
     ): NetworkResponse<PaymentMethodDto, ErrorResponse> {
-        // Each card field maps one to one, with holderName going to encryptedCardName.
+        // Each card field maps one to one.
         return userApiService.addPaymentMethod(
             scid,
             AddPaymentRequestBody(
-                encryptedCardNumber = encryptedCreditCardDetails.cardNumber,
-                encryptedExpirationMonth = encryptedCreditCardDetails.expirationMonth,
-                encryptedExpirationYear = encryptedCreditCardDetails.expirationYear,
-                encryptedSecurityCode = encryptedCreditCardDetails.securityCode,
-                encryptedCardName = encryptedCreditCardDetails.holderName,
+                cardNumber = encryptedCreditCardDetails.cardNumber,
+                expirationMonth = encryptedCreditCardDetails.expirationMonth,
+                expirationYear = encryptedCreditCardDetails.expirationYear,
+                securityCode = encryptedCreditCardDetails.securityCode,
+                holderName = encryptedCreditCardDetails.holderName,
                 postalCode = encryptedCreditCardDetails.postalCode,
             )
         )

@@ -5,6 +5,8 @@ import com.melvilor.data.MainRepository
 import com.melvilor.data.UserRepository
 import com.melvilor.network.AppConfigApiService
 import com.melvilor.network.FAQApiService
+import com.melvilor.network.FeaturedApiService
+import com.melvilor.network.GameApiService
 import com.melvilor.network.GeolocationApiService
 import com.melvilor.network.GiftCardApiService
 import com.melvilor.network.LoyaltyApiService
@@ -13,6 +15,7 @@ import com.melvilor.network.OkHttpClientFactory
 import com.melvilor.network.OnboardingApiService
 import com.melvilor.network.OrderApiService
 import com.melvilor.network.PromoCodeApiService
+import com.melvilor.network.PromotionsApiService
 import com.melvilor.network.RestaurantApiService
 import com.melvilor.network.RetrofitFactory
 import com.melvilor.network.RewardApiService
@@ -158,5 +161,23 @@ object ApiModule {
     @Singleton
     fun providesRewardApiService(retrofit: Retrofit): RewardApiService {
         return retrofit.create(RewardApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun providesFeaturedApiService(retrofit: Retrofit): FeaturedApiService {
+        return retrofit.create(FeaturedApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun providesGameApiService(retrofit: Retrofit): GameApiService {
+        return retrofit.create(GameApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun providesPromotionsApiService(retrofit: Retrofit): PromotionsApiService {
+        return retrofit.create(PromotionsApiService::class.java)
     }
 }

@@ -2,6 +2,8 @@ package com.melvilor.di
 
 import android.content.Context
 
+import com.melvilor.persistence.AccessTokensPersistence
+import com.melvilor.persistence.AccessTokensPersistenceImpl
 import com.melvilor.persistence.AppThemePersistence
 import com.melvilor.persistence.AppThemePersistenceImpl
 import com.melvilor.persistence.OnboardingAcknowledgedPersistence
@@ -67,4 +69,10 @@ class PersistenceModule {
     fun appThemePersistence(
         @ApplicationContext context: Context,
     ): AppThemePersistence = AppThemePersistenceImpl(context)
+
+    @Provides
+    @Singleton
+    fun accessTokensPersistence(
+        @ApplicationContext context: Context,
+    ): AccessTokensPersistence = AccessTokensPersistenceImpl(context)
 }

@@ -6,9 +6,12 @@ import com.melvilor.survey.SurveyManager
 import com.melvilor.survey.SurveyManagerImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface SurveyModule {
 
     /**

@@ -6,6 +6,8 @@ import com.melvilor.domain.GetPaymentMethodsUseCase
 import com.melvilor.domain.NewSavedPaymentMethodUseCase
 import com.melvilor.domain.UpdatePaymentDetailsUseCase
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each use case here is a singleton, so every injection point shares one instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object UseCaseModule {
 
     @Singleton

@@ -29,7 +29,7 @@ class AddCreditCardUseCase @Inject constructor(
                     ScootersResult.Success(
                         CreditCardBottomSheetData(
                             paymentMethod = creditCardPaymentMethod,
-                            key = "CardComponent_${clock.millis()}"
+                            cardComponentKey = "CardComponent_${clock.millis()}"
                         )
                     )
                 } else {

@@ -1,12 +1,9 @@
 package com.melvilor.domain
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.melvilor.data.RewardRepository
-import com.melvilor.data.models.RewardDomainData
+import com.melvilor.data.models.ScootersResult
 import com.melvilor.domain.result.ChangeRewardEnabledStateUseCaseResult
 import com.melvilor.models.UiErrorType
-import com.melvilor.utils.isRequestError
-import com.melvilor.utils.requestErrorMessageDetailsOrNull
 import javax.inject.Inject
 
 class ChangeRewardEnabledStateUseCase @Inject constructor(
@@ -17,22 +14,16 @@ class ChangeRewardEnabledStateUseCase @Inject constructor(
      */
     suspend operator fun invoke(rewardId: String, isDisabled: Boolean): ChangeRewardEnabledStateUseCaseResult {
 
-        // Every NetworkResponse.Error subtype collapses into one Error result. Only isRequestError
-        // decides which UI error type it carries.
+        // Every error collapses into one Error result. Only a request error keeps its UI error
+        // type; any other becomes NonRequestNetworkingError.
         return when (val response = rewardRepository.changeRewardStatus(rewardId, isDisabled)) {
 
-            is NetworkResponse.Success -> ChangeRewardEnabledStateUseCaseResult.Success(
-                RewardDomainData.fromRewardDto(response.body)
-            )
+            is ScootersResult.Success -> ChangeRewardEnabledStateUseCaseResult.Success(response.data)
 
-            is NetworkResponse.Error -> ChangeRewardEnabledStateUseCaseResult.Error(
-                response.error,
-                if (response.isRequestError()) {
-                    // Details may be null, but the error is still typed as a request error.
-                    UiErrorType.RequestError(response.requestErrorMessageDetailsOrNull())
-                } else {
-                    UiErrorType.NonRequestNetworkingError
-                }
+            is ScootersResult.Error -> ChangeRewardEnabledStateUseCaseResult.Error(
+                response.exception,
+                // Details may be null, but the error is still typed as a request error.
+                response.uiErrorType as? UiErrorType.RequestError ?: UiErrorType.NonRequestNetworkingError
             )
         }
         

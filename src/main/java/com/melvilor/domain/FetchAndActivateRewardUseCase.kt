@@ -49,7 +49,7 @@ class FetchAndActivateRewardUseCase @Inject constructor(
                 when (
                     val changeResult = rewardRepository.changeRewardStatus(
                         rewardId = reward.id,
-                        activate = true
+                        enabled = true
                     )
                 ) {
                     is ScootersResult.Error ->

@@ -31,8 +31,8 @@ class GetPaymentDetailsUseCase @Inject constructor(
         // Network errors map to a UI error type; a successful body is converted to domain data.
         return when (val result = userRepository.getPaymentDetails(scid)) {
             is NetworkResponse.Error -> GetPaymentDetailsUseCaseResult.Error(
-                exception = result.error,
-                uiErrorType = result.asUiErrorType()
+                throwable = result.error,
+                errorType = result.asUiErrorType()
             )
             is NetworkResponse.Success -> GetPaymentDetailsUseCaseResult.Success(
                 PaymentDetailsDomainData.fromPaymentDetailsDto(result.body)

@@ -38,8 +38,8 @@ class GetPaymentMethodsUseCase @Inject constructor(
         // The Error branch returns from invoke, so the steps below see only a successful body.
         val paymentMethodDtos = when (networkResponse) {
             is NetworkResponse.Error -> return GetPaymentMethodsUseCaseResult.Error(
-                exception = networkResponse.error,
-                uiErrorType = networkResponse.asUiErrorType()
+                throwable = networkResponse.error,
+                errorType = networkResponse.asUiErrorType()
             )
             is NetworkResponse.Success -> networkResponse.body
         }
@@ -48,7 +48,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
         analyticsManager.trackIdentity(
             AnalyticsAction.Identity
                 .PaymentSavedUserAttribute(
-                    hasSavedPaymentMethod = paymentMethodDtos.isNotEmpty()
+                    hasSavedPayment = paymentMethodDtos.isNotEmpty()
                 )
         )
 

@@ -1,12 +1,9 @@
 package com.melvilor.domain
 
-import com.haroldadmin.cnradapter.NetworkResponse
 import com.melvilor.data.RewardRepository
-import com.melvilor.data.models.RewardDomainData
+import com.melvilor.data.models.ScootersResult
 import com.melvilor.domain.result.GetRewardsUseCaseResult
 import com.melvilor.models.UiErrorType
-import com.melvilor.utils.isRequestError
-import com.melvilor.utils.requestErrorMessageDetailsOrNull
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -18,26 +15,20 @@ class GetRewardsUseCase @Inject constructor(
 
         return when (val response = rewardRepository.getUserRewards()) {
 
-            is NetworkResponse.Success -> {
+            is ScootersResult.Success -> {
                 // An empty response body gives Success with an empty list, not an Error.
-                GetRewardsUseCaseResult.Success(
-                    rewardsList = response.body.map { RewardDomainData.fromRewardDto(it) }
-                )
+                GetRewardsUseCaseResult.Success(rewardsList = response.data)
             }
 
-            is NetworkResponse.Error -> {
+            is ScootersResult.Error -> {
                 // The error is logged here, while ChangeRewardEnabledStateUseCase returns its
                 // errors without logging.
-                Timber.e(response.error, "Error getting user rewards")
+                Timber.e(response.exception, "Error getting user rewards")
                 // Any non-success response, request or not, becomes a single Error result with its
                 // throwable passed through.
                 GetRewardsUseCaseResult.Error(
-                    response.error,
-                    if (response.isRequestError()) {
-                        UiErrorType.RequestError(response.requestErrorMessageDetailsOrNull())
-                    } else {
-                        UiErrorType.NonRequestNetworkingError
-                    }
+                    response.exception,
+                    response.uiErrorType as? UiErrorType.RequestError ?: UiErrorType.NonRequestNetworkingError
                 )
             }
         }

@@ -55,7 +55,7 @@ class NewSavedPaymentMethodUseCase @Inject constructor(
                     )
                 }
                 NewPaymentMethodUseCaseResult.Success(
-                    paymentMethod = PaymentMethodDomainData.fromPaymentMethodDto(networkResponse.body)
+                    newPaymentMethod = PaymentMethodDomainData.fromPaymentMethodDto(networkResponse.body)
                 )
             }
             is NetworkResponse.Error -> {

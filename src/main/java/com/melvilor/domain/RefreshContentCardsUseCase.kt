@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.combine
 
 class RefreshContentCardsUseCase @Inject constructor(
     private val contentCardsRepository: ContentCardsRepository,
-    userRepository: UserRepository
+    private val userRepository: UserRepository
 ) {
     /**
      * Re-filters on every emission of either the cards or the user; Loading and Error pass through
      * unchanged.
      */
-    val contentCards = combine(
-        contentCardsRepository.getContentCardsDataState(),
+    fun getContentCards() = combine(
+        contentCardsRepository.contentCardsDataState,
         userRepository.getUser(),
     ) { cardListState, user ->
         when (cardListState) {

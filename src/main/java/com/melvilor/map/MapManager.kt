@@ -13,8 +13,8 @@ interface MapManager {
      * Builds the provider-specific map view attached to the given fragment.
      */
     fun buildMapView(
-        fragment: Fragment,
-    ): MapView
+        fragment: Fragment?,
+    ): MapView?
     /**
      * Provider-neutral map operations. Callers work only through this interface and the LatLong
      * and MarkerUiModel types.
@@ -25,7 +25,7 @@ interface MapManager {
         /**
          * Returns the center coordinates of the map.
          */
-        fun getCurrentFocusedLocation(): LatLong
+        val currentFocusedLocation: LatLong?
 
         /**
          * Returns the center coordinates of the map.
@@ -103,7 +103,7 @@ interface MapManager {
                  */
                 fun fromRestaurantDto(restaurant: RestaurantDto) =
                     MarkerUiModel(
-                        latLong = LatLong(lat = restaurant.latitude, long = restaurant.longitude),
+                        latLong = LatLong(latitude = restaurant.latitude, longitude = restaurant.longitude),
                         restaurantId = restaurant.id,
                         isSelected = false,
                     )

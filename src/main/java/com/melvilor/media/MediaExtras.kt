@@ -25,7 +25,7 @@ fun buildQrCodeUrl(scid: String, tip: SelectionAmount, scanPreference: ScanPrefe
             is SelectionAmount.Fixed -> "tipPercent"
             is SelectionAmount.Custom -> "tipAmount"
         }
-    return "https://api.brewhouse.example/v2/users/$scid/qr-code?$tipType=${tip.amount}&scanPreference=${scanPreference.value}"
+    return "${System.getProperty("melvilor.qr.baseUrl", "https://api.brewhouse.example/")}v2/users/$scid/qr-code?$tipType=${tip.amount}&scanPreference=${scanPreference.value}"
 }
 
 @KoverIgnore(reason = "View-level helper")

@@ -8,7 +8,7 @@ import coil3.Image
 import coil3.SingletonImageLoader
 import coil3.Uri
 import coil3.disk.DiskCache
-import coil3.network.okhttp.OkHttpNetworkFetcher
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import coil3.request.target
@@ -42,7 +42,7 @@ class MediaManagerImpl @Inject constructor(
                 ComponentRegistry.Builder()
                     .add(
                         factory =
-                            OkHttpNetworkFetcher.factory(
+                            OkHttpNetworkFetcherFactory(
                                 callFactory = { scootersApiOkHttpClient },
                             ),
                         type = Uri::class,
@@ -60,7 +60,7 @@ class MediaManagerImpl @Inject constructor(
             ComponentRegistry.Builder()
                 .add(
                     factory =
-                    OkHttpNetworkFetcher.factory(
+                    OkHttpNetworkFetcherFactory(
                         callFactory = { scootersApiOkHttpClient },
                     ),
                     type = Uri::class,

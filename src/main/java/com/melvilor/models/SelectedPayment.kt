@@ -15,11 +15,11 @@ sealed class SelectedPayment : Parcelable {
         val defaultPaymentAutoReloadActive: Boolean,
     ) : SelectedPayment() {
         /**
-         * Computed on each read; true only when cardDetails.isDefault() and
+         * Computed on each read; true only when cardDetails.isDefault and
          * defaultPaymentAutoReloadActive both hold.
          */
         override val showAutoReloadText: Boolean
-            get() = cardDetails.isDefault() && defaultPaymentAutoReloadActive
+            get() = cardDetails.isDefault && defaultPaymentAutoReloadActive
     }
 
     @Parcelize

@@ -16,6 +16,6 @@ interface AppConfigApiService {
      */
     @GET("v3/supported-payment-types?channel=android")
     suspend fun getSupportedPaymentMethods(
-        @Query("restaurantMerchantId") restaurantMerchantId: String,
+        @Query("restaurantMerchantId") restaurantMerchantId: String?,
     ): NetworkResponse<String, ErrorResponse>
 }

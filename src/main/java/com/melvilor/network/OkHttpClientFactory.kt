@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * An [OkHttpClient] factory that creates-typed [OkHttpClient].
  */
-internal class OkHttpClientFactory @Inject constructor(
+class OkHttpClientFactory @Inject constructor(
     private val httpLoggingInterceptor: HttpLoggingInterceptor,
     private val authenticatedUserInterceptor: AuthenticatedUserInterceptor,
     private val responseCodeInterceptor: ResponseCodeInterceptor,

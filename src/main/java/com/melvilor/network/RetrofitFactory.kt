@@ -12,8 +12,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /**
  * A [Retrofit] factory that creates-typed [Retrofit] services.
  */
-internal class RetrofitFactory @Inject constructor(
-    @ScootersApi private val scootersApiOkHttpClient: OkHttpClient,
+class RetrofitFactory @Inject constructor(
+    private val scootersApiOkHttpClient: OkHttpClient,
 ) {
 
     companion object {
@@ -44,7 +44,7 @@ internal class RetrofitFactory @Inject constructor(
         // they resolve under it. Scalars goes first so String results stay raw text instead of
         // being parsed as JSON.
         return Retrofit.Builder()
-            .baseUrl("https://api.coffee-app.example/")
+            .baseUrl(System.getProperty("melvilor.api.baseUrl", "https://api.coffee-app.example/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(jsonConverterFactory)
             .addCallAdapterFactory(NetworkResponseAdapterFactory())

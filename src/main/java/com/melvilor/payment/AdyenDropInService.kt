@@ -17,8 +17,8 @@ import javax.inject.Inject
  * Adyen Drop-In Service for handling add payment method.
  */
 @KoverIgnore("PaymentRepository and helper functions do heavy lifting and are tested separately")
-@AndroidEntryPoint
-class AdyenDropInService : DropInService() {
+@AndroidEntryPoint(DropInService::class)
+class AdyenDropInService : Hilt_AdyenDropInService() {
 
     /**
      * Hilt fills this field when the service is created, since the system builds the service and

@@ -54,7 +54,8 @@ class PermissionsManagerImpl @Inject constructor(
         require(context != context.applicationContext) {
             "context parameter must be an Activity or Fragment context"
         }
-        view.showSnackbarWithButton(
+        showSnackbarWithButton(
+            view,
             context,
             R.string.permission_denied_explanation,
             R.string.settings,

@@ -2,7 +2,7 @@ package com.melvilor.persistence
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.melvilor.models.AppTheme
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
@@ -37,6 +37,6 @@ class AppThemePersistenceImpl @Inject constructor(
          * Themes are stored by enum name, so renaming an AppTheme constant resets users to
          * DEFAULT.
          */
-        val APP_THEME_KEY = stringKey("APP_THEME")
+        val APP_THEME_KEY = stringPreferencesKey("APP_THEME")
     }
 }

@@ -3,7 +3,7 @@ package com.melvilor.persistence
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.melvilor.network.models.OnboardingType
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -47,8 +47,8 @@ class OnboardingAcknowledgedPersistenceImpl @Inject constructor(
          * existing installs read false and show app onboarding again.
          */
         val HAS_ACKNOWLEDGED_APP_ONBOARDING_KEY: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("HAS_ACKNOWLEDGED_ONBOARDING")
+            booleanPreferencesKey("HAS_ACKNOWLEDGED_ONBOARDING")
         val HAS_ACKNOWLEDGED_REWARDS_STORE_ONBOARDING_KEY: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("HAS_ACKNOWLEDGED_REWARDS_STORE_ONBOARDING")
+            booleanPreferencesKey("HAS_ACKNOWLEDGED_REWARDS_STORE_ONBOARDING")
     }
 }

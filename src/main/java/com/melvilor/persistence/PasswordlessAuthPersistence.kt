@@ -1,5 +1,9 @@
 package com.melvilor.persistence
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import com.melvilor.persistence.models.PasswordlessAuthPersistenceData
 import kotlinx.coroutines.flow.Flow
 
@@ -12,3 +16,11 @@ interface PasswordlessAuthPersistence {
      */
     val data: Flow<PasswordlessAuthPersistenceData?>
 }
+
+/**
+ * The name is the file on disk, so renaming it loses stored data. The delegate keeps one DataStore
+ * per process.
+ */
+val Context.passwordlessAuthEmailStore: DataStore<Preferences> by preferencesDataStore(
+    name = "passwordlessAuthEmailStore"
+)

@@ -33,7 +33,7 @@ class PasswordlessAuthPersistenceImpl @Inject constructor(
             if (encryptedData != null && isFromCreateAccount != null) {
                 val decryptedEmail = cryptography.decrypt(encryptedData)
                 PasswordlessAuthPersistenceData(
-                    email = decryptedEmail.decodeToString(),
+                    passwordlessAuthEmail = decryptedEmail.decodeToString(),
                     isFromCreateAccount = isFromCreateAccount,
                     lastEmailSentEpochMillis = lastEmailSent
                 )

@@ -4,7 +4,7 @@ import com.melvilor.network.models.ScanPreference
 import kotlinx.coroutines.flow.Flow
 
 interface ScanPreferencePersistence {
-    val scanPreference: Flow<ScanPreference>
+    val scanPreference: Flow<ScanPreference?>
 
     suspend fun setScanPreference(scanPreference: ScanPreference)
 }

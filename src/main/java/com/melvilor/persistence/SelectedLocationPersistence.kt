@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Both flows are nullable, so collectors must handle having no stored location.
  */
 interface SelectedLocationPersistence {
-    val selectedLocation: Flow<PersistedSelectedLocation?>
-    val locationSelectionTime: Flow<OffsetDateTime?>
-    suspend fun setSelectedLocation(location: PersistedSelectedLocation)
+    fun getSelectedLocation(): Flow<PersistedSelectedLocation?>
+    fun getLocationSelectionTime(): Flow<OffsetDateTime?>
+    suspend fun setSelectedLocation(location: PersistedSelectedLocation?)
 }

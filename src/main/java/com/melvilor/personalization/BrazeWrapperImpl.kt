@@ -32,7 +32,7 @@ class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val conte
 
         val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { message ->
             // Deliver the cards on the main thread.
-            val runnable = Runnable { onContentCardsReceived(message.getAllCards()) }
+            val runnable = Runnable { onContentCardsReceived(message.allCards) }
             // Only the latest posted runnable is kept for removal on unsubscribe.
             contentCardsReceivedRunnable = runnable
             mainHandler.post(runnable)

@@ -63,8 +63,8 @@ class SessionManagerImpl @Inject constructor(
                 emailOptIn = authenticatedUser.emailOptIn,
                 smsOptIn = authenticatedUser.smsOptIn,
                 registrationDate = authenticatedUser.registrationDate,
-                phone = authenticatedUser.phone,
-                theme = theme
+                phoneNumber = authenticatedUser.phone,
+                currentTheme = theme
             )
         )
         // Sent after the identifiers and core attributes, so the signed-in flag follows the user's
@@ -89,8 +89,8 @@ class SessionManagerImpl @Inject constructor(
                     emailOptIn = user.emailOptIn,
                     smsOptIn = user.smsOptIn,
                     registrationDate = user.registrationDate,
-                    phone = user.phone,
-                    theme = AppTheme.DEFAULT
+                    phoneNumber = user.phone,
+                    currentTheme = AppTheme.DEFAULT
                 )
             )
         }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * logic, so results and errors come only through the given callbacks.
  */
 @KoverIgnore(reason = "Abstraction for 3rd party service to improve testability")
-internal class MedalliaWrapperImpl @Inject constructor() : MedalliaWrapper {
+class MedalliaWrapperImpl @Inject constructor() : MedalliaWrapper {
 
     override fun setCustomParameters(parameters: HashMap<String, Any?>) =
         MedalliaDigital.setCustomParameters(parameters)

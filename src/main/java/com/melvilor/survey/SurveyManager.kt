@@ -5,7 +5,7 @@ import android.app.Application
 /**
  * initializeSDK returns without waiting for the init callback to report.
  */
-internal interface SurveyManager {
+interface SurveyManager {
     fun initializeSDK(application: Application)
     suspend fun showSurvey(surveyType: SurveyType): SurveyResult
     suspend fun hideSurvey()

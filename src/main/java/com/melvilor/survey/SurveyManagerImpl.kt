@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
-internal class SurveyManagerImpl @Inject constructor(
+class SurveyManagerImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val restaurantRepository: RestaurantRepository,
     private val medalliaWrapper: MedalliaWrapper,
@@ -94,7 +94,7 @@ internal class SurveyManagerImpl @Inject constructor(
                     // Resumes only when showForm calls back: onSuccess gives Success and onError
                     // gives Error. If neither callback fires, this stays suspended until
                     // cancelled.
-                    suspendCancellableCoroutine { cancellableContinuation ->
+                    suspendCancellableCoroutine<SurveyResult> { cancellableContinuation ->
                         medalliaWrapper.showForm(surveyType.surveyCode,
                             object : MDResultCallback {
                                 override fun onSuccess() {

@@ -3,7 +3,7 @@ package com.melvilor.survey
 /**
  * Success means the form was shown, not that the survey was completed.
  */
-internal sealed class SurveyResult {
+sealed class SurveyResult {
     object Success : SurveyResult()
     object Error : SurveyResult()
 }

@@ -5,11 +5,15 @@ import com.melvilor.KoverIgnore
 import com.melvilor.R
 import com.melvilor.models.AppTheme
 
-@get:KoverIgnore(reason = "View-level helper")
-val AppTheme.backgroundPatternImageResId: Int
-    get() = when (this) {
-        AppTheme.DEFAULT -> R.drawable.home_background
-    }
+@KoverIgnore(reason = "View-level helper")
+fun AppTheme.getBackgroundPatternImageResId(): Int = when (this) {
+    AppTheme.DEFAULT -> R.drawable.home_background
+}
+
+/**
+ * Whether this is one of the Candy Land game's themes.
+ */
+fun AppTheme.isCandyLandTheme(): Boolean = this in AppTheme.unlockableCandyLandThemes
 
 /**
  * DEFAULT returns the style unchanged. A new AppTheme must be handled in both when expressions.

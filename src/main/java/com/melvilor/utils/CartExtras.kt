@@ -36,14 +36,14 @@ fun buildCreateOrderRequestFromCartSummaryItems(
     tipAmount: Int,
     orderItems: List<CartSummaryItemDomainData>
 ) = CreateOrderRequestBody(
-    locationId = selectedLocationId,
+    restaurantId = selectedLocationId,
     tipAmount = tipAmount,
-    orderItems = orderItems.map {
+    items = orderItems.map {
         // Fields map one-to-one, and order and duplicate items are kept as given.
         OrderItemRequestBody(
             productId = it.productId,
             quantity = it.quantity,
-            sizeId = it.sizeId,
+            selectedSizeId = it.sizeId,
             categoryId = it.categoryId,
             modificationOptionIds = it.modificationOptionIds
         )
@@ -51,26 +51,26 @@ fun buildCreateOrderRequestFromCartSummaryItems(
 )
 
 /**
- * rewardIdToApply is passed through as is, so null leaves selectedLoyaltyReward null.
+ * rewardIdToApply is passed through as is, so null leaves the request's rewardIdToApply null.
  */
 fun buildCartSummaryRequestFromLocalCartItems(
     selectedLocationId: String,
     cartItems: List<CartItem>,
     rewardIdToApply: String?
 ) = CartSummaryRequestBody(
-    locationId = selectedLocationId,
-    orderItems = cartItems.map {
+    restaurantId = selectedLocationId,
+    items = cartItems.map {
         // Each item needs a selected size, or first throws NoSuchElementException. If several are
         // selected, the earliest wins.
         it.productDetailUiModel.let { productDetailUiModel ->
             OrderItemRequestBody(
                 productId = productDetailUiModel.id,
                 quantity = productDetailUiModel.quantity,
-                sizeId = productDetailUiModel.sizes.first { it.isSelected }.id,
+                selectedSizeId = productDetailUiModel.sizes.first { it.isSelected }.id,
                 categoryId = productDetailUiModel.categoryId,
                 modificationOptionIds = productDetailUiModel.allSelectedModificationOptionIds()
             )
         }
     },
-    selectedLoyaltyReward = rewardIdToApply
+    rewardIdToApply = rewardIdToApply
 )

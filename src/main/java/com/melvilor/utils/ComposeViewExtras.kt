@@ -34,12 +34,12 @@ fun ComposeView.setThemedContent(
 
         // Nothing is drawn until the startup dialog is dismissed, unless the caller opts in.
         if (startupDialogDismissed || renderBeforeStartupDialogDismissed) {
-            // The override replaces only appTheme. mainAppTheme keeps the app-wide theme so both
-            // stay available.
+            // The override replaces only the applied theme. The selected theme keeps the app-wide
+            // theme so both stay available.
             ScootersTheme(
-                appTheme = appThemeOverride ?: appTheme,
-                mainAppTheme = appTheme,
-                loyaltyLevelThemingDetails = loyaltyLevelThemingDetails,
+                appliedAppTheme = appThemeOverride ?: appTheme,
+                selectedAppTheme = appTheme,
+                loyaltyLevelThemingDetails = loyaltyLevelThemingDetails ?: LoyaltyLevelThemingDetails.default,
                 content = content
             )
         }

@@ -40,7 +40,7 @@ fun Context.getThemeColorStateList(@AttrRes attrRes: Int): ColorStateList =
 @KoverIgnore(reason = "View-level helper")
 fun Context.launchCustomTab(url: String?) {
     // A null url shows the generic error toast, and nothing is launched.
-    url?.let { safeLaunchUrl(ScootersCustomTabIntent.default(resources), this, url.safeUriParse()) }
+    url?.let { ScootersCustomTabIntent.default(resources).safeLaunchUrl(this, url.safeUriParse()) }
         ?: showGenericErrorToast()
 }
 

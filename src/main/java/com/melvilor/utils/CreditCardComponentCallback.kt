@@ -21,7 +21,7 @@ class CreditCardComponentCallback(
         val billingPostalCode = state.data.billingAddress?.postalCode
 
         val creditCardDetails = cardPaymentMethod?.toEncryptedCreditCardDetails(
-            billingPostalCode = billingPostalCode
+            postalCode = billingPostalCode
         )
         if (creditCardDetails != null) {
             onAddCardSuccess.invoke(creditCardDetails)

@@ -7,8 +7,8 @@ import com.adyen.checkout.core.Environment
 import java.util.Locale
 
 object CreditCardHelper {
-    fun getCheckoutConfiguration(): CheckoutConfiguration =
-        CheckoutConfiguration(
+    val checkoutConfiguration: CheckoutConfiguration
+        get() = CheckoutConfiguration(
             environment = Environment.UNITED_STATES,
             clientKey = "YOUR_ADYEN_CLIENT_KEY",
             shopperLocale = Locale.getDefault()

@@ -50,7 +50,7 @@ fun String.currencyToCents(): Int =
     this.replace(Regex("[^0-9.]"), "")
         .toBigDecimal()
         .multiply(DOLLAR_TO_CENTS_BIG_DECIMAL_CONVERSION_VALUE.toBigDecimal())
-        .intValue()
+        .toInt()
 
 
 fun Int.centsToDollars(): Float = (this.toFloat() / DOLLAR_CONVERSION_VALUE)

@@ -52,9 +52,8 @@ fun <S> buildSuccessResponse(
 fun <S> NetworkResponse.Error<*, ErrorResponse>.asTypedError(): NetworkResponse.Error<S, ErrorResponse> =
     when (this) {
         is NetworkResponse.ServerError -> {
-            // An unchecked cast with no runtime check here. A wrong body type fails later, where
-            // the body is read.
-            NetworkResponse.ServerError(body = body as S, response = this.response)
+            // The error body keeps its type; only the success type parameter changes.
+            NetworkResponse.ServerError<S, ErrorResponse>(body = body, response = this.response)
         }
         is NetworkResponse.NetworkError -> {
             NetworkResponse.NetworkError(this.error)
@@ -74,10 +73,10 @@ fun NetworkResponse.Error<*, ErrorResponse>.asUiErrorType() =
     }
 
 fun NetworkResponse.Error<*, ErrorResponse>.toDataStateError() =
-    DataState.Error(error = this.error, actualErrorType = asUiErrorType())
+    DataState.Error(throwable = this.error, uiErrorType = asUiErrorType())
 
 fun NetworkResponse.Error<*, ErrorResponse>.toScootersErrorResult() =
-    ScootersResult.Error(error = error, actualErrorType = asUiErrorType())
+    ScootersResult.Error(exception = error, uiErrorType = asUiErrorType())
 
 @Suppress("ktlint:standard:max-line-length")
 private val createOrderPath = Regex(

@@ -18,8 +18,8 @@ fun updateOrderRequestWithUpsell(
             OrderItemRequestBody(
                 productId = upsellProductDetailUiModel.id,
                 quantity = 1,
-                productModelId = upsellProductDetailUiModel.sizes.find { sizeOption -> sizeOption.isSelected }?.id ?: "",
-                productModificationOptionId = upsellProductDetailUiModel.allSelectedModificationOptionIds(),
+                selectedSizeId = upsellProductDetailUiModel.sizes.find { sizeOption -> sizeOption.isSelected }?.id ?: "",
+                modificationOptionIds = upsellProductDetailUiModel.allSelectedModificationOptionIds(),
                 categoryId = upsellProductDetailUiModel.categoryId,
             ),
     )

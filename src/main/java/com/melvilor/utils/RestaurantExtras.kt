@@ -20,13 +20,13 @@ fun RestaurantDto.toHoursOfWeekUiModel(): List<HoursOfWeekUiModel> {
     }
 
     val defaultHoursOfWeek = listOf(
-        HoursOfWeekUiModel(day = DayOfWeek.SUNDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.MONDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.TUESDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.WEDNESDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.THURSDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.FRIDAY.toUiDisplayFormat()),
-        HoursOfWeekUiModel(day = DayOfWeek.SATURDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.SUNDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.MONDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.TUESDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.WEDNESDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.THURSDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.FRIDAY.toUiDisplayFormat()),
+        HoursOfWeekUiModel(weekday = DayOfWeek.SATURDAY.toUiDisplayFormat()),
     )
 
     val displayHoursOfWeek = defaultHoursOfWeek.toMutableList()
@@ -49,9 +49,9 @@ fun RestaurantDto.toHoursOfWeekUiModel(): List<HoursOfWeekUiModel> {
 
         if (index != -1) {
             displayHoursOfWeek[index] = displayHoursOfWeek[index].copy(
-                openingTime = hoursOfWeekDto.start.format(displayFormat),
-                closingTime = hoursOfWeekDto.end.format(displayFormat),
-                day = displayHoursOfWeek[index].day,
+                startTime = hoursOfWeekDto.start.format(displayFormat),
+                endTime = hoursOfWeekDto.end.format(displayFormat),
+                weekday = displayHoursOfWeek[index].weekday,
                 false,
             )
         }

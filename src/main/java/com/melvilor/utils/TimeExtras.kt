@@ -43,3 +43,9 @@ fun OffsetDateTime.formatWithClock(format: String, clock: Clock = Clock.systemDe
 
 fun Long.epochMillisToLocalDate(zone: ZoneId): LocalDate =
     Instant.ofEpochMilli(this).atZone(zone).toLocalDate()
+
+/**
+ * "Jan 5, 2025": abbreviated month, day and year, in English whatever the device locale.
+ */
+fun LocalDate.toMonthDayYearAbbreviatedFormat(): String =
+    DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(this)

@@ -3,6 +3,7 @@ package com.melvilor.utils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.animation.AccelerateInterpolator
@@ -246,4 +247,23 @@ private fun View.applyPaddings(typeMask: Int) {
 
         windowInsets
     }
+}
+
+/**
+ * Focuses this view and shows the soft keyboard for it.
+ */
+@KoverIgnore(reason = "View-level helper")
+fun View.openKeyboard() {
+    requestFocus()
+    context.getSystemService(InputMethodManager::class.java)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * Hides the soft keyboard shown for this view's window.
+ */
+@KoverIgnore(reason = "View-level helper")
+fun View.closeKeyboard() {
+    context.getSystemService(InputMethodManager::class.java)
+        ?.hideSoftInputFromWindow(windowToken, 0)
 }

@@ -23,15 +23,15 @@ data class AppConfig(
          * pass through unchanged.
          */
         fun fromAppConfigDto(appConfigDto: AppConfigDto): AppConfig = AppConfig(
-            androidMinimumSupportedVersion = appConfigDto.getAndroidMinimumSupportedVersion(),
-            accountDeletionRequestUrl = appConfigDto.getAccountDeletionRequestUrl(),
-            contactUsFormUrl = appConfigDto.getContactUsFormUrl(),
-            contactSupportMessage = appConfigDto.getContactSupportMessage(),
-            nutritionInfoUrl = appConfigDto.getNutritionInfoUrl(),
-            privacyPolicyUrl = appConfigDto.getPrivacyPolicyUrl(),
-            termsOfUseUrl = appConfigDto.getTermsOfUseUrl(),
-            giftCardMerchantId = appConfigDto.getGiftCardMerchantId(),
-            surveyUrl = appConfigDto.getSurveyUrl(),
+            androidMinimumSupportedVersion = appConfigDto.androidMinimumSupportedVersion,
+            accountDeletionRequestUrl = appConfigDto.accountDeletionRequestUrl,
+            contactUsFormUrl = appConfigDto.contactUsFormUrl,
+            contactSupportMessage = appConfigDto.contactSupportMessage,
+            nutritionInfoUrl = appConfigDto.nutritionInfoUrl,
+            privacyPolicyUrl = appConfigDto.privacyPolicyUrl,
+            termsOfUseUrl = appConfigDto.termsOfUseUrl,
+            giftCardMerchantId = appConfigDto.giftCardMerchantId,
+            surveyUrl = appConfigDto.surveyUrl,
         )
     }
 }

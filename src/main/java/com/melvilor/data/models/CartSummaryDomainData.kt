@@ -19,24 +19,24 @@ data class CartSummaryDomainData(
          */
         fun fromCartSummaryDto(dto: CartSummaryDto, localCartItemIds: List<String>): CartSummaryDomainData {
             // Each summary item is paired by position with a local cart item id
-            require(dto.getItems().size == localCartItemIds.size)
+            require(dto.items.size == localCartItemIds.size)
 
-            val rewards = dto.getRewards().map { rewardItemDto ->
+            val rewards = dto.rewards.map { rewardItemDto ->
                 CartRewardUiModel.fromCartSummaryRewardItemDto(rewardItemDto)
             }
             // Counts only rewards applied to the order, e.g. 4 rewards with 1 applied gives 1.
-            val appliedRewardsCount = dto.getRewards().count { rewardDto -> rewardDto.getAppliedToOrder() }
+            val appliedRewardsCount = dto.rewards.count { rewardDto -> rewardDto.appliedToOrder }
             // Item i takes localCartItemIds[i], so the id order must match the DTO's item order.
-            val items = dto.getItems().mapIndexed { index, orderItemDto ->
+            val items = dto.items.mapIndexed { index, orderItemDto ->
                 CartSummaryItemDomainData.fromOrderItemDto(orderItemDto, localCartItemIds[index])
             }
-            val subtotal = dto.getSubtotal()
-            val totalRewardsDiscount = dto.getRewardsAmount()
+            val subtotal = dto.subtotal
+            val totalRewardsDiscount = dto.rewardsAmount
             // Stays null when the DTO has no message.
-            val message = dto.getMessage()?.let { messageDto ->
+            val message = dto.message?.let { messageDto ->
                 MessageDetails(
-                    messageDto.getTitle(),
-                    messageDto.getBody()
+                    messageDto.title,
+                    messageDto.body
                 )
             }
 

@@ -16,8 +16,8 @@ fun OrderErrorResult.isRequestError() = when (this) {
     else -> false
 }
 
-fun OrderErrorResult.requestErrorMessageDetailsOrNull(): MessageDetails? =
-    when (this) {
+fun OrderErrorResult.requestErrorMessageDetailsOrNull(): MessageDetails? {
+    return when (this) {
         is OrderErrorResult.OrderApiError -> {
             // Details come only from a request error with a parsed body; every other case gives
             // null.
@@ -26,7 +26,7 @@ fun OrderErrorResult.requestErrorMessageDetailsOrNull(): MessageDetails? =
                 return if (errorResponseBody != null) {
                     MessageDetails(
                         title = errorResponseBody.title,
-                        content = errorResponseBody.details
+                        description = errorResponseBody.details
                     )
                 } else {
                     null
@@ -37,6 +37,7 @@ fun OrderErrorResult.requestErrorMessageDetailsOrNull(): MessageDetails? =
 
         else -> null
     }
+}
 
 /**
  * There is no else branch, so adding an OrderErrorResult subtype breaks compilation here until it

@@ -13,6 +13,11 @@ sealed interface User {
     val isSignedIn: Boolean
         get() = this is AuthenticatedUser
 
+    // The same value in call form, which some callers use.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("isSignedInValue")
+    fun isSignedIn(): Boolean = isSignedIn
+
     /**
      * Null for GuestUser, so callers can unwrap with `?.` instead of casting.
      */

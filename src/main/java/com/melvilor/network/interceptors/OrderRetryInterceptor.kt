@@ -22,8 +22,8 @@ object OrderRetryInterceptor : Interceptor {
         // unchanged.
         var nextResponse: Response = chain.proceed(originalRequest)
         retryableOrderRequestTypeOrNull(
-            httpMethod = originalRequest.method,
-            urlPath = originalRequest.url.encodedPath,
+            method = originalRequest.method,
+            encodedPath = originalRequest.url.encodedPath,
         )?.also { type: RetryableOrderRequestType ->
             runBlocking {
                 // On timeout withTimeoutOrNull returns null, and the last 202 response is returned

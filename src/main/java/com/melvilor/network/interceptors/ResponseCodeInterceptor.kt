@@ -24,7 +24,7 @@ class ResponseCodeInterceptor @Inject constructor(
         if (!response.isSuccessful) {
             chain.request().run {
                 remoteLoggingManager.log(
-                    throwable = HttpErrorException(
+                    t = HttpErrorException(
                         url.toString(),
                         response.code,
                         getBody(response) ?: ""

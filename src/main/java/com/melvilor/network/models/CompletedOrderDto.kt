@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.melvilor.serializers.IsoOffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class CompletedOrderDto(
@@ -90,7 +91,7 @@ data class CompletedOrderDto(
                         // Each item is read with OrderItemDto.createFromParcel, so it must consume
                         // exactly what it.writeToParcel wrote.
                         repeat(source.readInt()) {
-                            items.add(OrderItemDto.createFromParcel(source))
+                            items.add(parcelableCreator<OrderItemDto>().createFromParcel(source))
                         }
                         items.toList()
                     },

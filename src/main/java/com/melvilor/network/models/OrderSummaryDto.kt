@@ -3,6 +3,7 @@ package com.melvilor.network.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class OrderSummaryDto(
@@ -89,13 +90,13 @@ data class OrderSummaryDto(
                 val itemCount = readInt()
                 val items = buildList(itemCount) {
                     repeat(itemCount) {
-                        add(OrderItemDto.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<OrderItemDto>().createFromParcel(parcel))
                     }
                 }
                 val upsell = if (readInt() == 0) {
                     null
                 } else {
-                    OrderSummaryUpsellDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<OrderSummaryUpsellDto>().createFromParcel(parcel)
                 }
                 OrderSummaryDto(
                     orderId = orderId,

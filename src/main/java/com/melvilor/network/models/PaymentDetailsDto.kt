@@ -3,6 +3,7 @@ package com.melvilor.network.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class PaymentDetailsDto(
@@ -21,7 +22,7 @@ data class PaymentDetailsDto(
                     // Reads fields in exactly the order writeToParcel writes them; reordering
                     // either side shifts every later value.
                     return PaymentDetailsDto(
-                        defaultCard = if (parcel.readInt() == 0) null else PaymentMethodDto.CREATOR.createFromParcel(parcel),
+                        defaultCard = if (parcel.readInt() == 0) null else parcelableCreator<PaymentMethodDto>().createFromParcel(parcel),
                         availableBalance = parcel.readInt(),
                         preload = parcel.readInt() != 0,
                         preloadReloadThresholdAmount = parcel.readInt(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * sent.
  */
 @Serializable
-internal data class RequestMissingSmilesBody(
+data class RequestMissingSmilesBody(
     val orderDate: String,
     val orderNumber: String,
     val orderTotal: Int

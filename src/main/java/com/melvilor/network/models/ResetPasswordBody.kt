@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized body with only the email. Property names become the serialized field keys.
  */
 @Serializable
-internal data class ResetPasswordBody(
+data class ResetPasswordBody(
     val email: String
 )

@@ -6,6 +6,7 @@ import com.melvilor.serializers.IsoOffsetDateTimeSerializer
 import com.melvilor.serializers.OrderTypeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class TransactionHistoryOrderDto(
@@ -133,16 +134,16 @@ data class TransactionHistoryOrderDto(
 
             val itemCount = parcel.readInt()
             val items = ArrayList<TransactionHistoryItemDto>(itemCount)
-            repeat(itemCount) { items.add(TransactionHistoryItemDto.CREATOR.createFromParcel(parcel)) }
+            repeat(itemCount) { items.add(parcelableCreator<TransactionHistoryItemDto>().createFromParcel(parcel)) }
 
             val rewardCount = parcel.readInt()
             val rewards = ArrayList<TransactionHistoryRewardDto>(rewardCount)
-            repeat(rewardCount) { rewards.add(TransactionHistoryRewardDto.CREATOR.createFromParcel(parcel)) }
+            repeat(rewardCount) { rewards.add(parcelableCreator<TransactionHistoryRewardDto>().createFromParcel(parcel)) }
 
             val paymentInfo = if (parcel.readInt() == 0) {
                 null
             } else {
-                TransactionHistoryPaymentInfoDto.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TransactionHistoryPaymentInfoDto>().createFromParcel(parcel)
             }
 
             val earnedPoints = if (parcel.readInt() == 0) {

@@ -1,5 +1,6 @@
 package com.melvilor.ui.addpromocode
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +25,7 @@ import com.melvilor.utils.openKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddPromoCodeFragment : Hilt_AddPromoCodeFragment(R.layout.fragment_add_promo_code) {
     private val viewModel: AddPromoCodeViewModel by viewModels()
 

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddPromoCodeViewModel @Inject constructor(
     private val promoCodeRepository: PromoCodeRepository,
     internal val rewardRepository: RewardRepository,

@@ -40,7 +40,7 @@ fun getAcceptanceSpannable(
     val privacyPolicySpan = SpannableString(privacyPolicyText).apply {
         setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                launchCustomTab(context, privacyPolicyUrl)
+                context.launchCustomTab(privacyPolicyUrl)
             }
 
             // Overriding without super skips the default link colour, so the ForegroundColorSpan
@@ -61,7 +61,7 @@ fun getAcceptanceSpannable(
     val termsOfUseSpan = SpannableString(termsOfUseText).apply {
         setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                launchCustomTab(context, termsOfUseUrl)
+                context.launchCustomTab(termsOfUseUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -1,5 +1,6 @@
 package com.melvilor.ui.candyland
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -13,7 +14,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CandyLandHomeFragment : Hilt_CandyLandHomeFragment(R.layout.compose_view_wrapper) {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.melvilor.ui.cart
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.VisibleForTesting
@@ -28,7 +29,7 @@ import timber.log.Timber
 /**
  * The Cart screen completely based in Compose, so it uses a wrapper layout, [ComposeViewWrapperBinding].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
 
     /**
@@ -67,47 +68,43 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
     private fun initBinding(binding: ComposeViewWrapperBinding) = with(binding) {
         composeView.setThemedContent {
             CartScreen(
-                navigateBack = {
+                onBackClick = {
                     findNavController().popBackStack()
                 },
-                toLocations = { showLockerLocations ->
-                    safeNavigate(
-                        findNavController(),
+                onViewLocationClick = { showLockerLocations ->
+                    findNavController().safeNavigate(
                         CartFragmentDirections.toLocationsFragment(
-                            changed = showLockerLocations,
-                            analyticsScreen = AnalyticsScreen.Cart.name,
+                            locationChanged = showLockerLocations,
+                            locationSelectionOrigin = AnalyticsScreen.Cart.name,
                         ),
                     )
                 },
-                toOrderSetup = {
-                    safeNavigate(
-                        findNavController(),
-                        CartFragmentDirections.toLocationsFragment(analyticsScreen = AnalyticsScreen.Cart.name),
+                onEditLocationClick = {
+                    findNavController().safeNavigate(
+                        CartFragmentDirections.toLocationsFragment(locationSelectionOrigin = AnalyticsScreen.Cart.name),
                     )
                 },
-                toOrder = {
-                    safeNavigate(findNavController(), CartFragmentDirections.toOrderFragment())
+                onViewMenuClick = {
+                    findNavController().safeNavigate(CartFragmentDirections.toOrderFragment())
                 },
-                toRewards = {
-                    safeNavigate(findNavController(), CartFragmentDirections.toCartRewardsFragment())
+                onViewAllRewardsClick = {
+                    findNavController().safeNavigate(CartFragmentDirections.toCartRewardsFragment())
                 },
-                toRewardDetails = { rewardId ->
-                    safeNavigate(
-                        findNavController(),
+                onRewardDetailsClick = { rewardId ->
+                    findNavController().safeNavigate(
                         CartFragmentDirections.toRewardDetailsFragment(
-                            fromMenu = false,
-                            origin = AnalyticsScreen.Cart,
+                            isChallenge = false,
+                            originScreen = AnalyticsScreen.Cart,
                             rewardId = rewardId,
                         ),
                     )
                 },
-                toProductDetails = { cartItemId ->
-                    safeNavigate(
-                        findNavController(),
+                onCartItemEditClick = { cartItemId ->
+                    findNavController().safeNavigate(
                         CartFragmentDirections.toProductDetailsFragment(cartItemId = cartItemId),
                     )
                 },
-                showRemoveCartItemConfirmationDialog = { cartItemId ->
+                onRemoveCartItemConfirmationEvent = { cartItemId ->
                     lifecycleScope.launch {
                         // Waits until the lifecycle is at least STARTED, so the dialog transaction
                         // is not committed while the fragment is stopped.
@@ -116,37 +113,36 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
                         }
                     }
                 },
-                toCustomTipSelection = { amount ->
-                    safeNavigate(
-                        findNavController(),
+                onCustomTipClick = { amount ->
+                    findNavController().safeNavigate(
                         CartFragmentDirections.toCustomTipFragment(amount),
                     )
                 },
-                toRewardsSelection = {
-                    safeNavigate(findNavController(), CartFragmentDirections.toCartRewardsFragment())
+                onRewardsAppliedClick = {
+                    findNavController().safeNavigate(CartFragmentDirections.toCartRewardsFragment())
                 },
-                showOrderProcessingDialog = {
+                onOrderProcessingStartedEvent = {
                     lifecycleScope.launch {
                         lifecycle.withStarted {
                             showOrderProcessingDialog()
                         }
                     }
                 },
-                dismissOrderProcessingDialogAndNavigate = { order ->
+                onOrderProcessingFinishedEvent = { order ->
                     lifecycleScope.launch {
                         lifecycle.withStarted {
                             dismissOrderProcessingDialog(order)
                         }
                     }
                 },
-                showErrorDialog = { error ->
+                onErrorDialogEvent = { error ->
                     lifecycleScope.launch {
                         lifecycle.withStarted {
                             showErrorDialog(error)
                         }
                     }
                 },
-                viewModel = viewModel,
+                cartViewModel = viewModel,
             )
         }
     }
@@ -171,18 +167,18 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
         // button sends quantity 0.
         CustomDialogFragment().showDialog(
             fragmentManager = parentFragmentManager,
-            title = title,
-            description = description,
-            textNegativeButton = cancelText,
-            textPositiveButton = confirmText,
-            onKeepClick = {
-                viewModel.fetchCartSummary(forceRefresh = true)
+            titleText = title,
+            descriptionText = description,
+            secondaryButtonText = cancelText,
+            primaryButtonText = confirmText,
+            secondaryButtonListener = {
+                viewModel.fetchCartSummary(showTransparentProgressIndicator = true)
             },
-            onRemoveClick = {
-                viewModel.updateItemQuantity(cartItemId = cartItemId, quantity = 0, removingItem = true)
+            primaryButtonListener = {
+                viewModel.updateItemQuantity(cartItemId = cartItemId, quantity = 0, shouldRemoveItem = true)
             },
-            onDismiss = {
-                viewModel.fetchCartSummary(forceRefresh = true)
+            onCancelListener = {
+                viewModel.fetchCartSummary(showTransparentProgressIndicator = true)
             },
             tag = REMOVE_CART_ITEM_CONFIRMATION_DIALOG_TAG,
         )
@@ -200,10 +196,10 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
         // dialog up in this same manager.
         if (childFragmentManager.findFragmentByTag("OrderProcessingDialog") == null) {
             orderProcessingDialog = OrderProcessingDialog.newInstance(
-                dialogText = getString(R.string.loading_payment_ellipsis),
-                orderAddressLineOne = locationAddresses?.first,
-                orderAddressLineTwo = locationAddresses?.second,
-                timeOnScreen = dialogTimes.lessTimeOnScreen,
+                mainLabel = getString(R.string.loading_payment_ellipsis),
+                addressOne = locationAddresses?.first,
+                addressTwo = locationAddresses?.second,
+                minimumTimeOnScreen = dialogTimes.lessTimeOnScreen,
             )
 
             orderProcessingDialog?.show(childFragmentManager, "OrderProcessingDialog")
@@ -236,8 +232,8 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
     internal fun showErrorDialog(messageDetails: MessageDetails) {
         CustomDialogFragment.showErrorDialog(
             context = requireContext(),
-            parentFragmentManager = parentFragmentManager,
-            messageDetails = messageDetails,
+            fragmentManager = parentFragmentManager,
+            dialogDetails = messageDetails,
         )
 
         Timber.w("Cart error dialog event - dialog displayed")
@@ -246,13 +242,12 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
     }
 
     private fun handleOrderCreated(order: Order) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             CartFragmentDirections.toCheckoutFragment(
                 orderRequest = order.orderRequest,
                 orderSummary = order.orderSummary,
-                buttonDetails = order.paymentDetailsDomainData,
-                creditCards = order.creditCardIds.toTypedArray(),
+                paymentDetails = order.paymentDetailsDomainData,
+                creditCardIds = order.creditCardIds.toTypedArray(),
                 isGooglePayAvailable = order.isGooglePayAvailable,
                 googlePayPaymentMethod = order.googlePayPaymentMethod,
             ),

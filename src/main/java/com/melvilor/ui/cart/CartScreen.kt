@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
@@ -44,15 +45,17 @@ import com.melvilor.ui.common.composables.SelectionRowDefaults
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.models.SelectionAmount
 import com.melvilor.ui.common.models.TipConstants
+import com.melvilor.ui.common.models.setCustomAmount
 import com.melvilor.ui.order.models.LocationChanged
 import com.melvilor.ui.utils.HandleScreenView
 import com.melvilor.ui.utils.HandleUiEvent
 import timber.log.Timber
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CartScreen(
     onBackClick: () -> Unit,
-    onViewLocationClick: (changeLocation: LocationChanged) -> Unit,
+    onViewLocationClick: (changeLocation: LocationChanged?) -> Unit,
     onEditLocationClick: () -> Unit,
     onViewMenuClick: () -> Unit,
     onViewAllRewardsClick: () -> Unit,
@@ -89,24 +92,24 @@ fun CartScreen(
     // Each one-shot event is forwarded to the caller through HandleUiEvent and paired with its
     // matching ...Consumed callback on the view model.
     HandleUiEvent(
-        uiEvent = orderProcessingStartedEvent,
+        event = orderProcessingStartedEvent,
         onEventConsumed = cartViewModel::onOrderProcessingStartedEventConsumed,
-        onEvent = { onOrderProcessingStartedEvent() }
+        onEventTriggered = { onOrderProcessingStartedEvent() }
     )
     HandleUiEvent(
-        uiEvent = orderProcessingFinishedEvent,
+        event = orderProcessingFinishedEvent,
         onEventConsumed = cartViewModel::onOrderProcessingFinishedEventConsumed,
-        onEvent = { order -> onOrderProcessingFinishedEvent(order) }
+        onEventTriggered = { order -> onOrderProcessingFinishedEvent(order) }
     )
     HandleUiEvent(
-        uiEvent = removeCartItemConfirmationEvent,
+        event = removeCartItemConfirmationEvent,
         onEventConsumed = cartViewModel::onRemoveCartItemConfirmationEventConsumed,
-        onEvent = { localCartItemId -> onRemoveCartItemConfirmationEvent(localCartItemId) }
+        onEventTriggered = { localCartItemId -> onRemoveCartItemConfirmationEvent(localCartItemId) }
     )
     HandleUiEvent(
-        uiEvent = errorDialogEvent,
+        event = errorDialogEvent,
         onEventConsumed = cartViewModel::onErrorDialogEventConsumed,
-        onEvent = { messageDetails -> onErrorDialogEvent(messageDetails) }
+        onEventTriggered = { messageDetails -> onErrorDialogEvent(messageDetails) }
     )
 
     // Attaching the nested scroll connection to the parent Column lets the LazyColumn's scrolling
@@ -121,8 +124,8 @@ fun CartScreen(
     ) {
         ExpansiveTopAppBar(
             title = stringResource(R.string.cart),
-            buttonState = AppBarButtonStateDefaults.backButtonState(
-                onBackClick = onBackClick,
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(
+                onClick = onBackClick,
                 testTag = ComposeTestTags.ScootersTopAppBar.Button.BACK.identifier
             ),
             scrollBehavior = scrollBehavior
@@ -172,16 +175,16 @@ fun CartScreen(
                     // A null from errorMessageDetailsOrNull falls back to the generic error title
                     // and description.
                     val messageDetails =
-                        errorMessageDetailsOrNull(cartError = (uiState as CartUiState.EmbeddedError).errorType)
+                        (uiState as CartUiState.EmbeddedError).errorType.errorMessageDetailsOrNull()
                             ?: MessageDetails(
                                 title = stringResource(R.string.uh_oh),
                                 description = stringResource(R.string.request_error_description)
                             )
                     ScootersError(
-                        action = { cartViewModel.fetchCartSummary() },
+                        onButtonClick = { cartViewModel.fetchCartSummary() },
                         title = messageDetails.title,
                         description = messageDetails.description,
-                        cta = stringResource(R.string.reload)
+                        buttonText = stringResource(R.string.reload)
                     )
                 }
 
@@ -189,10 +192,10 @@ fun CartScreen(
 
                 is CartUiState.ItemsNotAvailableError -> {
                     ScootersError(
-                        action = { cartViewModel.onItemsUnavailableErrorRetryClick() },
+                        onButtonClick = { cartViewModel.onItemsUnavailableErrorRetryClick() },
                         title = stringResource(R.string.items_unavailable),
                         description = stringResource(R.string.items_unavailable_description),
-                        cta = stringResource(R.string.reload)
+                        buttonText = stringResource(R.string.reload)
                     )
                     // This call sits in the composition, so it logs again each time this branch
                     // recomposes, not once per error.
@@ -209,7 +212,7 @@ fun CartScreen(
 }
 
 @Composable
-private fun CartScreenContent(
+internal fun CartScreenContent(
     uiModel: CartUiModel,
     selectedLocation: SelectedLocation?,
     onViewLocationClick: () -> Unit,
@@ -235,9 +238,9 @@ private fun CartScreenContent(
         selectedLocation?.let {
             item {
                 LocationBanner(
-                    pickupStoreName = it.storeName,
-                    pickupStoreAddress = it.getFormattedStoreAddress(),
-                    isLocationClickable = !uiModel.updateItemQuantityInProgress,
+                    locationName = it.storeName,
+                    locationAddress = it.formattedStoreAddress,
+                    editLocationButtonEnabled = !uiModel.updateItemQuantityInProgress,
                     onViewLocationClick = onViewLocationClick,
                     onEditLocationClick = onEditLocationClick
                 )
@@ -247,7 +250,7 @@ private fun CartScreenContent(
                 item {
                     AvailableRewardsSection(
                         rewards = rewards,
-                        onViewAllRewardsClick = onViewAllRewardsClick,
+                        onViewAllClick = onViewAllRewardsClick,
                         onRewardToggle = onRewardToggle,
                         onRewardDetailsClick = onRewardDetailsClick
                     )
@@ -256,9 +259,9 @@ private fun CartScreenContent(
             // A divider follows every item, including the last one before the tip row.
             items(uiModel.items) { cartItemUiModel ->
                 CartItemContent(
-                    cartItemUiModel = cartItemUiModel,
-                    onCartItemEditClick = { onCartItemEditClick(cartItemUiModel.localCartItemId) },
-                    onCartItemQuantityChange = { newQuantity ->
+                    item = cartItemUiModel,
+                    onEditClick = { onCartItemEditClick(cartItemUiModel.localCartItemId) },
+                    onQuantityChange = { newQuantity ->
                         onCartItemQuantityChange(cartItemUiModel.localCartItemId, newQuantity)
                     }
                 )
@@ -269,26 +272,25 @@ private fun CartScreenContent(
             item {
                 AmountSelectionRow(
                     selectedAmount = uiModel.orderTip,
-                    onPresetAmountSelected = onPresetTipClick,
-                    onCustomAmountSelected = onCustomTipClick,
+                    onPresetClick = onPresetTipClick,
+                    onCustomClick = onCustomTipClick,
                     modifier = Modifier
                         .background(color = ScootersTheme.colorScheme.surface)
                         .padding(horizontal = 20.dp, vertical = 16.dp),
                     colors = SelectionRowDefaults.colors(
-                        textColor = ScootersTheme.colorScheme.onSurfaceSecondary,
-                        indicatorColor = ScootersTheme.colorScheme.primary,
-                        indicatorContentColor = ScootersTheme.colorScheme.surface,
-                        checkboxIconColor = ScootersTheme.colorScheme.surface
+                        headingText = ScootersTheme.colorScheme.onSurfaceSecondary,
+                        selectedChipBackground = ScootersTheme.colorScheme.primary,
+                        selectedChipText = ScootersTheme.colorScheme.surface
                     ),
-                    rowHeader = stringResource(id = R.string.add_a_tip),
-                    tipOptions = TipConstants.TIP_OPTIONS,
-                    tipButtonSpacing = 8.dp
+                    header = stringResource(id = R.string.add_a_tip),
+                    options = TipConstants.TIP_OPTIONS,
+                    spaceBetweenHeadingAndChips = 8.dp
                 )
             }
             item {
                 CartFooter(
-                    cartUiModel = uiModel,
-                    isTipSelectionEnabled = !uiModel.updateItemQuantityInProgress,
+                    uiModel = uiModel,
+                    continueToPaymentButtonEnabled = !uiModel.updateItemQuantityInProgress,
                     onRewardsAppliedClick = onRewardsAppliedClick,
                     onContinueToPaymentClick = onContinueToPaymentClick
                 )
@@ -305,26 +307,33 @@ private fun CartScreenContentPreview() {
         // preview renders an empty list.
         CartScreenContent(
             uiModel = CartUiModel(
-                orderTip = SelectionAmount.Preset(500.0, true),
-                deposit = "$10.00",
-                subtotal = 2.98 * 3,
+                selectedLocationId = "",
+                rewards = null,
+                appliedRewardsCount = null,
+                orderTip = setCustomAmount(500),
+                tipAmount = "$5.00",
+                subtotal = (2.98 * 3).toString(),
                 items = listOf(
                     CartItemUiModel(
+                        localCartItemId = "1",
+                        productId = "1",
                         name = "Semi Sweet Cream Cold Brew",
-                        picture = "https://img.example/image/upload/cold-brew.jpg",
+                        size = null,
+                        imageUrl = "https://img.example/image/upload/cold-brew.jpg",
                         quantity = 3,
                         price = (2.98 * 3).toString(),
-                        baseItemPrice = "2.98",
-                        modifiers = "Hot, (x2) \$0.52, (x3) Red Bull Red Edition \$12.00, Mix ins, Coconut syrup (x2) \$0.65, Coconut syrup, Area \$0.54"
+                        isFree = false,
+                        isDiscounted = false,
+                        adjustedPrice = "2.98",
+                        modificationsText = "Hot, (x2) \$0.52, (x3) Red Bull Red Edition \$12.00, Mix ins, Coconut syrup (x2) \$0.65, Coconut syrup, Area \$0.54"
                     )
                 ),
-                rewardsTotal = "(\$3.50)",
-                isApplyRewardsEnabled = true,
-                pickupStore = "Sample Store",
-                pickupStoreAddress = "100 Sample Ave 00000 Sampletown, KS",
-                itemsTotal = "$10.00",
-                orderTotal = "$10.50",
-                isContinueToPaymentEnabled = true
+                totalRewardsDiscount = "(\$3.50)",
+                total = "$10.50",
+                tipTotal = 5f,
+                subTotalNumber = 8.94f,
+                message = null,
+                updateItemQuantityInProgress = false
             ),
             selectedLocation = null,
             onViewLocationClick = {},

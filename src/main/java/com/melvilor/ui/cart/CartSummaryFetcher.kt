@@ -44,7 +44,7 @@ class CartSummaryFetcher(
                 // then.
                 val cartUiModel = viewModel._cartUiModel.filterNotNull().first()
                 viewModel._uiState.value = CartUiState.CartWithItems(cartUiModel)
-                val responseMessage = cartSummaryResult.data.message
+                val responseMessage = cartSummaryResult.data?.message
                 // Even a successful response can carry a message, and it is shown as an error
                 // dialog.
                 if (responseMessage != null) {
@@ -57,7 +57,7 @@ class CartSummaryFetcher(
                     // "SC4201": some cart items are no longer available
                     if (cartSummaryResult.scootersErrorCode == "SC4201") {
                         val errorMessageDetails = cartSummaryResult.uiErrorType?.let {
-                            errorMessageDetailsOrNull(it)
+                            it.errorMessageDetailsOrNull()
                         }
 
                         // An empty description is passed when the error has no details.

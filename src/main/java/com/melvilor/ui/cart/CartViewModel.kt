@@ -63,14 +63,14 @@ import timber.log.Timber
 @Suppress("TooManyFunctions")
 class CartViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    private val cartRepository: CartRepository,
+    internal val cartRepository: CartRepository,
     private val analyticsManager: AnalyticsManager,
     private val orderRepository: OrderRepository,
     private val rewardRepository: RewardRepository,
     private val idlingResource: ScootersCountingIdlingResource,
-    private val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
-    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
-    private val paymentRepository: PaymentRepository
+    internal val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
+    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val paymentRepository: PaymentRepository
 ) : ViewModel() {
     fun onScreenView() {
         analyticsManager.trackScreenView(AnalyticsAction.ScreenView.Cart)
@@ -80,7 +80,7 @@ class CartViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val selectedLocationAddressesPair = userRepository.getSelectedLocation()
-        .map { location -> location?.let { it.address to it.cityStateZip } }
+        .map { location -> location?.let { it.storeAddressFirst to it.storeAddressSecond } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -89,7 +89,7 @@ class CartViewModel @Inject constructor(
      * initial value.
      */
     private val selectedLocationId = userRepository.getSelectedLocation()
-        .map { location -> location?.storeId }
+        .map { location -> location?.restaurantId }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val rewardIdToApply = MutableStateFlow<String?>(null)
@@ -98,7 +98,7 @@ class CartViewModel @Inject constructor(
      * Emits null until there are local items and a selected store, and fetchCartSummary then sends
      * no request. Eager sharing lets fetchCartSummary read .value without collecting.
      */
-    private val cartSummaryRequest = combine(
+    internal val cartSummaryRequest = combine(
         selectedLocationId,
         cartRepository.getLocalCartItems(),
         rewardIdToApply
@@ -107,14 +107,14 @@ class CartViewModel @Inject constructor(
             return@combine null
         }
         buildCartSummaryRequestFromLocalCartItems(
-            storeId = selectedLocationId.orEmpty(),
-            localCartItems = localCartItems,
+            selectedLocationId = selectedLocationId.orEmpty(),
+            cartItems = localCartItems,
             rewardIdToApply = rewardIdToApply
         )
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val cartSummaryDomainData = MutableStateFlow<CartSummaryDomainData?>(null)
+    internal val cartSummaryDomainData = MutableStateFlow<CartSummaryDomainData?>(null)
     /**
      * Stays null until a cart summary has loaded, so tapping continue before then shows the
      * unknown-error dialog instead of creating an order.
@@ -131,19 +131,19 @@ class CartViewModel @Inject constructor(
 
         cartSummaryDomainData?.let {
             buildCreateOrderRequestFromCartSummaryItems(
-                storeId = selectedLocationId.orEmpty(),
-                tipAmountInCents = calculateOrderTipInCents(
+                selectedLocationId = selectedLocationId.orEmpty(),
+                tipAmount = calculateOrderTipInCents(
                     cartSummarySubtotal = cartSummaryDomainData.subtotal,
                     orderTip = orderTip
                 ),
-                cartSummaryItems = cartSummaryDomainData.items
+                orderItems = cartSummaryDomainData.items
             )
         }
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val updateItemQuantityInProgress = MutableStateFlow(false)
-    private val _cartUiModel: StateFlow<CartUiModel?> = combine(
+    internal val updateItemQuantityInProgress = MutableStateFlow(false)
+    internal val _cartUiModel: StateFlow<CartUiModel?> = combine(
         cartRepository.getOrderTip(),
         selectedLocationId,
         cartSummaryDomainData,
@@ -157,7 +157,7 @@ class CartViewModel @Inject constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val _uiState = MutableStateFlow<CartUiState>(CartUiState.EmptyCart)
+    internal val _uiState = MutableStateFlow<CartUiState>(CartUiState.EmptyCart)
 
     /**
      * The cart model only replaces EmptyCart or CartWithItems. Error and unavailable-item states
@@ -178,7 +178,7 @@ class CartViewModel @Inject constructor(
             CartUiState.EmptyCart
         )
 
-    private val _showTransparentProgressIndicator = MutableStateFlow(false)
+    internal val _showTransparentProgressIndicator = MutableStateFlow(false)
     val showTransparentProgressIndicator = _showTransparentProgressIndicator.asStateFlow()
 
     private val _orderProcessingStartedEvent = MutableStateFlow<UiEvent<Unit>>(UiEvent.Consumed)
@@ -190,7 +190,7 @@ class CartViewModel @Inject constructor(
     private val _removeCartItemConfirmationEvent = MutableStateFlow<UiEvent<String>>(UiEvent.Consumed)
     val removeCartItemConfirmationEvent = _removeCartItemConfirmationEvent.asStateFlow()
 
-    private val _errorDialogEvent = MutableStateFlow<UiEvent<MessageDetails?>>(UiEvent.Consumed)
+    internal val _errorDialogEvent = MutableStateFlow<UiEvent<MessageDetails?>>(UiEvent.Consumed)
     val errorDialogEvent = _errorDialogEvent.asStateFlow()
 
     private var fetchCartSummaryJob: Job? = null
@@ -263,7 +263,7 @@ class CartViewModel @Inject constructor(
 
             val rewardUpdateResult = rewardRepository.changeRewardStatus(
                 rewardId = rewardId,
-                isActive = enabled
+                enabled = enabled
             )
 
             when (rewardUpdateResult) {
@@ -351,7 +351,7 @@ class CartViewModel @Inject constructor(
         val createOrderRequestValue = createOrderRequest.value
         if (createOrderRequestValue == null) {
             _errorDialogEvent.value = UiEvent.Triggered(
-                errorMessageDetailsOrNull(UiErrorType.UnknownError)
+                UiErrorType.UnknownError.errorMessageDetailsOrNull()
             )
             return
         }
@@ -364,7 +364,7 @@ class CartViewModel @Inject constructor(
             val paymentDetailsResult = async { getPaymentDetailsUseCase() }
             val paymentMethodsResult = async { getPaymentMethodsUseCase() }
             val isGooglePayAvailableDeferred = async {
-                paymentRepository.isGooglePayAvailable(merchantId)
+                paymentRepository.isGooglePayAvailable(merchantId.orEmpty())
             }
 
             val paymentDetails = when (val result = paymentDetailsResult.await()) {
@@ -381,7 +381,7 @@ class CartViewModel @Inject constructor(
                     // order.
                     _orderProcessingFinishedEvent.value = UiEvent.Triggered(null)
                     _errorDialogEvent.value = UiEvent.Triggered(
-                        errorMessageDetailsOrNull(result.errorType)
+                        result.errorType.errorMessageDetailsOrNull()
                     )
                     return@launchUiBusy
                 }
@@ -399,7 +399,7 @@ class CartViewModel @Inject constructor(
                     )
                     _orderProcessingFinishedEvent.value = UiEvent.Triggered(null)
                     _errorDialogEvent.value = UiEvent.Triggered(
-                        errorMessageDetailsOrNull(result.errorType)
+                        result.errorType.errorMessageDetailsOrNull()
                     )
                     return@launchUiBusy
                 }
@@ -422,18 +422,18 @@ class CartViewModel @Inject constructor(
                     }
                 }
                 Timber.e(
-                    errorThrowableOrNull(createOrderResult.result),
+                    createOrderResult.result.errorThrowableOrNull(),
                     "Failed to create and validate order"
                 )
                 // Request errors carry server message details into the dialog. Every other failure
                 // shows the generic networking error.
-                val uiErrorType = if (isRequestError(createOrderResult.result)) {
-                    UiErrorType.RequestError(requestErrorMessageDetailsOrNull(createOrderResult.result))
+                val uiErrorType = if (createOrderResult.result.isRequestError()) {
+                    UiErrorType.RequestError(createOrderResult.result.requestErrorMessageDetailsOrNull())
                 } else {
                     UiErrorType.NonRequestNetworkingError
                 }
                 _errorDialogEvent.value = UiEvent.Triggered(
-                    errorMessageDetailsOrNull(uiErrorType)
+                    uiErrorType.errorMessageDetailsOrNull()
                 )
                 return@launchUiBusy
             }
@@ -449,11 +449,11 @@ class CartViewModel @Inject constructor(
                 ?.firstOrNull { paymentMethod -> paymentMethod.type == "googlepay" }
             _orderProcessingFinishedEvent.value = UiEvent.Triggered(
                 Order(
-                    createOrderRequest = createOrderRequestValue,
-                    createOrderResponse = (createOrderResult as OrderResult.Success).body,
-                    paymentDetails = paymentDetails,
-                    availablePaymentMethodIds = methodIds,
-                    googlePaySupported = isGooglePayAvailable,
+                    orderRequest = createOrderRequestValue,
+                    orderSummary = (createOrderResult as OrderResult.Success).body,
+                    paymentDetailsDomainData = paymentDetails,
+                    creditCardIds = methodIds,
+                    isGooglePayAvailable = isGooglePayAvailable,
                     googlePayPaymentMethod = googlePayPaymentMethod
                 )
             )
@@ -532,14 +532,14 @@ class CartViewModel @Inject constructor(
                 cartItems.map { cartItem ->
                     val productDetailUiModel = cartItem.productDetailUiModel
                     CheckoutProduct(
-                        id = productDetailUiModel.universalId,
+                        universalId = productDetailUiModel.universalId,
                         name = productDetailUiModel.name,
-                        price = productDetailUiModel.currentSizeNoModsUnitPrice + productDetailUiModel.totalPriceModification,
+                        unitPrice = productDetailUiModel.currentSizeNoModsUnitPrice + productDetailUiModel.totalPriceModification,
                         quantity = productDetailUiModel.quantity,
                         category = productDetailUiModel.categoryName,
                         categoryId = productDetailUiModel.categoryId,
-                        selectedModifiers = productDetailUiModel.modificationsAppliedText,
-                        selectedSize = productDetailUiModel.sizes.firstOrNull { size ->
+                        modificationsApplied = productDetailUiModel.modificationsAppliedText,
+                        productSize = productDetailUiModel.sizes.firstOrNull { size ->
                             size.isSelected
                         }?.name
                     )
@@ -563,9 +563,9 @@ class CartViewModel @Inject constructor(
                 AnalyticsAction.Commerce.RemoveFromCart(
                     AnalyticsScreen.Cart,
                     CartProduct(
-                        id = productDetailUiModel.universalId,
+                        universalId = productDetailUiModel.universalId,
                         name = productDetailUiModel.name,
-                        price = productDetailUiModel.currentSizeNoModsUnitPrice + productDetailUiModel.totalPriceModification,
+                        unitPrice = productDetailUiModel.currentSizeNoModsUnitPrice + productDetailUiModel.totalPriceModification,
                         quantity = productDetailUiModel.quantity,
                         category = productDetailUiModel.categoryName,
                         categoryId = productDetailUiModel.categoryId
@@ -586,7 +586,7 @@ class CartViewModel @Inject constructor(
      * their cart items and removes them from the local cart
      * @param errorDetailsEncodedString - encoded string that contains the unavailable items
      */
-    private fun removeUnavailableItemsFromCart(errorDetailsEncodedString: String) {
+    internal fun removeUnavailableItemsFromCart(errorDetailsEncodedString: String) {
         Timber.e("Items not available in cart")
         val unavailableItems = decodeUnavailableItems(errorDetailsEncodedString)
 
@@ -652,23 +652,23 @@ class CartViewModel @Inject constructor(
             null
         } else {
             CartUiModel(
-                storeId = selectedLocationId.orEmpty(),
+                selectedLocationId = selectedLocationId.orEmpty(),
                 rewards = cartSummaryDomainData.rewards,
                 appliedRewardsCount = cartSummaryDomainData.appliedRewardsCount,
                 items = cartSummaryDomainData.items.map { item ->
                     CartItemUiModel.fromCartSummaryItemDomainData(item)
                 },
                 total = totalInCents.centsToDollars().dollarsUiFormat(),
-                tip = orderTipInCents.centsToDollars().dollarsUiFormat(),
-                rewardDiscount = if (rewardDiscountInCents == 0) {
+                tipAmount = orderTipInCents.centsToDollars().dollarsUiFormat(),
+                totalRewardsDiscount = if (rewardDiscountInCents == 0) {
                     null
                 } else {
                     "-${rewardDiscountInCents.centsToDollars().dollarsUiFormat()}"
                 },
                 subtotal = subtotal.centsToDollars().dollarsUiFormat(),
                 orderTip = orderTip,
-                tipAmount = orderTipInCents.centsToDollars(),
-                subtotalAmount = subtotal.centsToDollars(),
+                tipTotal = orderTipInCents.centsToDollars(),
+                subTotalNumber = subtotal.centsToDollars(),
                 message = cartSummaryDomainData.message,
                 updateItemQuantityInProgress = updateItemQuantityInProgress
             )

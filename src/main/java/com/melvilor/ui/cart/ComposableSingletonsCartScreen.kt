@@ -10,17 +10,17 @@ internal object ComposableSingletonsCartScreen {
 	 * and edits change nothing.
 	 */
 	internal val lambda: @Composable () -> Unit = { CartScreenContent(
-		cartUiModel = cartUiModelMock,
+		uiModel = cartUiModelMock,
 		selectedLocation = selectedLocationMock,
-		onChipClick = {},
-		onContinueShoppingClick = {},
-		onCheckoutClick = {},
-		onTogglePickupMode = { _: String, _: Boolean -> },
-		onPromoCodeChanged = {},
-		onApplyPromoCode = {},
-		onQuantityChange = { _: String, _: Int -> },
-		onRemoveItem = {},
-		onNavigateBack = {},
-		onSwitchLocationClick = {},
-		onTapLocation = {}) }
+		onPresetTipClick = {},
+		onViewAllRewardsClick = {},
+		onContinueToPaymentClick = {},
+		onRewardToggle = { _: String, _: Boolean -> },
+		onRewardDetailsClick = {},
+		onRewardsAppliedClick = {},
+		onCartItemQuantityChange = { _: String, _: Int -> },
+		onCartItemEditClick = {},
+		onCustomTipClick = {},
+		onEditLocationClick = {},
+		onViewLocationClick = {}) }
 }

@@ -1,5 +1,6 @@
 package com.melvilor.ui.cartrewards
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -15,7 +16,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CartRewardsFragment : Hilt_CartRewardsFragment(R.layout.compose_view_wrapper) {
     companion object{
         /**
@@ -56,22 +57,22 @@ class CartRewardsFragment : Hilt_CartRewardsFragment(R.layout.compose_view_wrapp
         with(binding) {
             composeView.setThemedContent {
                 CartRewardsScreen(
-                    onBack = {
+                    onBackClick = {
                         findNavController().popBackStack()
                     },
-                    onRewardClick = {
+                    onRewardDetailsClick = {
                         findNavController().safeNavigate(
                             CartFragmentDirections.toRewardDetailsFragment(
-                                openedFromNotification = false,
-                                fromScreen = AnalyticsScreen.CartRewards,
-                                offerNonce = it
+                                isChallenge = false,
+                                originScreen = AnalyticsScreen.CartRewards,
+                                rewardId = it
                             )
                         )
                     },
-                    onClose = {
+                    onDoneClick = {
                         findNavController().popBackStack()
                     },
-                    onError = {
+                    onErrorDialogEvent = {
                         CustomDialogFragment.showErrorDialog(
                             requireContext(),
                             parentFragmentManager,
@@ -79,7 +80,7 @@ class CartRewardsFragment : Hilt_CartRewardsFragment(R.layout.compose_view_wrapp
                         )
                         cartViewModel.onErrorDialogDisplayed()
                     },
-                    viewModel = cartViewModel
+                    cartViewModel = cartViewModel
                 )
             }
         }

@@ -37,6 +37,7 @@ import com.melvilor.ui.common.composables.ScootersError
 import com.melvilor.ui.common.composables.ScootersProgressIndicator
 import com.melvilor.ui.common.composables.ScootersTopAppBar
 import com.melvilor.ui.common.composables.dialogs.ErrorDialog
+import com.melvilor.ui.rewards.composables.RewardsEmptyState
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.listLastItemBottomArrangement
 import com.melvilor.ui.utils.HandleUiEvent
@@ -65,8 +66,8 @@ fun CartRewardsScreen(
     // The error event is passed up to the caller, then reported back as consumed so the view model
     // can clear it.
     HandleUiEvent(
-        uiEvent = errorDialogEvent,
-        onEvent = { messageDetails -> onErrorDialogEvent(messageDetails) },
+        event = errorDialogEvent,
+        onEventTriggered = { messageDetails -> onErrorDialogEvent(messageDetails) },
         onEventConsumed = cartViewModel::onErrorDialogEventConsumed
     )
     Column(
@@ -85,11 +86,11 @@ fun CartRewardsScreen(
             stringResource(id = R.string.your_rewards)
         }
         ScootersTopAppBar(
-            titleButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = topBarTitle
         )
         when (val state = cartUiState) {
-            is CartUiState.EmbeddedError -> ScootersError(action = { cartViewModel.fetchCartSummary() })
+            is CartUiState.EmbeddedError -> ScootersError(onButtonClick = { cartViewModel.fetchCartSummary() })
             is CartUiState.EmptyCart -> CartRewardsScreenContent(
                 rewards = persistentListOf(),
                 isRewardToggleInProgress = showTransparentProgressIndicator,
@@ -114,8 +115,8 @@ fun CartRewardsScreen(
                 // reports back to the view model once it is displayed.
                 state.uiModel.message?.let { message ->
                     ErrorDialog(
-                        onErrorDialogDisplayed = cartViewModel::onErrorDialogDisplayed,
-                        message = message
+                        onPrimaryButtonClickOrDismiss = cartViewModel::onErrorDialogDisplayed,
+                        dialogDetails = message
                     )
                 }
             }
@@ -126,7 +127,7 @@ fun CartRewardsScreen(
 }
 
 @Composable
-private fun CartRewardsScreenContent(
+internal fun CartRewardsScreenContent(
     rewards: ImmutableList<CartRewardUiModel>,
     isRewardToggleInProgress: Boolean,
     onDoneClick: () -> Unit,
@@ -159,8 +160,8 @@ private fun CartRewardsScreenContent(
                     isToggleable = element.isToggleable,
                     title = element.title,
                     expirationDate = element.expirationDate,
-                    onClick = { onRewardDetailsClick(element.id) },
-                    onToggleChecked = { isChecked -> onRewardToggle(element.id, isChecked) },
+                    onDetailsClick = { onRewardDetailsClick(element.id) },
+                    onToggle = { isChecked -> onRewardToggle(element.id, isChecked) },
                     modifier = Modifier
                         .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
                         .testTag("availableRewardItemCartCard")
@@ -186,7 +187,7 @@ private fun CartRewardsScreenContent(
                             .fillMaxWidth()
                             .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
                             .testTag(ComposeTestTags.Cart.Button.DONE.identifier),
-                        isEnabled = isRewardToggleInProgress.not()
+                        enabled = isRewardToggleInProgress.not()
                     )
                 }
             }
@@ -197,6 +198,15 @@ private fun CartRewardsScreenContent(
             ScootersProgressIndicator()
         }
     }
+}
+
+@Composable
+private fun NoEligibleRewards(modifier: Modifier = Modifier) {
+    RewardsEmptyState(
+        stringResource(R.string.no_rewards),
+        stringResource(R.string.redeem_smiles_or_check_back_soon),
+        modifier.fillMaxWidth()
+    )
 }
 
 /**
@@ -211,7 +221,6 @@ private fun CartRewardsScreenContentPreview() {
             rewards = persistentListOf(
                 CartRewardUiModel(
                     title = "Mobile only: Free 99 Lemonade Lovers® (Hot)",
-                    description = "Mobile only: Buy 8 Lemonade Lovers® Hot, get 1 free. Return to rewards.example to learn more about this special offer.",
                     expirationDate = "Expires 04/30/22",
                     isEnabled = true,
                     isAppliedToOrder = true,
@@ -220,7 +229,6 @@ private fun CartRewardsScreenContentPreview() {
                 ),
                 CartRewardUiModel(
                     title = "Mobile only: Free 99 Lemonade Lovers® (Hot)",
-                    description = "Mobile only: Buy 8 Lemonade Lovers® Hot, get 1 free. Return to rewards.example to learn more about this special offer.",
                     expirationDate = "Expires 04/30/22",
                     isEnabled = false,
                     isAppliedToOrder = false,

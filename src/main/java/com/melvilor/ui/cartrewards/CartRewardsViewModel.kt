@@ -5,14 +5,16 @@ import androidx.lifecycle.viewModelScope
 
 import com.melvilor.ScootersCountingIdlingResource
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.cart.models.mocks.getCardRewardsMock
+import com.melvilor.ui.cart.models.mocks.cardRewardsMock
 import com.melvilor.ui.cartrewards.models.CartAvailableRewardsUiModel
 import com.melvilor.utils.launchUiBusy
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CartRewardsViewModel @Inject constructor(
     private val idlingResource: ScootersCountingIdlingResource,
 ) : ViewModel() {
@@ -30,7 +32,7 @@ class CartRewardsViewModel @Inject constructor(
         // Tied to viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
         viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             // API call mocked
-            val rewards = getCardRewardsMock()
+            val rewards = cardRewardsMock
             
             // Count is taken from the same list, so it matches rewards.size.
             uiState.value = DataState.Success(

@@ -1,5 +1,6 @@
 package com.melvilor.ui.checkout
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.Process
 import android.view.View
@@ -54,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
     private val checkoutViewModel: CheckoutViewModel by viewModels()
     /**

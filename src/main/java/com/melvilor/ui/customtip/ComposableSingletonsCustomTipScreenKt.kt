@@ -8,10 +8,10 @@ object `ComposableSingletons$CustomTipScreenKt` {
      */
     internal val `lambda$736604907`: @Composable () -> Unit = {
         CustomTipScreenContent(
-            customTipInCents = 500,
-            onBackIconPress = {},
+            customTipCents = 500,
+            onBackClick = {},
             onTipValueChange = {},
-            onPercentageChipPress = {}
+            onConfirmTipClick = {}
         )
     }
 }

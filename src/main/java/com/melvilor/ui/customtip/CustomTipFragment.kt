@@ -1,5 +1,6 @@
 package com.melvilor.ui.customtip
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,7 +12,7 @@ import com.melvilor.ui.common.models.setCustomAmount
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CustomTipFragment : Hilt_CustomTipFragment(R.layout.compose_view_wrapper) {
 
     companion object {
@@ -35,8 +36,8 @@ class CustomTipFragment : Hilt_CustomTipFragment(R.layout.compose_view_wrapper) 
                 // On submit, the cents are wrapped by setCustomAmount and published as a fragment
                 // result before the screen pops itself off the back stack.
                 CustomTipScreen(
-                    onBackIconPress = { findNavController().popBackStack() },
-                    onSubmitPress = { amountCents ->
+                    onBackClick = { findNavController().popBackStack() },
+                    onConfirmTipClick = { amountCents ->
                         val selectionAmount = setCustomAmount(amountCents)
                         setFragmentResult(
                             CUSTOM_TIP_ARGUMENT,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -61,6 +62,7 @@ fun CustomTipScreen(onBackClick: () -> Unit, onConfirmTipClick: (Int) -> Unit, c
     CustomTipScreenContent(customTipCents, onBackClick, customTipViewModel::onTipValueChange, onConfirmTipClick)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomTipScreenContent(customTipCents: Int, onBackClick: () -> Unit, onTipValueChange: (String) -> Unit, onConfirmTipClick: (Int) -> Unit, modifier: Modifier = Modifier) {
     val context = LocalContext.current
@@ -119,8 +121,8 @@ fun CustomTipScreenContent(customTipCents: Int, onBackClick: () -> Unit, onTipVa
         ExpansiveTopAppBar(
             title = stringResource(R.string.add_a_tip),
             scrollBehavior = scrollBehavior,
-            leftButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
-            showDivider = false
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            showDropShadow = false
         )
         // nestedScroll comes before verticalScroll so the app bar receives the scroll events and
         // collapses before the column's own scroll takes over.
@@ -138,7 +140,7 @@ fun CustomTipScreenContent(customTipCents: Int, onBackClick: () -> Unit, onTipVa
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
                 onValueChange = { textFieldValue -> onTipValueChange(textFieldValue.text) },
-                onImeAction = {
+                imeActionListener = {
                     keyboardController?.hide()
                     if (isNotZero) onConfirmTipClick(customTipCents)
                 },

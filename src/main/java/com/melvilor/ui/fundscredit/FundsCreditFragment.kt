@@ -1,5 +1,6 @@
 package com.melvilor.ui.fundscredit
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -20,7 +21,7 @@ import com.melvilor.utils.applySafeDrawingPaddingTop
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FundsCreditFragment : Hilt_FundsCreditFragment(R.layout.fragment_funds_credit) {
     private val viewModel: FundsCreditViewModel by viewModels()
     /**

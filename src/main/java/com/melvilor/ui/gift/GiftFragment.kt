@@ -16,8 +16,8 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GiftFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class GiftFragment : Hilt_GiftFragment(R.layout.compose_view_wrapper) {
   private val giftViewModel: GiftViewModel by viewModels()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

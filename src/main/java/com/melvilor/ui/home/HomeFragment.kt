@@ -1,5 +1,6 @@
 package com.melvilor.ui.home
 
+import androidx.fragment.app.Fragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment(R.layout.compose_view_wrapper) {
 
     @Inject
@@ -94,8 +95,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.compose_view_wrapper) {
                             is HomeNavigation.Locations -> {
                                 findNavController().safeNavigate(
                                     HomeFragmentDirections.toLocationsFragment(
-                                        productDetailsFetch = homeNavigation.productDetailsFetch,
-                                        menuCategoryDetailsFetch = homeNavigation.menuCategoryDetailsFetch,
+                                        productDetailsFetchArgs = homeNavigation.productDetailsFetch,
+                                        menuCategoryDetailsFetchArgs = homeNavigation.menuCategoryDetailsFetch,
                                         locationSelectionOrigin = homeNavigation.locationSelectionOrigin
                                     )
                                 )
@@ -104,7 +105,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.compose_view_wrapper) {
                                 findNavController().safeNavigate(
                                     HomeFragmentDirections.toProductDetailsFragment(
                                         homeNavigation.productDetailsFetchArgs,
-                                        fromHome = true
+                                        fromHomeFragment = true
                                     )
                                 )
                             }
@@ -122,7 +123,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.compose_view_wrapper) {
                             HomeNavigation.RewardsMyStatus -> {
                                 findNavController().safeNavigate(
                                     HomeFragmentDirections.toRewardsGraph(
-                                        rewardsTab = RewardsTab.MY_STATUS
+                                        initialTab = RewardsTab.MY_STATUS
                                     )
                                 )
                             }
@@ -157,8 +158,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.compose_view_wrapper) {
                             is HomeNavigation.UserRewardDetail -> {
                                 findNavController().safeNavigate(
                                     HomeFragmentDirections.toRewardDetailsFragment(
-                                        viewOnly = homeNavigation.isChallenge,
-                                        openedFrom = AnalyticsScreen.Home,
+                                        isChallenge = homeNavigation.isChallenge,
+                                        originScreen = AnalyticsScreen.Home,
                                         campaignId = homeNavigation.campaignId
                                     )
                                 )

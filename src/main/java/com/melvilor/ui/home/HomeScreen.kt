@@ -80,14 +80,14 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
     val statusTrackerCardState = rememberStatusTrackerCardState(
         uiState = statusTrackerCardUiState,
         onCardClick = homeViewModel::onStatusTrackerCardClick,
-        onCardHelpClick = homeViewModel::onStatusTrackerCardHelpClick
+        onHelpClick = homeViewModel::onStatusTrackerCardHelpClick
     )
     // The reward primary click records the card before forwarding to the view model. The bottom
     // sheet that may follow reads the reward type and campaign ids from it.
     val contentCardsState = rememberContentCardsState(
         uiState = contentCardsUiState,
         onProductContentCardPrimaryButtonClick = homeViewModel::onProductContentCardPrimaryButtonClick,
-        onMenuCategoryCardPrimaryButtonClick = homeViewModel::onMenuCategoryCardPrimaryButtonClick,
+        onMenuCategoryContentCardPrimaryButtonClick = homeViewModel::onMenuCategoryCardPrimaryButtonClick,
         onRewardContentCardPrimaryButtonClick = { contentCard, buttonText ->
             rewardCardStartOrderDetails = contentCard
             homeViewModel.onRewardContentCardPrimaryButtonClick(contentCard, buttonText)
@@ -117,7 +117,7 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
     // so picking mobile order or scan in store does not dismiss the sheet from here.
     if (showStartOrderBottomSheetEvent is UiEvent.Triggered) {
         StartOrderBottomSheet(
-            onCloseClick = {
+            onDismiss = {
                 rewardCardStartOrderDetails = null
                 homeViewModel.onShowStartOrderBottomSheetEventConsumed()
             },
@@ -126,7 +126,7 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
                     homeViewModel.onRewardContentCardStartOrderSelection(
                         selection = StartOrderBottonSheetSelection.MOBILE_ORDER,
                         rewardType = it.rewardType,
-                        consumableId = it.brazeCampaignId,
+                        brazeCampaignId = it.brazeCampaignId,
                         rewardCampaignId = it.rewardCampaignId
                     )
                 }
@@ -136,7 +136,7 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
                     homeViewModel.onRewardContentCardStartOrderSelection(
                         selection = StartOrderBottonSheetSelection.SCAN_IN_STORE,
                         rewardType = it.rewardType,
-                        consumableId = it.brazeCampaignId,
+                        brazeCampaignId = it.brazeCampaignId,
                         rewardCampaignId = it.rewardCampaignId
                     )
                 }
@@ -149,17 +149,17 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
         // onShowSignInDialogEventConsumed, and the primary action starts sign-in first, then
         // consumes the event.
         CustomDialog(
-            onAfterAction = homeViewModel::onShowSignInDialogEventConsumed,
-            title = stringResource(R.string.sign_in_to_continue),
-            body = stringResource(R.string.sign_in_to_view_details),
+            onDismissRequest = homeViewModel::onShowSignInDialogEventConsumed,
+            titleText = stringResource(R.string.sign_in_to_continue),
+            descriptionText = stringResource(R.string.sign_in_to_view_details),
             secondaryButtonText = stringResource(R.string.close),
-            secondaryButtonAction = homeViewModel::onShowSignInDialogEventConsumed,
+            onSecondaryButtonClick = homeViewModel::onShowSignInDialogEventConsumed,
             primaryButtonText = stringResource(R.string.go_to_sign_in),
-            primaryButtonAction = {
+            onPrimaryButtonClick = {
                 homeViewModel.onSignInClick()
                 homeViewModel.onShowSignInDialogEventConsumed()
             },
-            dismissOnClickOutside = false
+            isDialogCancelable = false
         )
     }
 }
@@ -172,8 +172,8 @@ fun HomeScreen(modifier: Modifier = Modifier, homeViewModel: HomeViewModel = hil
 private fun HomeScreenContent(
     isSignedIn: Boolean,
     profileBadgeText: String,
-    selectedStoreName: String,
-    timelyGreeting: Pair<Int, String?>,
+    selectedStoreName: String?,
+    timelyGreeting: Pair<Int, String?>?,
     availableSmiles: Int?,
     statusTrackerCardState: StatusTrackerCardState,
     contentCardsState: ContentCardsState,
@@ -253,9 +253,9 @@ private fun HomeScreenContent(
                         isSignedIn = isSignedIn,
                         availableSmiles = availableSmiles,
                         statusTrackerCardState = statusTrackerCardState,
-                        startPadding = locationBarHeight + 28.dp,
+                        contentPaddingTop = locationBarHeight + 28.dp,
                         onSignInClick = onSignInClick,
-                        onRewardStoreSmilesCountClick = onRewardStoreSmilesCountClick,
+                        onRewardSmilesCountClick = onRewardStoreSmilesCountClick,
                         onStartOrderClick = onStartOrderClick
                     )
                 }
@@ -293,7 +293,7 @@ private fun HomeScreenContent(
                 .onSizeChanged { size ->
                     locationBarHeight = with(density) { size.height.toDp() }
                 },
-            onLocationBarClick = onLocationBarClick,
+            onBarClick = onLocationBarClick,
             onProfileIconClick = onProfileIconClick,
             profileBadgeText = profileBadgeText,
             selectedStoreName = selectedStoreName
@@ -321,12 +321,12 @@ private fun HomeScreenContentPreview(
             statusTrackerCardState = rememberStatusTrackerCardState(
                 uiState = DataState.Success(statusTrackerCardUiModelMocks[0]),
                 onCardClick = {},
-                onCardHelpClick = {}
+                onHelpClick = {}
             ),
             contentCardsState = rememberContentCardsState(
                 uiState = DataState.Success(contentCardsMock),
                 onProductContentCardPrimaryButtonClick = { _, _ -> },
-                onMenuCategoryCardPrimaryButtonClick = { _, _ -> },
+                onMenuCategoryContentCardPrimaryButtonClick = { _, _ -> },
                 onRewardContentCardPrimaryButtonClick = { _, _ -> },
                 onRewardContentCardSecondaryButtonClick = { _, _ -> },
                 onIamTriggerContentCardPrimaryButtonClick = { _, _ -> },
@@ -345,8 +345,8 @@ private fun HomeScreenContentPreview(
 private inline fun LazyListScope.contentCardItems(
     contentCardsUiState: DataState<List<ContentCard>>,
     defaultContentCards: List<ContentCard>,
-    crossinline onPrimaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit,
-    crossinline onSecondaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit
+    noinline onPrimaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit,
+    noinline onSecondaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit
 ) {
     // A zero-height item with no key. It occupies one list index between the header and the cards.
     item {}
@@ -400,11 +400,11 @@ private inline fun LazyListScope.contentCardItems(
                         title = contentCard.title,
                         description = contentCard.description,
                         imageUrl = contentCard.imageUrl,
-                        defaultImageResId = contentCard.imageResId,
+                        imageResId = contentCard.imageResId,
                         badgeText = contentCard.badgeText,
                         modifier = Modifier.padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
                         primaryButtonState = primaryButtonState,
-                        colors = ContentCardDefaults.colors(secondaryColor = ScootersTheme.colorScheme.secondaryFill)
+                        colors = ContentCardDefaults.colors(primaryButtonBackground = ScootersTheme.colorScheme.secondaryFill)
                     )
                 }
 
@@ -423,11 +423,11 @@ private inline fun LazyListScope.contentCardItems(
                         title = contentCard.title,
                         description = contentCard.description,
                         imageUrl = contentCard.imageUrl,
-                        defaultImageResId = contentCard.imageResId,
+                        imageResId = contentCard.imageResId,
                         badgeText = contentCard.badgeText,
                         modifier = Modifier.padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
                         primaryButtonState = primaryButtonState,
-                        colors = ContentCardDefaults.colors(secondaryColor = ScootersTheme.colorScheme.secondaryFill)
+                        colors = ContentCardDefaults.colors(primaryButtonBackground = ScootersTheme.colorScheme.secondaryFill)
                     )
                 }
 
@@ -455,12 +455,12 @@ private inline fun LazyListScope.contentCardItems(
                         title = contentCard.title,
                         description = contentCard.description,
                         imageUrl = contentCard.imageUrl,
-                        defaultImageResId = contentCard.imageResId,
+                        imageResId = contentCard.imageResId,
                         badgeText = contentCard.badgeText,
                         modifier = Modifier.padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
                         primaryButtonState = primaryButtonState,
                         secondaryButtonState = secondaryButtonState,
-                        colors = ContentCardDefaults.colors(secondaryColor = if (contentCard.rewardType == RewardType.CHALLENGE) ScootersTheme.colorScheme.primary else ScootersTheme.colorScheme.secondaryFill)
+                        colors = ContentCardDefaults.colors(primaryButtonBackground = if (contentCard.rewardType == RewardType.CHALLENGE) ScootersTheme.colorScheme.primary else ScootersTheme.colorScheme.secondaryFill)
                     )
                 }
 
@@ -481,12 +481,12 @@ private inline fun LazyListScope.contentCardItems(
                         title = contentCard.title,
                         description = contentCard.description,
                         imageUrl = contentCard.imageUrl,
-                        defaultImageResId = contentCard.imageResId,
+                        imageResId = contentCard.imageResId,
                         badgeText = contentCard.badgeText,
                         modifier = Modifier.padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
                         primaryButtonState = primaryButtonState,
                         colors = ContentCardDefaults.colors(
-                            secondaryColor = ScootersTheme.colorScheme.secondaryFill
+                            primaryButtonBackground = ScootersTheme.colorScheme.secondaryFill
                         )
                     )
                 }

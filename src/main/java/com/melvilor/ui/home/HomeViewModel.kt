@@ -194,8 +194,8 @@ class HomeViewModel @Inject constructor(
 
         analyticsManager.trackUserPreference(
             AnalyticsAction.UserPreference.ProfileButton(
-                origin = AnalyticsScreen.Home,
-                destination = "Settings"
+                hostScreen = AnalyticsScreen.Home,
+                componentText = "Settings"
             )
         )
     }
@@ -226,8 +226,8 @@ class HomeViewModel @Inject constructor(
             contentCard.universalCategoryId?.let {
                 contentCard.universalItemId?.let {
                     val productDetailsFetchArgs = ProductDetailsFetchArgs.Universal(
-                        universalCategoryId = contentCard.universalCategoryId,
-                        universalItemId = contentCard.universalItemId
+                        categoryId = contentCard.universalCategoryId,
+                        itemId = contentCard.universalItemId
                     )
                     navigateToMenuItemOrLocationSelection(productDetailsFetchArgs)
                 }
@@ -242,7 +242,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             contentCard.universalCategoryId?.let {
                 val menuCategoryDetailFetchArgs = MenuCategoryDetailFetchArgs.Universal(
-                    universalCategoryId = contentCard.universalCategoryId
+                    categoryId = contentCard.universalCategoryId
                 )
                 navigateToMenuCategoryOrLocationSelection(menuCategoryDetailFetchArgs)
             }
@@ -279,8 +279,8 @@ class HomeViewModel @Inject constructor(
                     // tap is still tracked and logged.
                     contentCard.rewardCampaignId?.let {
                         _homeNavigation.value = HomeNavigation.UserRewardDetail(
-                            rewardId = contentCard.rewardCampaignId,
-                            isChallengeReward = contentCard.rewardType == RewardType.CHALLENGE
+                            campaignId = contentCard.rewardCampaignId,
+                            isChallenge = contentCard.rewardType == RewardType.CHALLENGE
                         )
                     }
                 } else {
@@ -337,7 +337,7 @@ class HomeViewModel @Inject constructor(
     fun onIamTriggerContentCardPrimaryButtonClick(contentCard: ContentCard.IamTriggerCard, buttonText: String) {
         // The custom event is logged at once on the calling thread, before the tap is tracked and
         // the click logged.
-        brazeWrapper.logCustomEvent(eventName = contentCard.customEventName)
+        brazeWrapper.logCustomEvent(customEventName = contentCard.customEventName)
 
         trackIamTriggerContentCardTappedEvent(contentCard, buttonText)
         contentCardsRepository.logClick(contentCard)
@@ -345,7 +345,7 @@ class HomeViewModel @Inject constructor(
 
     fun onLocationBarClick() {
         _homeNavigation.value = HomeNavigation.Locations(
-            navigatedFrom = AnalyticsScreen.Home.name
+            locationSelectionOrigin = AnalyticsScreen.Home.name
         )
     }
 
@@ -386,8 +386,8 @@ class HomeViewModel @Inject constructor(
         selectedLocation.firstOrNull().let {
             _homeNavigation.value = if (it == null) {
                 HomeNavigation.Locations(
-                    navigatedFrom = AnalyticsScreen.Home.name,
-                    orderTypeForMenuItemFetch = productDetailsFetchArgs
+                    locationSelectionOrigin = AnalyticsScreen.Home.name,
+                    productDetailsFetch = productDetailsFetchArgs
                 )
             } else {
                 HomeNavigation.MenuItem(productDetailsFetchArgs = productDetailsFetchArgs)
@@ -403,8 +403,8 @@ class HomeViewModel @Inject constructor(
         selectedLocation.firstOrNull().let {
             _homeNavigation.value = if (it == null) {
                 HomeNavigation.Locations(
-                    navigatedFrom = AnalyticsScreen.Home.name,
-                    orderTypeForMenuCategoryFetch = menuCategoryDetailFetchArgs
+                    locationSelectionOrigin = AnalyticsScreen.Home.name,
+                    menuCategoryDetailsFetch = menuCategoryDetailFetchArgs
                 )
             } else {
                 HomeNavigation.MenuCategory(menuCategoryDetailFetchArgs = menuCategoryDetailFetchArgs)
@@ -442,9 +442,9 @@ class HomeViewModel @Inject constructor(
             userRepository.getSelectedLocation().first().let { location ->
                 analyticsManager.trackScreenView(
                     AnalyticsAction.ScreenView.Home(
-                        daypart = getDaypart(),
-                        storeId = location?.restaurantCode,
-                        storeAddress = location?.let {
+                        dayPart = getDaypart(),
+                        restaurantCode = location?.restaurantCode,
+                        locationAddress = location?.let {
                             "${it.storeAddressFirst} ${it.storeAddressSecond}"
                         }
                     )
@@ -460,12 +460,12 @@ class HomeViewModel @Inject constructor(
         contentCardsUiState.value.successData?.indexOf(contentCard)?.let { index ->
             analyticsManager.trackNavigation(
                 AnalyticsAction.Navigation.TappedProductCard(
-                    origin = AnalyticsScreen.Home,
-                    contentCardIndex = index,
-                    iamTriggerSurfaceId = contentCard.brazeCampaignId,
-                    contentCardTitle = contentCard.title,
-                    contentCardBadgeText = contentCard.badgeText,
-                    clickedOnText = buttonText
+                    hostScreen = AnalyticsScreen.Home,
+                    cardZeroBasedIndex = index,
+                    promoId = contentCard.brazeCampaignId,
+                    promoTitle = contentCard.title,
+                    promoBadgeText = contentCard.badgeText,
+                    componentText = buttonText
                 )
             )
         }
@@ -478,12 +478,12 @@ class HomeViewModel @Inject constructor(
         contentCardsUiState.value.successData?.indexOf(contentCard)?.let { index ->
             analyticsManager.trackNavigation(
                 AnalyticsAction.Navigation.TappedMenuCategoryCard(
-                    origin = AnalyticsScreen.Home,
-                    contentCardIndex = index,
-                    iamTriggerSurfaceId = contentCard.brazeCampaignId,
-                    contentCardTitle = contentCard.title,
-                    contentCardBadgeText = contentCard.badgeText,
-                    clickedOnText = buttonText
+                    hostScreen = AnalyticsScreen.Home,
+                    cardZeroBasedIndex = index,
+                    promoId = contentCard.brazeCampaignId,
+                    promoTitle = contentCard.title,
+                    promoBadgeText = contentCard.badgeText,
+                    componentText = buttonText
                 )
             )
         }
@@ -493,12 +493,12 @@ class HomeViewModel @Inject constructor(
         contentCardsUiState.value.successData?.indexOf(contentCard)?.let { index ->
             analyticsManager.trackNavigation(
                 AnalyticsAction.Navigation.TappedRewardCard(
-                    origin = AnalyticsScreen.Home,
-                    contentCardIndex = index,
-                    iamTriggerSurfaceId = contentCard.brazeCampaignId,
-                    contentCardTitle = contentCard.title,
-                    contentCardBadgeText = contentCard.badgeText,
-                    clickedOnText = buttonText,
+                    hostScreen = AnalyticsScreen.Home,
+                    cardZeroBasedIndex = index,
+                    promoId = contentCard.brazeCampaignId,
+                    promoTitle = contentCard.title,
+                    promoBadgeText = contentCard.badgeText,
+                    componentText = buttonText,
                     rewardType = contentCard.rewardType
                 )
             )
@@ -509,12 +509,12 @@ class HomeViewModel @Inject constructor(
         contentCardsUiState.value.successData?.indexOf(contentCard)?.let { index ->
             analyticsManager.trackNavigation(
                 AnalyticsAction.Navigation.TappedIamTriggerCard(
-                    origin = AnalyticsScreen.Home,
-                    contentCardIndex = index,
-                    iamTriggerSurfaceId = contentCard.brazeCampaignId,
-                    contentCardTitle = contentCard.title,
-                    contentCardBadgeText = contentCard.badgeText,
-                    clickedOnText = buttonText
+                    hostScreen = AnalyticsScreen.Home,
+                    cardZeroBasedIndex = index,
+                    promoId = contentCard.brazeCampaignId,
+                    promoTitle = contentCard.title,
+                    promoBadgeText = contentCard.badgeText,
+                    componentText = buttonText
                 )
             )
         }

@@ -10,7 +10,7 @@ internal class ActiveBottomSheetTypeCollection(
    * Suspends until activeBottomSheetType completes, and one collector instance handles every
    * emitted type.
    */
-  suspend operator fun invoke() = with(fragment.locationsViewModel) {
+  suspend operator fun invoke(): Unit = with(fragment.locationsViewModel) {
     activeBottomSheetType.collect(ActiveBottomSheetTypeCollector(fragment, binding))
   }
 }

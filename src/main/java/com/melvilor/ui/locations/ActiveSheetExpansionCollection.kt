@@ -10,7 +10,7 @@ internal class ActiveSheetExpansionCollection(
    * Suspends until activeSheetExpansion completes, and each expansion value is applied as it
    * arrives.
    */
-  suspend operator fun invoke() = with(fragment.locationsViewModel) {
+  suspend operator fun invoke(): Unit = with(fragment.locationsViewModel) {
     activeSheetExpansion.collect(ActiveSheetExpansionCollector(fragment, binding))
   }
 }

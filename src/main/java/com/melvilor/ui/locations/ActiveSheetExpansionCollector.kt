@@ -10,7 +10,7 @@ internal class ActiveSheetExpansionCollector(
 
   override suspend fun emit(value: LocationsSheetExpansion) {
     // The state goes to whichever sheet view is current, so it follows the active sheet type.
-    fragment.applyBottomSheetStateChange(fragment.getCurrentBottomSheetView(binding),
+    fragment.applyBottomSheetStateChange(with(fragment) { binding.getCurrentBottomSheetView() },
       fragment.toBottomSheetBehaviorState(value))
   }
 }

@@ -9,7 +9,7 @@ internal class ActiveTabCollection(
   /**
    * Suspends until activeTab completes, and each tab goes to ActiveTabCollector.
    */
-  suspend operator fun invoke() = with(fragment.locationsViewModel) {
+  suspend operator fun invoke(): Unit = with(fragment.locationsViewModel) {
     activeTab.collect(ActiveTabCollector(fragment, binding))
   }
 }

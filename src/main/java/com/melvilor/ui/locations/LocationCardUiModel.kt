@@ -52,8 +52,8 @@ data class LocationCardUiModel(
             storeAddressSecond = restaurant.address2,
             storeCity = restaurant.address.city,
             storeState = restaurant.address.stateAbbreviation,
-            storeDistance = if (userLocation != null) milesDistanceTo(
-                userLocation, LatLong(
+            storeDistance = if (userLocation != null) userLocation.milesDistanceTo(
+                LatLong(
                     restaurant.latitude, restaurant.longitude
                 )
             ) else null,

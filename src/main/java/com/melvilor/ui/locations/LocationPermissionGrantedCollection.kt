@@ -9,7 +9,7 @@ internal class LocationPermissionGrantedCollection(
   /**
    * Only the binding is passed on, since the collector needs no fragment access.
    */
-  suspend operator fun invoke() = with(fragment.locationsViewModel) {
+  suspend operator fun invoke(): Unit = with(fragment.locationsViewModel) {
     isLocationPermissionGranted.collect(LocationPermissionGrantedCollector(binding))
   }
 }

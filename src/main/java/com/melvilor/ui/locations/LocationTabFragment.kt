@@ -58,20 +58,20 @@ class LocationTabFragment : Fragment(R.layout.fragment_location_tab) {
         val binding = FragmentLocationTabBinding.bind(view)
 
         val locationCardAdapter = LocationCardAdapter(
-            onLocationItemClick = { locationCard -> viewModel.handleLocationClick(locationCard) },
-            onSelectClick = { locationCard ->
+            itemSelectedListener = { locationCard -> viewModel.handleLocationClick(locationCard) },
+            locationSelectedListener = { locationCard ->
 
-                if (!viewModel.isCartEmpty && locationCard.id != viewModel.selectedLocationId.value) {
+                if (!viewModel.isCartEmpty() && locationCard.id != viewModel.selectedLocationId.value) {
                     // On confirm, the cart is cleared first and then the location is selected, so
                     // the selection never pairs with the old cart.
                     val dialog = CustomDialogFragment()
                     dialog.showDialog(
                         fragmentManager = parentFragmentManager,
-                        title = getString(R.string.change_your_location),
-                        description = getString(R.string.change_location_description),
-                        negativeButtonText = getString(R.string.cancel),
-                        positiveButtonText = getString(R.string.change_remove),
-                        onPositiveButtonClick = {
+                        titleText = getString(R.string.change_your_location),
+                        descriptionText = getString(R.string.change_location_description),
+                        secondaryButtonText = getString(R.string.cancel),
+                        primaryButtonText = getString(R.string.change_remove),
+                        primaryButtonListener = {
                             viewModel.clearCart()
                             viewModel.handleSelectLocationClick(locationCard)
                         },
@@ -80,7 +80,7 @@ class LocationTabFragment : Fragment(R.layout.fragment_location_tab) {
                     viewModel.handleSelectLocationClick(locationCard)
                 }
             },
-            onFavoriteClick = { locationCard ->
+            itemChangedListener = { locationCard ->
                 viewModel.onLocationCardChanged(locationCard)
             },
             isUserLoggedIn = isUserSignedIn()

@@ -1,5 +1,6 @@
 package com.melvilor.ui.locations
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,7 +33,7 @@ import com.melvilor.map.MapManager
 import com.melvilor.models.LatLong
 import com.melvilor.permissions.PermissionsManager
 import com.melvilor.ui.common.composables.SearchField
-import com.melvilor.ui.common.composables.theme.ScootersLocationSearchFieldColors
+import com.melvilor.ui.common.composables.theme.scootersLocationSearchFieldColors
 import com.melvilor.ui.common.views.CustomDialogFragment
 import com.melvilor.ui.locations.adapters.LocationAmenitiesAdapter
 import com.melvilor.ui.locations.adapters.LocationHoursAdapter
@@ -57,7 +58,7 @@ import javax.inject.Inject
  * Map and bottom-sheet screen for choosing a store. It has a list sheet and a details sheet, with
  * state kept in LocationsViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     @Inject
     lateinit var mapManager: MapManager
@@ -69,15 +70,15 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     @Inject
     lateinit var permissionsManager: PermissionsManager
 
-    private val args: LocationsFragmentArgs by navArgs()
-    private val locationsViewModel: LocationsViewModel by viewModels()
+    internal val args: LocationsFragmentArgs by navArgs()
+    internal val locationsViewModel: LocationsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     private var viewIsDestroyed = false
 
-    private var mapView: MapManager.MapView? = null
+    internal var mapView: MapManager.MapView? = null
 
     /**
      * One slot per sheet type, pre-filled with null so every lookup finds its key. It holds the
@@ -85,14 +86,14 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * new one is added.
      */
     private val currentBottomSheetMapPaddingCallbackCache =
-        LocationsUiState.BottomSheetType.getAllTypes()
+        LocationsUiState.BottomSheetType.allTypes
             .associateWithTo(mutableMapOf<LocationsUiState.BottomSheetType, BottomSheetBehavior.BottomSheetCallback?>()) {
                 null
             }
 
-    private var selectLocationWarningSnackbar: Snackbar? = null
+    internal var selectLocationWarningSnackbar: Snackbar? = null
 
-    private var hasHandledOrderFragmentTransition: Boolean = false
+    internal var hasHandledOrderFragmentTransition: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +105,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         setFragmentResultListener(LOCATION_SEARCH_RESULT) { _, bundle ->
             bundle.getParcelableCompat(LOCATION_SEARCH_RESULT, LocationSearchResult::class.java)?.let { result ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    locationsViewModel.handleSearchResult(result)
+                    handleSearchResultClick(this@LocationsFragment, result)
                 }
             }
         }
@@ -138,7 +139,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
 
         // Both sheets get the half-expanded defaults before the saved state is applied below, so a
         // restored HALF_EXPANDED state is valid.
-        LocationsUiState.BottomSheetType.getAllTypes().forEach { bottomSheetType ->
+        LocationsUiState.BottomSheetType.allTypes.forEach { bottomSheetType ->
             initSharedBottomSheetBehaviorDefaults(binding.getBottomSheetViewFromSheetType(bottomSheetType))
         }
         initDetailsBottomSheetBehavior(binding)
@@ -198,7 +199,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
 
         binding.searchButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                locationsViewModel.handleSearchClick()
+                handleSearchButtonTap(this@LocationsFragment)
             }
             applyBottomSheetStateChange(
                 bottomSheetView =
@@ -221,13 +222,13 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
             // UI binding is cancelled when the view drops below STARTED and restarts when it comes
             // back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                locationsViewModel.bindLocationsUi(binding)
+                collectLocationsFlows(this@LocationsFragment, binding)
             }
         }
         binding.includeLocationsBottomSheet.composeLocationSearchField.setThemedContent {
             val searchLocationName by locationsViewModel.searchQueryLocationName.collectAsStateWithLifecycle()
             val showLocationSearchHint = getString(R.string.location_search_hint)
-            val colors = ScootersLocationSearchFieldColors
+            val colors = scootersLocationSearchFieldColors
             val onSearchClicked = {
                 if (parentFragmentManager.findFragmentByTag("LocationSearchDialogFragment") == null) {
                     LocationSearchDialogFragment().show(parentFragmentManager, "LocationSearchDialogFragment")
@@ -236,8 +237,8 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
             // The field is disabled so it cannot be typed in. Taps go through the clickable
             // modifier to the search dialog instead. A null query shows as empty text.
             SearchField(
-                text = searchLocationName ?: "",
-                placeholderText = showLocationSearchHint,
+                value = searchLocationName ?: "",
+                placeholder = showLocationSearchHint,
                 enabled = false,
                 colors = colors,
                 modifier = Modifier.clickable(onClick = onSearchClicked),
@@ -318,7 +319,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Sets the active sheet's peek height to the bottom of that sheet type's header once the sheet
      * has been laid out.
      */
-    private fun updateBottomSheetPeekHeight(
+    internal fun updateBottomSheetPeekHeight(
         binding: FragmentLocationsBinding,
         bottomSheetType: LocationsUiState.BottomSheetType,
     ) {
@@ -355,7 +356,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Only a list-to-details transition changes the sheet state, opening details half-expanded.
      * Every other transition keeps the current state.
      */
-    private fun handleBottomSheetTypeTransition(
+    internal fun handleBottomSheetTypeTransition(
         binding: FragmentLocationsBinding,
         oldBottomSheetType: LocationsUiState.BottomSheetType,
         newBottomSheetType: LocationsUiState.BottomSheetType,
@@ -370,7 +371,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
     }
 
-    private fun applyBottomSheetStateChange(
+    internal fun applyBottomSheetStateChange(
         bottomSheetView: FrameLayout,
         newBottomSheetState: Int,
     ) {
@@ -382,7 +383,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Keeps the map's bottom padding equal to the sheet's covered height. It updates on every
      * sheet state change and once after the next layout.
      */
-    private fun updateMapPaddingBehavior(
+    internal fun updateMapPaddingBehavior(
         binding: FragmentLocationsBinding,
         bottomSheetType: LocationsUiState.BottomSheetType,
     ) {
@@ -395,7 +396,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
                 // map with the sheet top at 1200 px gives 800 px of bottom padding.
                 val bottomPadding = binding.locationsMap.height - bottomSheetView.top
                 viewLifecycleOwner.lifecycleScope.launch {
-                    mapView?.setMapPadding(bottomPadding)
+                    updatePaddingAndCameraPosition(bottomPadding)
                 }
             }
         }
@@ -440,7 +441,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         val fragment = childFragmentManager.findFragmentById(R.id.locationsMap)
         // Building the map view can return null, in which case no listeners are attached and
         // mapView stays null. The work runs in the map fragment's lifecycle scope.
-        mapManager.buildMapView(mapFragment = fragment)?.let { builtMapView ->
+        mapManager.buildMapView(fragment = fragment)?.let { builtMapView ->
             mapView = builtMapView
             fragment?.lifecycleScope?.launch {
                 // Only user gestures collapse the sheet, so camera moves made by this code leave
@@ -469,7 +470,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
     }
 
-    private fun initMapCameraPosition() {
+    internal fun initMapCameraPosition() {
         val searchLatLong = locationsViewModel.searchLatLong.value
         val userLatLong = locationsViewModel.userLocation.value
         val lastCenteredLatLong = locationsViewModel.lastCenteredLocation.value
@@ -502,7 +503,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
                 val isPermissionGranted = permissionsManager.hasAtLeastOneLocationPermission()
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    locationsViewModel.handlePermissionResult(isPermissionGranted)
+                    handlePermissionRequest(this@LocationsFragment, isPermissionGranted)
                 }
 
                 if (isPermissionGranted) {
@@ -524,8 +525,8 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
     fun requestLocationPermission() {
         requestPermissionLauncher.launch(
             arrayOf(
-                PermissionsManager.FINE_LOCATION_PERMISSION,
-                PermissionsManager.COARSE_LOCATION_PERMISSION,
+                PermissionsManager.FINE_LOCATION_PERMISSION_NAME,
+                PermissionsManager.COARSE_LOCATION_PERMISSION_NAME,
             ),
         )
     }
@@ -565,7 +566,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         )
     }
 
-    private fun selectTab(
+    internal fun selectTab(
         binding: FragmentLocationsBinding,
         tabType: LocationTabType,
     ) {
@@ -577,7 +578,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Rebuilds the whole details sheet for one location, including fresh list adapters on every
      * call.
      */
-    private fun updateLocationDetails(
+    internal fun updateLocationDetails(
         binding: FragmentLocationsBinding,
         location: com.melvilor.ui.locations.LocationCardUiModel,
     ) {
@@ -603,9 +604,10 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
                     Intent(
                         Intent.ACTION_VIEW,
                         safeUriParse(
-                            location.latLong.getMapUriString(
-                                addressFirst = location.storeAddressFirst,
-                                addressSecond = location.storeAddressSecond,
+                            getMapUriString(
+                                location.latLong,
+                                addressOne = location.storeAddressFirst,
+                                addressTwo = location.storeAddressSecond,
                             ),
                         ),
                     )
@@ -668,11 +670,11 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
                             // confirmation. Continue clears the cart before selecting.
                             CustomDialogFragment().showDialog(
                                 fragmentManager = parentFragmentManager,
-                                headerText = getString(R.string.change_your_location),
+                                titleText = getString(R.string.change_your_location),
                                 descriptionText = getString(R.string.change_location_description),
-                                cancelText = getString(R.string.cancel),
-                                continueText = getString(R.string.change_remove),
-                                onContinueButtonClicked = {
+                                secondaryButtonText = getString(R.string.cancel),
+                                primaryButtonText = getString(R.string.change_remove),
+                                primaryButtonListener = {
                                     locationsViewModel.clearCart()
                                     locationsViewModel.handleSelectLocationClick(location)
                                 },
@@ -740,7 +742,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Defaults are zoom 9, animated. If the map was never built, this does nothing. userLocation
      * is read before the coroutine starts.
      */
-    private fun moveCameraToLocation(
+    internal fun moveCameraToLocation(
         latLong: LatLong,
         zoomLevel: Float = 9f,
         shouldAnimate: Boolean = true,
@@ -748,12 +750,13 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         val userLocation = locationsViewModel.userLocation.value
         mapView?.let { mapView ->
             viewLifecycleOwner.lifecycleScope.launch {
-                mapView.moveCamera(
-                    latLong = latLong,
-                    zoomLevel = zoomLevel,
-                    shouldAnimate = shouldAnimate,
+                moveCameraAndCaptureChange(
+                    view = mapView,
+                    newPosition = latLong,
+                    mapZoomFactor = zoomLevel,
+                    animate = shouldAnimate,
                     fragment = this@LocationsFragment,
-                    userLocation = userLocation,
+                    userLatLong = userLocation,
                 )
             }
         }
@@ -763,7 +766,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      * Precedence is product details, then menu category, then plain back navigation. Otherwise it
      * goes to the order screen.
      */
-    private fun handleLocationsSavedNavigation() {
+    internal fun handleLocationsSavedNavigation() {
         when {
             args.productDetailsFetchArgs !=
                 null
@@ -790,7 +793,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
     }
 
-    private fun FragmentLocationsBinding.getCurrentBottomSheetView(): FrameLayout =
+    internal fun FragmentLocationsBinding.getCurrentBottomSheetView(): FrameLayout =
         getBottomSheetViewFromSheetType(locationsViewModel.activeBottomSheetType.value)
 
     private fun FragmentLocationsBinding.getBottomSheetViewFromSheetType(bottomSheetType: LocationsUiState.BottomSheetType): FrameLayout {
@@ -818,7 +821,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
             else -> LocationsSheetExpansion.HALF_EXPANDED
         }
 
-    private fun toBottomSheetBehaviorState(expansion: LocationsSheetExpansion): Int =
+    internal fun toBottomSheetBehaviorState(expansion: LocationsSheetExpansion): Int =
         when (expansion) {
             LocationsSheetExpansion.COLLAPSED -> BottomSheetBehavior.STATE_COLLAPSED
             LocationsSheetExpansion.HALF_EXPANDED -> BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -841,7 +844,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         /**
          * Used only as the last-resort camera center, at zoom 1.
          */
-        private val NORTH_AMERICA_LAT_LONG = LatLong(64.526, -100.2551)
+        internal val NORTH_AMERICA_LAT_LONG = LatLong(64.526, -100.2551)
 
         /**
          * Public so the search dialog can post its result under the same key.

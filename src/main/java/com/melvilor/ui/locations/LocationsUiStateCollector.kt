@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LocationsUiStateCollector(
     private val binding: FragmentLocationsBinding,
     private val fragment: LocationsFragment,
-) : FlowCollector<LocationsUiState> {
-    override suspend fun emit(state: LocationsUiState) {
+) : FlowCollector<LocationsUiState?> {
+    override suspend fun emit(state: LocationsUiState?) {
         // Only Loading with DEFAULT type shows the indicator; other loading types keep it hidden.
         val isLoading = state == LocationsUiState.Loading(LoadingType.DEFAULT)
         binding.loadingIndicator.visibility =

@@ -33,13 +33,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LocationsViewModel @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val idlingResource: ScootersCountingIdlingResource,
     private val currentLocationRepository: CurrentLocationRepository,
     private val analyticsManager: AnalyticsManager,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val cartRepository: CartRepository,
     @ApplicationScope private val applicationScope: CoroutineScope
 ) : ViewModel() {
@@ -56,15 +58,15 @@ class LocationsViewModel @Inject constructor(
         it.isSignedIn
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val _isLocationPermissionGranted = MutableStateFlow(false)
+    internal val _isLocationPermissionGranted = MutableStateFlow(false)
     val isLocationPermissionGranted = _isLocationPermissionGranted.asStateFlow()
     private val _searchQueryLocationName = MutableStateFlow<String?>(null)
     val searchQueryLocationName = _searchQueryLocationName.asStateFlow()
     private val _searchLatLong = MutableStateFlow<LatLong?>(null)
     val searchLatLong = _searchLatLong.asStateFlow()
-    private val _favoriteLocationCards = MutableStateFlow<List<LocationCardUiModel>?>(null)
+    internal val _favoriteLocationCards = MutableStateFlow<List<LocationCardUiModel>?>(null)
     private val _locationFromOrder = MutableStateFlow<LocationCardUiModel?>(null)
-    private val _nearbyLocationCards = MutableStateFlow<List<LocationCardUiModel>?>(null)
+    internal val _nearbyLocationCards = MutableStateFlow<List<LocationCardUiModel>?>(null)
     private val _changedLocationCards = MutableStateFlow<List<LocationCardUiModel>?>(null)
     private val _locationsUiState = MutableStateFlow<LocationsUiState?>(null)
     val locationsUiState = combine(
@@ -77,16 +79,16 @@ class LocationsViewModel @Inject constructor(
         when (uiState) {
             is LocationsUiState.Success,
             is LocationsUiState.Loading -> {
-                // Loading is reported as Success with locationsFound null, so observers never see
-                // Loading here. EMPTY is produced only after Success when both lists are null or
-                // empty.
+                // Loading is reported as Success with the current cards, so observers never see
+                // Loading here. Empty lists are produced only after Success when both lists are
+                // null or empty.
                 if (uiState is LocationsUiState.Success && nearbyLocationCards.isNullOrEmpty() && favoriteLocationCards.isNullOrEmpty()) {
                     LocationsUiState.Success(
-                        locationsFound = LocationsFound.EMPTY
+                        nearbyLocationCards = emptyList(), favoriteLocationCards = emptyList()
                     )
                 } else {
                     LocationsUiState.Success(
-                        locationsFound = null
+                        nearbyLocationCards.orEmpty(), favoriteLocationCards.orEmpty()
                     )
                 }
             }
@@ -95,7 +97,7 @@ class LocationsViewModel @Inject constructor(
             // Before any fetch sets a state, Success is emitted only once some cards exist.
             null -> if (!nearbyLocationCards.isNullOrEmpty() || !favoriteLocationCards.isNullOrEmpty()) {
                 LocationsUiState.Success(
-                    locationsFound = null
+                    nearbyLocationCards.orEmpty(), favoriteLocationCards.orEmpty()
                 )
             } else {
                 null
@@ -112,7 +114,7 @@ class LocationsViewModel @Inject constructor(
     val activeSheetExpansion = _activeSheetExpansion.asStateFlow()
     private val _areActiveSheetContentsScrollable = MutableStateFlow(false)
     val areActiveSheetContentsScrollable = _areActiveSheetContentsScrollable.asStateFlow()
-    private val _activeTab = MutableStateFlow(LocationTabType.FAVORITES)
+    internal val _activeTab = MutableStateFlow(LocationTabType.FAVORITES)
     val activeTab = _activeTab.asStateFlow()
     private val _isSearchButtonVisible = MutableStateFlow(false)
     val isSearchButtonVisible = _isSearchButtonVisible.asStateFlow()
@@ -154,9 +156,9 @@ class LocationsViewModel @Inject constructor(
             clickedLocationId == null
         }?.map {
             MapManager.MapView.MarkerUiModel(
-                locationId = it.id,
-                latLong = LatLong(it.storeLatitude, it.storeLongitude),
-                markerType = MapManager.MapView.MarkerType.INACTIVE
+                restaurantId = it.id,
+                latLong = it.latLong,
+                isSelected = false
             )
         }?.let(markers::addAll)
 
@@ -166,9 +168,9 @@ class LocationsViewModel @Inject constructor(
             it.id != clickedLocationId
         }?.map {
             MapManager.MapView.MarkerUiModel(
-                locationId = it.id,
-                latLong = LatLong(it.storeLatitude, it.storeLongitude),
-                markerType = MapManager.MapView.MarkerType.FAVORITE
+                restaurantId = it.id,
+                latLong = it.latLong,
+                isSelected = false
             )
         }?.let(markers::addAll)
 
@@ -184,9 +186,9 @@ class LocationsViewModel @Inject constructor(
             findRestaurantInLocalState(clickedLocationId!!)
         }?.let {
             MapManager.MapView.MarkerUiModel(
-                locationId = it.id,
-                latLong = LatLong(it.storeLatitude, it.storeLongitude),
-                markerType = MapManager.MapView.MarkerType.ACTIVE
+                restaurantId = it.id,
+                latLong = it.latLong,
+                isSelected = true
             )
         }?.let(markers::add)
 
@@ -276,9 +278,9 @@ class LocationsViewModel @Inject constructor(
                 _nearbyLocationCards.value =
                     restaurants.map {
                         LocationCardUiModel.fromRestaurantDto(
-                            fields = it,
+                            restaurant = it,
                             userLocation = _userLocation.value,
-                            isSelectedStore = it.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
+                            isCurrentlySelected = it.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
                         )
                     }.sortForListUi()
             }
@@ -314,7 +316,7 @@ class LocationsViewModel @Inject constructor(
 
             val response = restaurantRepository.getRestaurantsByIds(
                 favoriteRestaurantIds,
-                userLocation = _userLocation.value
+                userLatLong = _userLocation.value
             )
 
             val body = when (response) {
@@ -333,9 +335,9 @@ class LocationsViewModel @Inject constructor(
             body.restaurants?.let { restaurants ->
                 _favoriteLocationCards.value = restaurants.map {
                     LocationCardUiModel.fromRestaurantDto(
-                        fields = it,
+                        restaurant = it,
                         userLocation = _userLocation.value,
-                        isSelectedStore = it.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
+                        isCurrentlySelected = it.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
                     )
                 }.sortForListUi()
             }
@@ -381,16 +383,16 @@ class LocationsViewModel @Inject constructor(
                 val milesBetweenSearchAndNearestLocation =
                     firstLocation?.latLong?.let { latLong ->
                         _userLocation.value?.let { userLatLong ->
-                            userLatLong milesDistanceTo latLong
+                            userLatLong.milesDistanceTo(latLong)
                         }
                     }
                 analyticsManager.trackLocation(
                     action = AnalyticsAction.Location.SearchedLocation(
-                        screen = AnalyticsScreen.Locations,
-                        resultsCount = _nearbyLocationCards.value?.size ?: 0,
-                        searchSource = "tapped search area",
-                        milesBetweenSearchAndNearestLocation = milesBetweenSearchAndNearestLocation,
-                        searchText = null
+                        hostScreen = AnalyticsScreen.Locations,
+                        numberOfResults = _nearbyLocationCards.value?.size ?: 0,
+                        searchMethod = "tapped search area",
+                        nearestLocationDistance = milesBetweenSearchAndNearestLocation,
+                        searchTerm = null
                     )
                 )
             }
@@ -515,11 +517,11 @@ class LocationsViewModel @Inject constructor(
         // cleared, and join makes callers wait for it. If the calling viewModelScope coroutine is
         // cancelled, join throws in the caller while the update keeps running.
         applicationScope.launchUiBusy(idlingResource = idlingResource) {
-            updateBackendForAllFavoritedLocationCards(
+            updateBackendFavorites(
+                this@LocationsViewModel,
+                scid,
                 allChangedFavorites,
-                allChangedNotFavorites,
-                restaurantRepository,
-                scid
+                allChangedNotFavorites
             )
         }.join()
     }
@@ -581,7 +583,7 @@ class LocationsViewModel @Inject constructor(
         viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             val response = restaurantRepository.getRestaurantsByIds(
                 restaurantIds = listOf(locationId),
-                userLocation = _userLocation.value
+                userLatLong = _userLocation.value
             )
 
             val restaurant = when (response) {
@@ -607,9 +609,9 @@ class LocationsViewModel @Inject constructor(
             // The order card must be stored before handleLocationClick, because clickedLocation
             // resolves the id as soon as it is set.
             _locationFromOrder.value = LocationCardUiModel.fromRestaurantDto(
-                fields = restaurant,
+                restaurant = restaurant,
                 userLocation = _userLocation.value,
-                isSelectedStore = restaurant.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
+                isCurrentlySelected = restaurant.id == userRepository.getSelectedLocation().firstOrNull()?.restaurantId
             )
 
             handleLocationClick(locationId)
@@ -640,16 +642,16 @@ class LocationsViewModel @Inject constructor(
                     val milesBetweenSearchAndNearestLocation =
                         firstLocation?.latLong?.let { latLong ->
                             _userLocation.value?.let { userLatLong ->
-                                userLatLong milesDistanceTo latLong
+                                userLatLong.milesDistanceTo(latLong)
                             }
                         }
                     analyticsManager.trackLocation(
                         action = AnalyticsAction.Location.SearchedLocation(
-                            screen = AnalyticsScreen.Locations,
-                            resultsCount = _nearbyLocationCards.value?.size ?: 0,
-                            searchSource = "enabled location",
-                            milesBetweenSearchAndNearestLocation = milesBetweenSearchAndNearestLocation,
-                            searchText = null
+                            hostScreen = AnalyticsScreen.Locations,
+                            numberOfResults = _nearbyLocationCards.value?.size ?: 0,
+                            searchMethod = "enabled location",
+                            nearestLocationDistance = milesBetweenSearchAndNearestLocation,
+                            searchTerm = null
                         )
                     )
                 }
@@ -667,17 +669,17 @@ class LocationsViewModel @Inject constructor(
             _locationSaved.value = true
             analyticsManager.trackLocation(
                 action = AnalyticsAction.Location.SelectedLocation(
-                    screen = AnalyticsScreen.Locations,
-                    locationId = location.restaurantCode,
-                    name = location.storeName,
-                    addressLineOne = location.storeAddressFirst,
-                    addressLineTwo = location.storeAddressSecond,
-                    city = location.storeCity,
-                    state = location.storeState,
-                    services = location.amenities,
-                    milesAway = location.storeDistance,
-                    ascendingDistanceIndex = getRestaurantAscendingDistanceIndex(location.id),
-                    tappedFrom = locationSelectionOrigin,
+                    hostScreen = AnalyticsScreen.Locations,
+                    restaurantCode = location.restaurantCode,
+                    locationName = location.storeName,
+                    locationAddress1 = location.storeAddressFirst,
+                    locationAddress2 = location.storeAddressSecond,
+                    locationCity = location.storeCity,
+                    locationState = location.storeState,
+                    locationAmenities = location.amenities,
+                    locationDistance = location.storeDistance,
+                    locationAscendingDistanceIndex = getRestaurantAscendingDistanceIndex(location.id),
+                    locationSelectionMethod = locationSelectionOrigin,
                     isFavorite = location.isFavorited
                 )
             )
@@ -687,15 +689,15 @@ class LocationsViewModel @Inject constructor(
     fun handleCallStoreClick(location: LocationCardUiModel) {
         analyticsManager.trackLocation(
             action = AnalyticsAction.Location.CalledLocation(
-                screen = AnalyticsScreen.Locations,
-                locationId = location.restaurantCode,
-                name = location.storeName,
-                addressLineOne = location.storeAddressFirst,
-                addressLineTwo = location.storeAddressSecond,
-                city = location.storeCity,
-                state = location.storeState,
-                services = location.amenities,
-                milesAway = location.storeDistance,
+                hostScreen = AnalyticsScreen.Locations,
+                restaurantCode = location.restaurantCode,
+                locationName = location.storeName,
+                locationAddress1 = location.storeAddressFirst,
+                locationAddress2 = location.storeAddressSecond,
+                locationCity = location.storeCity,
+                locationState = location.storeState,
+                locationAmenities = location.amenities,
+                locationDistance = location.storeDistance,
                 isFavorite = location.isFavorited
             )
         )
@@ -755,11 +757,11 @@ class LocationsViewModel @Inject constructor(
                     val firstLocation = _nearbyLocationCards.value?.firstOrNull()
                     analyticsManager.trackLocation(
                         action = AnalyticsAction.Location.SearchedLocation(
-                            screen = AnalyticsScreen.Locations,
-                            resultsCount = _nearbyLocationCards.value?.size ?: 0,
-                            searchSource = "entered search term",
-                            milesBetweenSearchAndNearestLocation = firstLocation?.storeDistance,
-                            searchText = locationSearchResult.searchTerm
+                            hostScreen = AnalyticsScreen.Locations,
+                            numberOfResults = _nearbyLocationCards.value?.size ?: 0,
+                            searchMethod = "entered search term",
+                            nearestLocationDistance = firstLocation?.storeDistance,
+                            searchTerm = locationSearchResult.searchTerm
                         )
                     )
                 }
@@ -811,7 +813,7 @@ class LocationsViewModel @Inject constructor(
      * Lookup priority is pending changes, then nearby, then favorites, then the card loaded for an
      * order. A pending change therefore wins over freshly fetched list data.
      */
-    private fun findRestaurantInLocalState(locationId: String): LocationCardUiModel? {
+    internal fun findRestaurantInLocalState(locationId: String): LocationCardUiModel? {
         val changedCard = _changedLocationCards.value?.let { findCardWithMatchingId(it, locationId) }
         val nearbyCard = _nearbyLocationCards.value?.let { findCardWithMatchingId(it, locationId) }
         val favoriteCard = _favoriteLocationCards.value?.let { findCardWithMatchingId(it, locationId) }

@@ -11,5 +11,5 @@ internal fun List<LocationCardUiModel>.sortForListUi(): List<LocationCardUiModel
 /**
  * Returns the first card with this id, or null when none match.
  */
-internal fun List<LocationCardUiModel>.findCardWithMatchingId(cardId: String): LocationCardUiModel? =
-        find { it.id == cardId }
+internal fun findCardWithMatchingId(cards: List<LocationCardUiModel>, cardId: String): LocationCardUiModel? =
+        cards.find { it.id == cardId }

@@ -12,7 +12,7 @@ internal suspend fun moveCameraAndCaptureChange(
     mapZoomFactor: Float,
     animate: Boolean,
     fragment: LocationsFragment,
-    userLatLong: LatLong,
+    userLatLong: LatLong?,
 ) {
   // Animation duration is left at its default
   view.moveCamera(
@@ -20,7 +20,7 @@ internal suspend fun moveCameraAndCaptureChange(
       mapZoomFactor,
       shouldAnimate = animate,
       context = fragment.requireContext(),
-      isUserLocation = (newPosition == userLatLong),
+      isShowingUserLocation = (newPosition == userLatLong),
   )
   // Recorded only after the move call returns.
   fragment.locationsViewModel.captureCameraMovementChange(newPosition)

@@ -9,7 +9,7 @@ internal class UserSignedInCollection(
   /**
    * Suspends until isUserSignedIn completes, with each value going to one UserSignedInCollector.
    */
-  suspend operator fun invoke() = with(fragment.locationsViewModel) {
+  suspend operator fun invoke(): Unit = with(fragment.locationsViewModel) {
     isUserSignedIn.collect(UserSignedInCollector(binding, fragment))
   }
 }

@@ -1,12 +1,13 @@
 package com.melvilor.ui.main
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
@@ -46,7 +47,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     @Inject
@@ -90,7 +91,7 @@ class MainActivity : Hilt_MainActivity() {
         initAppTheme()
 
         // handle the splash screen transition.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         enableEdgeToEdge()
         // The theme and splash screen must both be set up before super.onCreate(), because the
         // theme has to be in place before any view is inflated.
@@ -119,11 +120,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // The view model outlives configuration changes, so the startup dialog is shown once per
         // view model. launchUri is null unless the launch data is an email sign-in link.
-        if (!viewModel.startupDialogShown) {
+        if (!viewModel.getStartupDialogShown()) {
             val launchUri = intent.data?.toString()?.takeIf { authProvider.isSignInEmailLink(it) }
             StartUpDialogFragment.newInstance(launchUri)
                 .show(supportFragmentManager, "startUpDialog")
-            viewModel.startupDialogShown = true
+            viewModel.setStartupDialogShown(true)
         }
 
         initBinding(binding)
@@ -190,7 +191,7 @@ class MainActivity : Hilt_MainActivity() {
         appTheme = runBlocking {
             try {
                 withTimeout(1_000) {
-                    appThemePersistence?.appTheme?.first() ?: AppTheme.DEFAULT
+                    appThemePersistence?.getAppTheme()?.first() ?: AppTheme.DEFAULT
                 }
             } catch (e: TimeoutCancellationException) {
                 Timber.e(e, "Timed out reading app theme from data store")
@@ -280,12 +281,12 @@ class MainActivity : Hilt_MainActivity() {
                         if (supportFragmentManager.findFragmentByTag(TAG_GENERAL_ALERT_DIALOG) == null) {
                             val (title, message) = it.data
                             CustomDialogFragment().showDialog(
-                                fm = supportFragmentManager,
-                                title = title,
-                                message = message,
-                                leftButtonLabel = getString(R.string.okay),
-                                isCancelable = false,
-                                dialogTag = TAG_GENERAL_ALERT_DIALOG
+                                fragmentManager = supportFragmentManager,
+                                titleText = title,
+                                descriptionText = message,
+                                primaryButtonText = getString(R.string.okay),
+                                isDialogCancelable = false,
+                                tag = TAG_GENERAL_ALERT_DIALOG
                             )
                         }
                         // The event is consumed even when a dialog was already showing, so that
@@ -304,13 +305,13 @@ class MainActivity : Hilt_MainActivity() {
                             ) == null
                         ) {
                             CustomDialogFragment().showDialog(
-                                fm = supportFragmentManager,
-                                title = getString(R.string.uh_oh),
-                                message = getString(R.string.session_ended_sign_in_again),
-                                leftButtonLabel = getString(R.string.okay),
-                                isCancelable = false,
-                                leftButtonClick = viewModel::onAuthErrorDialogDismiss,
-                                dialogTag = TAG_AUTH_ERROR_ALERT_DIALOG
+                                fragmentManager = supportFragmentManager,
+                                titleText = getString(R.string.uh_oh),
+                                descriptionText = getString(R.string.session_ended_sign_in_again),
+                                primaryButtonText = getString(R.string.okay),
+                                isDialogCancelable = false,
+                                primaryButtonListener = viewModel::onAuthErrorDialogDismiss,
+                                tag = TAG_AUTH_ERROR_ALERT_DIALOG
                             )
                         }
                         viewModel.onShowAuthErrorDialogEventConsumed()
@@ -366,11 +367,11 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleBottomNavClickAnalytics(selectedTab: BottomNavTab, previousScreenLabel: CharSequence?) {
         analyticsManager.trackNavigation(
             AnalyticsAction.Navigation.BottomNav(
-                currentScreen = AnalyticsScreen.fromBottomNavLabel(previousScreenLabel.toString()),
+                hostScreen = AnalyticsScreen.fromBottomNavLabel(previousScreenLabel.toString()),
                 destinationScreen = AnalyticsScreen.fromBottomNavLabel(
                     selectedTab.label.toString()
                 ),
-                navLabel = selectedTab.label.toString()
+                componentText = selectedTab.label.toString()
             )
         )
     }
@@ -406,7 +407,7 @@ class MainActivity : Hilt_MainActivity() {
                     safeNavigate(
                         MainNavGraphDirections.globalToMenuCategoryDetailFragment(
                             MenuCategoryDetailFetchArgs.Universal(
-                                universalCategoryId = deepLink.universalCategoryId
+                                categoryId = deepLink.universalCategoryId
                             )
                         )
                     )
@@ -418,15 +419,15 @@ class MainActivity : Hilt_MainActivity() {
                     safeNavigate(
                         MainNavGraphDirections.globalToMenuCategoryDetailFragment(
                             MenuCategoryDetailFetchArgs.Universal(
-                                universalCategoryId = deepLink.universalCategoryId
+                                categoryId = deepLink.universalCategoryId
                             )
                         )
                     )
                     safeNavigate(
                         MainNavGraphDirections.globalToProductDetailsFragment(
                             ProductDetailsFetchArgs.Universal(
-                                universalCategoryId = deepLink.universalCategoryId,
-                                universalItemId = deepLink.universalItemId
+                                categoryId = deepLink.universalCategoryId,
+                                itemId = deepLink.universalItemId
                             )
                         )
                     )

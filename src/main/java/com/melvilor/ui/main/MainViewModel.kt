@@ -190,16 +190,16 @@ class MainViewModel
             userRepository.user.first().asAuthenticatedUser?.let {
                 analyticsManager.trackIdentity(
                     AnalyticsAction.Identity.CoreUserAttributes(
-                        userId = it.scid,
+                        scid = it.scid,
                         firstName = it.firstName,
                         lastName = it.lastName,
                         gender = it.gender,
                         birthday = it.birthday,
                         emailOptIn = it.emailOptIn,
                         smsOptIn = it.smsOptIn,
-                        userStartDate = it.registrationDate,
+                        registrationDate = it.registrationDate,
                         phoneNumber = it.phone,
-                        appTheme = appTheme,
+                        currentTheme = appTheme,
                     )
                 )
                 // Fires only for authenticated users and user-initiated changes. The automatic

@@ -1,5 +1,6 @@
 package com.melvilor.ui.missingsmiles
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The layout is inflated through the constructor argument, so onViewCreated only binds to the
  * existing view and does not inflate again.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MissingSmilesFragment : Hilt_MissingSmilesFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

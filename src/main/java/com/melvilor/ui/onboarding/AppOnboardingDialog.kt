@@ -31,12 +31,12 @@ fun AppOnboardingDialog(
         is OnboardingUiState.Success ->
             OnboardingScreen(
                 modifier = modifier,
-                onboardingPages = currentUiState.onboardingPages.toPersistentList(),
-                onFinishClick = { viewModel.handleQuitFromSuccessStateClick(it) },
+                pages = currentUiState.onboardingPages.toPersistentList(),
+                exitOnboardingListener = { viewModel.handleQuitFromSuccessStateClick(it) },
             )
 
         is OnboardingUiState.Error ->
-            ScootersError(onClick = viewModel::handleErrorRetryClick, onDismiss = onDismiss)
+            ScootersError(onButtonClick = viewModel::handleErrorRetryClick, onCancelClick = onDismiss)
     }
 
     // Report errors once per distinct state value

@@ -13,8 +13,8 @@ import com.melvilor.ui.main.MainViewModel
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AppOnboardingDialogFragment : DialogFragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(DialogFragment::class)
+class AppOnboardingDialogFragment : Hilt_AppOnboardingDialogFragment(R.layout.compose_view_wrapper) {
     /**
      * Lazy, so the arguments are read only after attachment.
      */
@@ -43,8 +43,8 @@ class AppOnboardingDialogFragment : DialogFragment(R.layout.compose_view_wrapper
     private fun ComposeViewWrapperBinding.initBinding() {
         composeView.setThemedContent {
             AppOnboardingDialog(
-                onOnboardingCompletion = ::dismiss,
-                onOnboardingError = {
+                onDismiss = ::dismiss,
+                onError = {
                     if (dismissOnError) {
                         // Notifies the host before dismissing. When dismissOnError is false,
                         // errors leave the dialog open.

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AppOnboardingViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val analyticsManager: AnalyticsManager,

@@ -17,7 +17,7 @@ fun OnboardingDialog(
     onDismiss: () -> Unit,
     onError: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: OnboardingViewModel = hiltViewModel(),
+    viewModel: AppOnboardingViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -27,16 +27,16 @@ fun OnboardingDialog(
     val currentUiState = state
     when (currentUiState) {
         is OnboardingUiState.Success -> OnboardingScreen(
-            onboardingPages = currentUiState.onboardingPages.toPersistentList(),
-            null,
+            pages = currentUiState.onboardingPages.toPersistentList(),
+            onPageView = null,
             modifier = modifier,
-            onButtonClick = remember(viewModel) { { page -> viewModel.handleQuitFromSuccessStateClick(page) } },
+            exitOnboardingListener = remember(viewModel) { { page -> viewModel.handleQuitFromSuccessStateClick(page) } },
         )
 
         OnboardingUiState.Loading -> ScootersProgressIndicator()
         is OnboardingUiState.Error -> ScootersError(
             onButtonClick = remember(viewModel) { viewModel::handleErrorRetryClick },
-            quitOnboardingFlow = onDismiss,
+            onCancelClick = onDismiss,
         )
     }
 

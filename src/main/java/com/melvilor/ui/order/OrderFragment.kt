@@ -1,5 +1,6 @@
 package com.melvilor.ui.order
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -18,7 +19,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderFragment : Hilt_OrderFragment(R.layout.compose_view_wrapper) {
 
     private val viewModel: OrderViewModel by viewModels()
@@ -41,12 +42,10 @@ class OrderFragment : Hilt_OrderFragment(R.layout.compose_view_wrapper) {
                         if (dataState is DataState.Success) {
                             // No store chosen yet: send the user to the store list first
                             if (dataState.data?.storeName.isNullOrEmpty()) {
-                                safeNavigate(
-                                    findNavController(),
+                                findNavController().safeNavigate(
                                     OrderFragmentDirections.toLocationsFragment(
-                                        isCheckoutFlow = false,
-                                        isViewStoresListFlow = true,
-                                        parentScreen = AnalyticsScreen.MenuCategoryList.name
+                                        shouldShowMenuToastMessage = true,
+                                        locationSelectionOrigin = AnalyticsScreen.MenuCategoryList.name
                                     )
                                 )
                             }
@@ -63,39 +62,33 @@ class OrderFragment : Hilt_OrderFragment(R.layout.compose_view_wrapper) {
 
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
-            // Unlike handleGoToStoresTab, handleListLoaded opens the store list with
-            // isViewStoresListFlow set.
+            // Unlike onBannerClick, onNavigateToLocationScreen opens the store list with the menu
+            // message shown.
             OrderScreen(
-                handleGoToStoresTab = { changed: LocationChanged ->
-                    safeNavigate(
-                        findNavController(),
+                onBannerClick = { changed: LocationChanged? ->
+                    findNavController().safeNavigate(
                         OrderFragmentDirections.toLocationsFragment(
-                            isCheckoutFlow = false,
-                            afterLocationChanged = changed,
-                            parentScreen = AnalyticsScreen.MenuCategoryList.name
+                            locationChanged = changed,
+                            locationSelectionOrigin = AnalyticsScreen.MenuCategoryList.name
                         )
                     )
                 },
-                handleGoToCheckoutTab = {
-                    safeNavigate(
-                        findNavController(),
+                onCartClick = {
+                    findNavController().safeNavigate(
                         OrderFragmentDirections.toCartGraph()
                     )
                 },
-                handleCategoryClicked = { args: MenuCategoryDetailFetchArgs ->
-                    safeNavigate(
-                        findNavController(),
+                onMenuCategoryDetailSelection = { args: MenuCategoryDetailFetchArgs ->
+                    findNavController().safeNavigate(
                         OrderFragmentDirections.toMenuCategoryDetailFragment(args)
                     )
                 },
-                handleListLoaded = { changed: LocationChanged ->
-                    safeNavigate(
-                        findNavController(),
+                onNavigateToLocationScreen = { changed: LocationChanged? ->
+                    findNavController().safeNavigate(
                         OrderFragmentDirections.toLocationsFragment(
-                            isCheckoutFlow = false,
-                            isViewStoresListFlow = true,
-                            afterLocationChanged = changed,
-                            parentScreen = AnalyticsScreen.MenuCategoryList.name
+                            shouldShowMenuToastMessage = true,
+                            locationChanged = changed,
+                            locationSelectionOrigin = AnalyticsScreen.MenuCategoryList.name
                         )
                     )
                 }

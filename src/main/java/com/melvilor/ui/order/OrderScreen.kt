@@ -31,10 +31,10 @@ import com.melvilor.ui.order.models.MenuCategoriesUiState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderScreen(
-    onBannerClick: (locationChanged: LocationChanged) -> Unit,
+    onBannerClick: (locationChanged: LocationChanged?) -> Unit,
     onCartClick: () -> Unit,
     onMenuCategoryDetailSelection: (menuCategoryDetailFetchArgs: MenuCategoryDetailFetchArgs) -> Unit,
-    onNavigateToLocationScreen: (locationChanged: LocationChanged) -> Unit,
+    onNavigateToLocationScreen: (locationChanged: LocationChanged?) -> Unit,
     modifier: Modifier = Modifier,
     orderViewModel: OrderViewModel = hiltViewModel()
 ) {
@@ -89,7 +89,7 @@ fun OrderScreen(
     ) {
         ExpansiveTopAppBar(
             title = stringResource(R.string.menu),
-            scrollBehaviour = scrollBehavior
+            scrollBehavior = scrollBehavior
         )
         // weight(1f) gives the state content all space between the top bar and the banner, so the
         // loader and error centre within it.
@@ -105,7 +105,7 @@ fun OrderScreen(
                 is MenuCategoriesUiState.Success -> {
                     MenuCategoriesList(
                         menuCategories = s.menusCategories,
-                        handleCategoryClick = { categoryId ->
+                        onCategoryClick = { categoryId ->
                             orderViewModel.setSelectedMenuCategory(categoryId)
                         }
                     )
@@ -113,17 +113,17 @@ fun OrderScreen(
 
                 is MenuCategoriesUiState.Error -> {
                     // verticalScroll lets the error content scroll when it does not fit.
-                    ScootersError(onRefresh = {
+                    ScootersError(onButtonClick = {
                         orderViewModel.handleRetryClick()
                     }, modifier = Modifier.verticalScroll(rememberScrollState()))
                 }
             }
         }
         PickupStoreBanner(
-            pickupStore = selectedStoreName,
-            cartItemsCount = items.size,
-            cartSizeDisplay = cartSizeDisplay,
-            onLocationClick = {
+            storeName = selectedStoreName,
+            cartItemCount = items.size,
+            cartText = cartSizeDisplay,
+            onBannerClick = {
                 onBannerClick(
                     orderViewModel.getLocationChanged()
                 )

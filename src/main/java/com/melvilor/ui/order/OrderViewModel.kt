@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrderViewModel
     @Inject
     constructor(
@@ -142,18 +144,18 @@ class OrderViewModel
                     // the sorted list shown to the user, not its displayOrder field; the third
                     // category sent is 3.
                     analyticsManager.trackTransaction(
-                        transaction =
+                        action =
                             AnalyticsAction.Transaction.TappedMenuCategory(
-                                screen = AnalyticsScreen.MenuCategoryList,
-                                menuCategoryId = categoryId,
-                                menuCategoryName = category.name,
-                                menuCategoryDisplayOrder =
+                                hostScreen = AnalyticsScreen.MenuCategoryList,
+                                productCategoryId = categoryId,
+                                productCategory = category.name,
+                                productCategoryPosition =
                                     (_menuCategoriesUiState.value as MenuCategoriesUiState.Success)
                                         .menusCategories.indexOf(category) + 1,
-                                isStoreSelected = selectedLocation != null,
-                                selectedStoreId = selectedLocation?.restaurantCode,
-                                selectedStoreAddress = selectedLocation?.storeAddressFirst,
-                                selectedStoreCity = selectedLocation?.storeAddressSecond,
+                                hasLocationSelected = selectedLocation != null,
+                                restaurantCode = selectedLocation?.restaurantCode,
+                                locationAddress1 = selectedLocation?.storeAddressFirst,
+                                locationAddress2 = selectedLocation?.storeAddressSecond,
                             ),
                     )
                 }
@@ -172,8 +174,8 @@ class OrderViewModel
         fun getLocationChanged(): LocationChanged? {
             return selectedLocationId.value?.let {
                 LocationChanged(
-                    id = it,
-                    locationSelected = true,
+                    locationId = it,
+                    isLocationChanged = true,
                 )
             }
         }

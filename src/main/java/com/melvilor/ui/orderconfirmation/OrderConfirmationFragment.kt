@@ -1,5 +1,6 @@
 package com.melvilor.ui.orderconfirmation
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.os.Process
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jakarta.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragment_order_confirmation) {
     private lateinit var summaryItemAdapter: CompletedOrderSummaryItemAdapter
     private val args: OrderConfirmationFragmentArgs by navArgs()

@@ -1,5 +1,6 @@
 package com.melvilor.ui.orderprocessing
 
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Dialog fragment that displays the order processing animation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_processing) {
 
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package com.melvilor.ui.payment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.Process
 import android.view.View
@@ -56,7 +57,7 @@ import kotlinx.coroutines.launch
 /**
  * A [Fragment] representing the checkout screen to place orders.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
     private val args by navArgs<PaymentFragmentArgs>()
 

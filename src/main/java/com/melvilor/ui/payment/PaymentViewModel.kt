@@ -59,7 +59,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val userRepository: UserRepository,
     paymentRepository: PaymentRepository,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.paymentoptions
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -48,7 +49,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_payment_options) {
 
     private val args: PaymentOptionsFragmentArgs by navArgs()

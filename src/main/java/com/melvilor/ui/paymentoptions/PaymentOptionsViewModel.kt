@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentOptionsViewModel @Inject constructor(
     userRepository: UserRepository,
     private val savedStateHandle: SavedStateHandle,

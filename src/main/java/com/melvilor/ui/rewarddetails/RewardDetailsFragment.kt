@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewarddetails
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -13,7 +14,7 @@ import com.melvilor.utils.launchCustomTab
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardDetailsFragment : Hilt_RewardDetailsFragment(R.layout.compose_view_wrapper) {
 
   /**

@@ -253,7 +253,7 @@ fun RewardDetailsContent(
       Spacer(modifier = Modifier.height(30.dp))
       SecondaryButton(
         onClick = remember(showRevertDialog) { { showRevertDialog.value = true } },
-        contentLabel = pluralStringResource(R.plurals.revert_smiles_format, smiles, format(smiles)),
+        contentLabel = pluralStringResource(R.plurals.revert_smiles_format, smiles, smiles.format()),
         painter = painterResource(R.drawable.ic_undo),
         colors =
         SecondaryButtonDefaults.colors(

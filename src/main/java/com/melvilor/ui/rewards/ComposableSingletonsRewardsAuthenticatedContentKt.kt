@@ -6,7 +6,7 @@ import com.melvilor.ui.rewards.models.RewardsTab
 import com.melvilor.ui.rewards.models.rememberDealsTabState
 import com.melvilor.ui.rewards.models.rememberRewardsTabState
 import com.melvilor.ui.rewards.models.rememberStatusTabState
-import com.melvilor.ui.rewards.rewardstab.models.mocks.getRewardsTabUiModelMock
+import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
 
 /**
  * Holds composable lambdas as object properties, so each is built once when the object is first
@@ -18,47 +18,47 @@ object `ComposableSingletons$RewardsAuthenticatedContentKt` {
 // Mock rewards data, loading deals and no-op callbacks.
 internal val `lambda$539625836`: @Composable () -> Unit = {
                     RewardsAuthenticatedContent(
-                        selectedTab = RewardsTab.REWARDS,
-                        rewardsTabState = DataState.Success(getRewardsTabUiModelMock()).let { state ->
+                        initialTab = RewardsTab.REWARDS,
+                        rewardsTabState = DataState.Success(rewardsTabUiModelMock).let { state ->
                             rememberRewardsTabState(
-                                rewardsTabState = state,
-                                onLoadRewards = {},
-                                onRewardsViewAllClick = {},
-                                onRewardsSeeDetailsClick = {},
-                                onScooterScoutsMoreInfoClick = {},
-                                onRewardClick = {},
-                                onRewardsViewAllCompletedQuestsClick = {},
-                                onSpoilRewardClick = {},
-                                onQuestCardTimeExpired = {},
-                                onClaimRewardClick = {},
-                                onRefreshRewardsData = {},
-                                onRefreshUserData = {},
-                                onDismissClaimSuccessDialog = {},
+                                uiState = state,
+                                onScreenView = {},
+                                onViewHistoryClick = {},
+                                onViewAllAvailableRewardsClick = {},
+                                onViewAllRedeemableRewardsClick = {},
+                                onRedeemableRewardClick = {},
+                                onAddPromoClick = {},
+                                onErrorRetryClick = {},
+                                onRewardDetailsClick = {},
+                                onMissingSmilesClick = {},
+                                onMobileOrderClick = {},
+                                onScanInStoreClick = {},
+                                onViewMenuClick = {},
                             )
                         },
                         dealsTabState = DataState.Loading.let { state ->
                             rememberDealsTabState(
-                                dealsTabState = state,
-                                onClearBarcode = {},
-                                onLoadDeals = {},
-                                onDealClick = {},
-                                onDealsMoreInfoClick = {},
-                                onClaimDealRewardClick = {},
-                                onSpendRatingClick = {},
-                                onDismissSpendRatingDialog = {},
+                                uiState = state,
+                                onRewardDetailsClick = {},
+                                onChallengeDetailsClick = {},
+                                onMobileOrderClick = {},
+                                onScanInStoreClick = {},
+                                onErrorRetryClick = {},
+                                onAddPromoClick = {},
+                                onMissingSmilesClick = {},
                             )
                         },
                         statusTabState = rememberStatusTabState(
-                            onRetry = {},
-                            onRate = {},
-                            onRedeem = {},
-                            onViewHistory = {},
-                            onMenu = {},
-                            onViewRewards = {},
+                            onLevelTrackerHelpClick = {},
+                            onBenefitsLearnMoreClick = {},
+                            onViewHistoryClick = {},
+                            onAddPromoClick = {},
+                            onMissingSmilesClick = {},
+                            onBadgesViewAllClick = {},
                         ),
-                        onRefreshUserData = { _, _ -> },
-                        onInstantRewardClick = {},
-                        onRestartTutorial = {},
+                        onOnboardingRequest = { _, _ -> },
+                        onShowOnboardingRequestSuccess = {},
+                        onOnboardingErrorDismiss = {},
                         null,
                         false,
                     )

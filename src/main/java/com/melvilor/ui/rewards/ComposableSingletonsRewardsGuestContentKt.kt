@@ -8,6 +8,6 @@ object `ComposableSingletons$RewardsGuestContentKt` {
  * The sign-in callback is a no-op, so tapping sign in does nothing.
  */
 internal val `lambda$-32920258`: @Composable () -> Unit = {
-                    RewardsGuestContent(onSignIn = {})
+                    RewardsGuestContent(onSignInClick = {})
                 }
 }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.tabIndicatorOffset
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -165,7 +165,7 @@ fun RewardsAuthenticatedContent(
                     onViewAllRedeemableRewardsClick = rewardsTabState.onViewAllRedeemableRewardsClick,
                     onRedeemableRewardClick = rewardsTabState.onRedeemableRewardClick,
                     onAddPromoClick = rewardsTabState.onAddPromoClick,
-                    onOnboardingRequest = { onOnboardingRequestFrom(AnalyticsScreen.RewardsStore) },
+                    onScootersRewardsDetailsClick = { onOnboardingRequestFrom(AnalyticsScreen.RewardsStore) },
                     onMobileOrderClick = rewardsTabState.onMobileOrderClick,
                     onScanInStoreClick = rewardsTabState.onScanInStoreClick,
                     onErrorRetryClick = rewardsTabState.onErrorRetryClick,
@@ -180,7 +180,7 @@ fun RewardsAuthenticatedContent(
                     onRewardDetailsClick = dealsTabState.onRewardDetailsClick,
                     onChallengeDetailsClick = dealsTabState.onChallengeDetailsClick,
                     onAddPromoClick = dealsTabState.onAddPromoClick,
-                    onOnboardingRequest = { onOnboardingRequestFrom(AnalyticsScreen.Deals) },
+                    onScootersRewardsDetailsClick = { onOnboardingRequestFrom(AnalyticsScreen.Deals) },
                     onMissingSmilesClick = dealsTabState.onMissingSmilesClick,
                     onErrorRetryClick = dealsTabState.onErrorRetryClick
                 )
@@ -189,10 +189,10 @@ fun RewardsAuthenticatedContent(
                     onLevelTrackerHelpClick = statusTabState.onLevelTrackerHelpClick,
                     onAddPromoClick = statusTabState.onAddPromoClick,
                     onMissingSmilesClick = statusTabState.onMissingSmilesClick,
-                    onOnboardingRequest = { onOnboardingRequestFrom(AnalyticsScreen.MyStatus) },
-                    onViewAllBenefitsClick = statusTabState.onBenefitsLearnMoreClick,
-                    onViewAllRewardsClick = { selectedTabIndex = 0 },
-                    onViewAllBadgesClick = statusTabState.onBadgesViewAllClick,
+                    onScootersRewardsDetailsClick = { onOnboardingRequestFrom(AnalyticsScreen.MyStatus) },
+                    onBenefitsLearnMoreClick = statusTabState.onBenefitsLearnMoreClick,
+                    onBenefitRedeemRewardClick = { selectedTabIndex = 0 },
+                    onBadgesViewAllClick = statusTabState.onBadgesViewAllClick,
                 )
             }
 
@@ -202,7 +202,7 @@ fun RewardsAuthenticatedContent(
             } else if (onboardingRequestState is DataState.Success) {
                 onShowOnboardingRequestSuccess()
             } else if (onboardingRequestState is DataState.Error) {
-                ErrorDialog(dismiss = onOnboardingErrorDismiss)
+                ErrorDialog(onPrimaryButtonClickOrDismiss = onOnboardingErrorDismiss)
             }
 
             // Adds the side effect to automatically show the onboarding, attempted only once.

@@ -1,11 +1,12 @@
 package com.melvilor.ui.rewards
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.R
 import com.melvilor.RewardsGraphArgs
 import com.melvilor.databinding.ComposeViewWrapperBinding
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hosts the rewards screen in a compose view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardsFragment : Hilt_RewardsFragment(R.layout.compose_view_wrapper) {
 
     /**
@@ -72,46 +73,46 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.compose_view_wrapper) {
             // navigating. Onboarding navigates first and then notifies.
             RewardsScreen(
                 initialTab = args.initialTab,
-                navigateLogin = { findNavController().navigate(R.id.globalToWelcomeFragmentPopToMainNavGraph) },
-                navigateToSmilesHistory = {
+                onSignInClick = { findNavController().navigate(R.id.globalToWelcomeFragmentPopToMainNavGraph) },
+                onViewHistoryClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toSmilesHistoryFragment())
                 },
-                navigateToAvailableRewards = {
+                onViewAllAvailableRewardsClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toAvailableRewardsFragment())
                 },
-                navigateToRedeemableRewardDetail = { storeItemCampaignId ->
+                onRedeemableRewardClick = { storeItemCampaignId ->
                     findNavController().safeNavigate(
                         RewardsFragmentDirections.toRedeemableRewardDetailFragment(
                             storeItemCampaignId,
                         ),
                     )
                 },
-                navigateToAddPromoCode = {
+                onAddPromoClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toAddPromoCodeFragment())
                 },
-                navigateToRewardsOnboarding = {
+                onShowOnboardingRequestSuccess = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toRewardsOnboardingFragment())
                     rewardsViewModel.onOnboardingNavigation()
                 },
-                navigateToRewardDetails = { rewardId, hostScreen ->
+                onRewardDetailsClick = { rewardId, hostScreen ->
                     findNavController().safeNavigate(
                         RewardsFragmentDirections.toRewardDetailsFragment(
-                            rewardCard = false,
-                            hostScreen = hostScreen,
-                            id = rewardId,
+                            isChallenge = false,
+                            originScreen = hostScreen,
+                            rewardId = rewardId,
                         ),
                     )
                 },
-                navigateToRewardCardDetails = { challengeId, hostScreen ->
+                onChallengeDetailsClick = { challengeId, hostScreen ->
                     findNavController().safeNavigate(
                         RewardsFragmentDirections.toRewardDetailsFragment(
-                            rewardCard = true,
-                            hostScreen = hostScreen,
-                            id = challengeId,
+                            isChallenge = true,
+                            originScreen = hostScreen,
+                            rewardId = challengeId,
                         ),
                     )
                 },
-                navigateToMobileOrder = { availableRewardCardUiModel, hostScreen ->
+                onMobileOrderClick = { availableRewardCardUiModel, hostScreen ->
                     rewardsViewModel.onBottomSheetDialogMobileOrderClick(
                         availableRewardCardUiModel.id,
                         availableRewardCardUiModel.rewardType,
@@ -119,7 +120,7 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.compose_view_wrapper) {
                     )
                     findNavController().safeNavigate(RewardsFragmentDirections.toOrderFragment())
                 },
-                navigateToScanInStore = { availableRewardCardUiModel, hostScreen ->
+                onScanInStoreClick = { availableRewardCardUiModel, hostScreen ->
                     rewardsViewModel.onBottomSheetDialogScanInStoreClick(
                         availableRewardCardUiModel.id,
                         availableRewardCardUiModel.rewardType,
@@ -127,19 +128,19 @@ class RewardsFragment : Hilt_RewardsFragment(R.layout.compose_view_wrapper) {
                     )
                     findNavController().safeNavigate(RewardsFragmentDirections.toScanFragment())
                 },
-                navigateToRegisterSmiles = {
+                onMissingSmilesClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toMissingSmilesFragment())
                 },
-                navigateToOrder = {
+                onViewMenuClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toOrderFragment())
                 },
-                navigateToSilverLevelInformation = {
+                onLevelTrackerHelpClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toLevelsBenefitsFragment())
                 },
-                navigateToGoldLevelInformation = {
+                onBenefitsLearnMoreClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toLevelsBenefitsFragment())
                 },
-                navigateToClubStatusBadges = {
+                onBadgesViewAllClick = {
                     findNavController().safeNavigate(RewardsFragmentDirections.toStatusBadgesFragment())
                 },
                 rewardsViewModel = rewardsViewModel,

@@ -48,7 +48,7 @@ fun RewardsScreen(
 
     // Collection follows the lifecycle, so updates pause while the screen is below STARTED and
     // resume afterwards.
-    val isSignedIn by rewardsViewModel.isSignedIn().collectAsStateWithLifecycle()
+    val isSignedIn by rewardsViewModel.isSignedIn.collectAsStateWithLifecycle()
 
     // isSignedIn is nullable. Null means the sign-in state is not known yet, so the guest or
     // signed-in layout is chosen only once a value arrives.

@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RewardsViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsoriginal
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 
@@ -13,8 +14,8 @@ import com.melvilor.utils.applySafeDrawingPaddingTop
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OriginalDetailsAndBenefitsFragment: Hilt_OriginalDetailsAndBenefitsFragment (R.layout.fragment_reward_details_original) {
+@AndroidEntryPoint(Fragment::class)
+class OriginalDetailsAndBenefitsFragment: Hilt_OriginalDetailsAndBenefitsFragment(R.layout.fragment_reward_details_original) {
 
     /**
      * Resolved lazily from the fragment's arguments on first access, so a missing or null

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsoriginal
 
+import androidx.fragment.app.Fragment
 import android.animation.ObjectAnimator
 import android.graphics.Typeface
 import android.os.Build
@@ -41,7 +42,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OriginalRewardsFragment :
     Hilt_OriginalRewardsFragment(R.layout.fragment_rewards_original) {
 

@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OriginalRewardsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     val rewardRepository: RewardRepository,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsstore
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -12,7 +13,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardsStoreFragment : Hilt_RewardsStoreFragment(R.layout.fragment_rewards_store) {
 
     /**

@@ -27,10 +27,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Rewards Store View Model
  */
+@HiltViewModel
 class RewardsStoreViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.scan
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QrExpandedFragment : Hilt_QrExpandedFragment(R.layout.fragment_qr_expanded) {
 
     @Inject

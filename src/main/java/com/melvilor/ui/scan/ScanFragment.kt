@@ -1,5 +1,6 @@
 package com.melvilor.ui.scan
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -15,7 +16,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ScanFragment : Hilt_ScanFragment(R.layout.compose_view_wrapper) {
     private val scanViewModel: ScanViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.melvilor.ui.scan
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,7 +15,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ScanTabFragment : Hilt_ScanTabFragment(R.layout.compose_view_wrapper) {
     /**
      * Read lazily on first use. requireArguments() throws if the fragment was not built through

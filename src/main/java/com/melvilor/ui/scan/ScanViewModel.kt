@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * A ViewModel for the Scan screen.
@@ -72,6 +73,7 @@ import timber.log.Timber
  *
  * See [onStart] and [onStop] for details about QR code auto refresh.
  */
+@HiltViewModel
 class ScanViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val rewardRepository: RewardRepository,

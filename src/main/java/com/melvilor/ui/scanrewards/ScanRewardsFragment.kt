@@ -1,5 +1,6 @@
 package com.melvilor.ui.scanrewards
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -16,7 +17,7 @@ import com.melvilor.ui.scanrewards.models.ScanRewardState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ScanRewardsFragment : Hilt_ScanRewardsFragment(R.layout.fragment_scan_rewards) {
 
     private val viewModel by viewModels<ScanRewardsViewModel>()

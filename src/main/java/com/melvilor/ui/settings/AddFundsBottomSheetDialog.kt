@@ -1,12 +1,13 @@
 package com.melvilor.ui.settings
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.View
 import com.melvilor.R
 import com.melvilor.databinding.DialogAddFundsBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddFundsBottomSheetDialog :
     Hilt_AddFundsBottomSheetDialog(R.layout.dialog_add_funds_bottom_sheet) {
 

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt generates the Hilt_SettingsFragment base; the layout id passed to it is inflated before
  * onViewCreated runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingsFragment : Hilt_SettingsFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

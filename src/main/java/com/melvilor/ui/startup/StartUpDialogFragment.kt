@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 /**
  * App entry point. Composed of flows that perform data fetches for all necessary initial metadata.
  */
@@ -105,7 +105,7 @@ class StartUpDialogFragment :
 
         startUpViewModel.handleFragmentViewCreation()
         // The email link is null when the fragment was created without one.
-        startUpViewModel.fetchStartUpData(emailLink = arguments?.getString(KEY_EMAIL_LINK), doInitialRoutingSetup = true)
+        startUpViewModel.fetchStartUpData(emailLink = arguments?.getString(KEY_EMAIL_LINK), fetchedFromFragment = true)
     }
 
     /**
@@ -125,7 +125,7 @@ class StartUpDialogFragment :
                 launch {
                     startUpViewModel.startUpUiState.collect { startUpUiState ->
                         when (startUpUiState) {
-                            is StartUpUiState.Loading -> Unit
+                            null, is StartUpUiState.Loading -> Unit
                             is StartUpUiState.Success -> {
                                 // Dismissing here runs onDismiss, which reports startup completion
                                 // to the activity-scoped view model.
@@ -145,8 +145,8 @@ class StartUpDialogFragment :
                                                 getString(R.string.uh_oh),
                                                 getString(R.string.generic_error_description),
                                                 getString(R.string.retry),
-                                                showCancelButton = false,
-                                                confirmButtonClicked = {
+                                                isDialogCancelable = false,
+                                                primaryButtonListener = {
                                                     startUpViewModel.handleErrorDialogButtonClick(arguments?.getString(KEY_EMAIL_LINK))
                                                 }
                                             )
@@ -195,11 +195,11 @@ class StartUpDialogFragment :
             .newInstance(true)
             .showDialog(
                 parentFragmentManager,
-                title = getString(signInError.dialogTitleRes),
-                description = getString(signInError.dialogDescriptionRes),
-                confirmText = getString(signInError.dialogButtonTextRes),
-                showCancelButton = false,
-                confirmButtonClicked = {
+                titleText = getString(signInError.dialogTitleRes),
+                descriptionText = getString(signInError.dialogDescriptionRes),
+                primaryButtonText = getString(signInError.dialogButtonTextRes),
+                isDialogCancelable = false,
+                primaryButtonListener = {
                     startUpViewModel.handleErrorDialogButtonClick(arguments?.getString(KEY_EMAIL_LINK))
                 }
             )
@@ -212,8 +212,8 @@ class StartUpDialogFragment :
             getString(R.string.uh_oh),
             getString(R.string.please_update_the_app),
             getString(R.string.update),
-            showCancelButton = false,
-            confirmButtonClicked = {
+            isDialogCancelable = false,
+            primaryButtonListener = {
                 try {
                     startActivity(
                         Intent(
@@ -231,7 +231,7 @@ class StartUpDialogFragment :
                     )
                 }
             },
-            dismissOnConfirmClick = false
+            dismissOnPrimaryButtonClick = false
         )
         startUpViewModel.handleErrorDialogDisplayed()
     }

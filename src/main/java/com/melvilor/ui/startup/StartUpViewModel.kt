@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StartUpViewModel @Inject constructor(
     private val appStartUpRepository: AppStartUpRepository,
     private val idlingResource: ScootersCountingIdlingResource,
@@ -48,27 +50,27 @@ class StartUpViewModel @Inject constructor(
          */
         private val unrecoverableGenericSignInError = StartUpSignInError(
             isUnrecoverable = true,
-            errorTitle = R.string.sign_in_failed,
-            errorMessage = R.string.sign_in_failed_try_again_description,
-            primaryButtonText = R.string.okay,
+            dialogTitleRes = R.string.sign_in_failed,
+            dialogDescriptionRes = R.string.sign_in_failed_try_again_description,
+            dialogButtonTextRes = R.string.okay,
         )
         private val recoverableGenericSignInError = StartUpSignInError(
             isUnrecoverable = false,
-            errorTitle = R.string.sign_in_failed,
-            errorMessage = R.string.sign_in_failed_try_again_description,
-            primaryButtonText = R.string.retry,
+            dialogTitleRes = R.string.sign_in_failed,
+            dialogDescriptionRes = R.string.sign_in_failed_try_again_description,
+            dialogButtonTextRes = R.string.retry,
         )
         private val recoverableNetworkSignInError = StartUpSignInError(
             isUnrecoverable = false,
-            errorTitle = R.string.sign_in_failed,
-            errorMessage = R.string.network_error_message,
-            primaryButtonText = R.string.retry,
+            dialogTitleRes = R.string.sign_in_failed,
+            dialogDescriptionRes = R.string.network_error_message,
+            dialogButtonTextRes = R.string.retry,
         )
         private val unrecoverableBadLinkError = StartUpSignInError(
             isUnrecoverable = true,
-            errorTitle = R.string.sign_in_failed,
-            errorMessage = R.string.invalid_sign_in_link_message,
-            primaryButtonText = R.string.okay,
+            dialogTitleRes = R.string.sign_in_failed,
+            dialogDescriptionRes = R.string.invalid_sign_in_link_message,
+            dialogButtonTextRes = R.string.okay,
         )
     }
 
@@ -98,12 +100,12 @@ class StartUpViewModel @Inject constructor(
                 // The version check runs before any user state is looked at, so an out-of-date app
                 // always gets an unrecoverable error with no sign-in error attached.
                 if (isAppOutOfDate(minimumSupportedVersion, 1780367292)) {
-                    StartUpUiState.Error(isUnrecoverable = true, null)
+                    StartUpUiState.Error(isAppUpdateError = true, null)
                 } else if (userDataState == null || userDataState is LocalUserDataState.Loading) {
                     StartUpUiState.Loading
                 } else if (userDataState is LocalUserDataState.Error) {
                     StartUpUiState.Error(
-                        isUnrecoverable = false,
+                        isAppUpdateError = false,
                         userDataState.signInError
                     )
                 } else if (userDataState is LocalUserDataState.Resolved) {
@@ -112,7 +114,7 @@ class StartUpViewModel @Inject constructor(
                     if (selectedLocationState is DataState.Loading) {
                         StartUpUiState.Loading
                     } else {
-                        appStartUpRepository.setStartUpDialogFragmentState(isOpen = true)
+                        appStartUpRepository.setStartUpDialogFragmentState(isDismissed = true)
                         StartUpUiState.Success
                     }
                 } else {
@@ -120,7 +122,7 @@ class StartUpViewModel @Inject constructor(
                 }
             }
             appConfigState is AppConfigState.Error -> StartUpUiState.Error(
-                isUnrecoverable = false,
+                isAppUpdateError = false,
                 null
             )
             else -> {
@@ -130,8 +132,8 @@ class StartUpViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun handleFragmentViewCreation() {
-        // Clears the open flag that the Success branch above sets.
-        appStartUpRepository.setStartUpDialogFragmentState(isOpen = false)
+        // Clears the dismissed flag that the Success branch above sets.
+        appStartUpRepository.setStartUpDialogFragmentState(isDismissed = false)
     }
 
     fun fetchStartUpData(emailLink: String?, fetchedFromFragment: Boolean = false) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.toArgb
 /**
  * Stored as an ARGB Int so it fits saved state; toArgb converts to sRGB first.
  */
-val ColorSaver: Saver<MutableState<Color>, Int> = Saver(
+val colorSaver: Saver<MutableState<Color>, Int> = Saver(
     save = {
         it.value.toArgb()
     },

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Only the raw dp float is saved; restore wraps it back unchanged.
  */
-val DpSaver: Saver<MutableState<Dp>, Float> = Saver(
+val dpSaver: Saver<MutableState<Dp>, Float> = Saver(
     save = {
         it.value.value
     },

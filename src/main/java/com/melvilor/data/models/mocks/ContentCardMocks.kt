@@ -5,39 +5,39 @@ import com.melvilor.data.models.ContentCardAudience
 import com.melvilor.network.models.RewardType
 
 /**
- * Product card mock; cardCreatedDate is null, so views using it get no date.
+ * Product card mock; imageResId is null, so views using it load imageUrl.
  */
 val contentCardProductMock = ContentCard.ProductCard(
-    contentCardId = "productCardId",
+    id = "productCardId",
     brazeCampaignId = "productBrazeCampaignId",
     title = "Taste the Magic",
     description ="With our limited time Lucky Charms™ Latte or Lucky Charms™ Cold Foam",
     imageUrl = "imageUrl",
-    cardCreatedDate = null,
+    imageResId = null,
     audience = ContentCardAudience.ALL_USERS,
     universalCategoryId = "universalCategoryId",
     universalItemId = "universalItemId",
-    labelName = "Seasonal",
-    ctaText = "Order Now",
+    badgeText = "Seasonal",
+    primaryButtonText = "Order Now",
 )
 
 /**
  * Shares its title, description and labels with the product mock and differs in ids and reward
- * fields, with a pointCost of 123.
+ * fields, with a rewardCampaignId of 123.
  */
 val contentCardRewardMock = ContentCard.RewardCard(
-    contentCardId = "rewardCardId",
+    id = "rewardCardId",
     brazeCampaignId = "rewardBrazeCampaignId",
     title = "Taste the Magic",
     description ="With our limited time Lucky Charms™ Latte or Lucky Charms™ Cold Foam",
     imageUrl = "imageUrl",
-    cardCreatedDate = null,
+    imageResId = null,
     audience = ContentCardAudience.ALL_USERS,
     rewardType = RewardType.REWARD_STORE,
-    pointCost = 123,
-    labelName = "Seasonal",
-    ctaText = "Order Now",
-    labelTertiary = "Details",
+    rewardCampaignId = 123,
+    badgeText = "Seasonal",
+    primaryButtonText = "Order Now",
+    secondaryButtonText = "Details",
 )
 
 /**

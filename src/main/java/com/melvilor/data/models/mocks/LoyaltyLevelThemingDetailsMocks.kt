@@ -8,37 +8,37 @@ import com.melvilor.data.models.LoyaltyLevelThemingDetails
  * changes only the palette.
  */
 val loyaltyLevelThemingDetailsBuddyMock = LoyaltyLevelThemingDetails(
-    level = LoyaltyLevel.BUDDY,
-    statusColor = "#D92030",
-    levelTextColor = "#85030E",
-    cardTintColor = "#FAE9EC",
-    primaryColor = "#EC3343",
-    primaryTextColor = "#FFFFFF",
-    secondaryButtonTextColor = "#750F1D",
-    accentColor = "#FFFFFF",
+    currentLevel = LoyaltyLevel.BUDDY,
+    primary = "#D92030",
+    secondary = "#85030E",
+    tertiary = "#FAE9EC",
+    accent = "#EC3343",
+    textPrimary = "#FFFFFF",
+    textSecondary = "#750F1D",
+    textTertiary = "#FFFFFF",
 )
 
 val loyaltyLevelThemingDetailsBestieMock = LoyaltyLevelThemingDetails(
-    level = LoyaltyLevel.BESTIE,
-    statusColor = "#00A1A0",
-    levelTextColor = "#007F80",
-    cardTintColor = "#D9F5F5",
-    primaryColor = "#1FBEBC",
-    primaryTextColor = "#FFFFFF",
-    secondaryButtonTextColor = "#006A69",
-    accentColor = "#FFFFFF",
+    currentLevel = LoyaltyLevel.BESTIE,
+    primary = "#00A1A0",
+    secondary = "#007F80",
+    tertiary = "#D9F5F5",
+    accent = "#1FBEBC",
+    textPrimary = "#FFFFFF",
+    textSecondary = "#006A69",
+    textTertiary = "#FFFFFF",
 )
 
 /**
- * Unlike the other levels, primaryTextColor here is dark rather than white.
+ * Unlike the other levels, textPrimary here is dark rather than white.
  */
 val loyaltyLevelThemingDetailsRideOrDieMock = LoyaltyLevelThemingDetails(
-    level = LoyaltyLevel.RIDE_OR_DIE,
-    statusColor = "#FFDB73",
-    levelTextColor = "#FFC100",
-    cardTintColor = "#FFECE2",
-    primaryColor = "#FECE32",
-    primaryTextColor = "#79480B",
-    secondaryButtonTextColor = "#A86310",
-    accentColor = "#FFFFFF",
+    currentLevel = LoyaltyLevel.RIDE_OR_DIE,
+    primary = "#FFDB73",
+    secondary = "#FFC100",
+    tertiary = "#FFECE2",
+    accent = "#FECE32",
+    textPrimary = "#79480B",
+    textSecondary = "#A86310",
+    textTertiary = "#FFFFFF",
 )

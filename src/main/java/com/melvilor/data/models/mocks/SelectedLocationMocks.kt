@@ -3,16 +3,16 @@ package com.melvilor.data.models.mocks
 import com.melvilor.data.models.SelectedLocation
 
 /**
- * scooterKey holds the text "menuId" while menuId itself is null.
+ * menuId holds the text "menuId" while restaurantCode is null.
  */
 val selectedLocationMock = SelectedLocation(
     restaurantId = "restaurantId",
-    nickname = "Clayton, NC",
-    scooterKey = "menuId",
-    menuId = null,
+    storeName = "Clayton, NC",
+    menuId = "menuId",
+    restaurantCode = null,
     merchantId = "merchantId",
-    streetAddress1 = "10534 Bus US-70 W",
-    streetAddress2 = "Clayton, NC 27520",
-    city = "Clayton",
-    state = "NC",
+    storeAddressFirst = "10534 Bus US-70 W",
+    storeAddressSecond = "Clayton, NC 27520",
+    storeCity = "Clayton",
+    storeState = "NC",
 )

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The Create Account [Fragment]
  */
-@AndroidEntryPoint
-class CreateAccountFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class CreateAccountFragment : Hilt_CreateAccountFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,18 +30,18 @@ class CreateAccountFragment : Fragment(R.layout.compose_view_wrapper) {
             // passes AuthFlowFrom.CreateAccount as the flow's origin, along with the entered
             // email.
             CreateAccountScreen(
-                navigateToHome = {
+                onUserSignedIn = {
                     findNavController().safeNavigate(
                         CreateAccountFragmentDirections.toHomeFragment()
                     )
                 },
-                navigateBack = { findNavController().popBackStack() },
-                navigateToEmailSignIn = {
+                onBackClick = { findNavController().popBackStack() },
+                onSignInClick = {
                     findNavController().safeNavigate(
                         CreateAccountFragmentDirections.toEmailSignInFragment()
                     )
                 },
-                navigateToEmailSent = { userEmail ->
+                onSuccess = { userEmail ->
                     findNavController().safeNavigate(
                         CreateAccountFragmentDirections.toEmailSentFragment(
                             authFlowFrom = AuthFlowFrom.CreateAccount,

@@ -77,7 +77,7 @@ fun CreateAccountScreen(
     modifier: Modifier = Modifier,
     viewModel: CreateAccountViewModel = hiltViewModel(),
 ) {
-    val isUserSignedIn by viewModel.isUserSignedIn().collectAsStateWithLifecycle()
+    val isUserSignedIn by viewModel.isUserSignedIn.collectAsStateWithLifecycle()
     // isUserSignedIn is nullable. Only an explicit true leaves the screen; null and false both
     // fall through to the form.
     if (isUserSignedIn == true) {
@@ -186,11 +186,10 @@ fun CreateAccountScreenContent(
         // App Top Bar
         ExpansiveTopAppBar(
             title = stringResource(R.string.create_account),
-            buttonState = AppBarButtonStateDefaults.backButtonState(
-                onBackPressed = onBackClick,
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(
+                onClick = onBackClick,
                 testTag = ComposeTestTags.ScootersTopAppBar.Button.BACK.identifier,
             ),
-            showProgressIndicator = false,
         )
 
         // When there is no form state, only the top bar is shown.
@@ -253,11 +252,11 @@ fun CreateAccountScreenContent(
     // moves the state off Error.
     if (uiState is CreateAccountUiState.Error) {
         ErrorDialog(
-            onDismissRequest = {
+            onPrimaryButtonClickOrDismiss = {
                 showErrorDialog = false
                 onErrorDialogDismiss()
             },
-            errorMessageDetails = uiState.errorType.errorMessageDetailsOrNull(),
+            dialogDetails = uiState.errorType.errorMessageDetailsOrNull(),
         )
     }
 }
@@ -293,7 +292,7 @@ fun CreateAccountForm(
             .fillMaxWidth()
             .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
     ) {
-        // isError and errorText both come from firstNameError. A null error means no error state
+        // isError and supportingText both come from firstNameError. A null error means no error state
         // and an empty message. Next moves focus to the field below.
         TextField(
             modifier = Modifier
@@ -302,12 +301,12 @@ fun CreateAccountForm(
             label = stringResource(R.string.first_name),
             value = formInputState.firstName,
             isError = formInputState.firstNameError != null,
-            errorText = formInputState.firstNameError?.toErrorString(context) ?: "",
+            supportingText = formInputState.firstNameError?.toErrorString(context) ?: "",
             onValueChange = onFirstNameChange,
             enabled = !formInputState.disableAllInputs,
             singleLine = true,
             imeAction = ImeAction.Next,
-            onDone = { focusManager.moveFocus(FocusDirection.Down) },
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) },
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -319,12 +318,12 @@ fun CreateAccountForm(
             label = stringResource(R.string.last_name),
             value = formInputState.lastName,
             isError = formInputState.lastNameError != null,
-            errorText = formInputState.lastNameError?.toErrorString(context) ?: "",
+            supportingText = formInputState.lastNameError?.toErrorString(context) ?: "",
             onValueChange = onLastNameChange,
             enabled = !formInputState.disableAllInputs,
             singleLine = true,
             imeAction = ImeAction.Next,
-            onDone = { focusManager.moveFocus(FocusDirection.Down) },
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) },
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -338,15 +337,15 @@ fun CreateAccountForm(
             label = stringResource(R.string.email),
             value = formInputState.email,
             isError = formInputState.emailError != null,
-            errorText = formInputState.emailError?.toErrorString(
+            supportingText = formInputState.emailError?.toErrorString(
                 context = context,
-                errorSuffixResId = R.string.error_suffix_email_address,
+                fieldNameRes = R.string.error_suffix_email_address,
             ) ?: "",
             onValueChange = onEmailChange,
             enabled = !formInputState.disableAllInputs,
             singleLine = true,
             imeAction = ImeAction.Next,
-            onDone = { focusManager.moveFocus(FocusDirection.Down) },
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) },
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -358,12 +357,12 @@ fun CreateAccountForm(
             label = stringResource(R.string.confirm_email),
             value = formInputState.confirmEmail,
             isError = formInputState.confirmEmailError != null,
-            errorText = formInputState.confirmEmailError?.toErrorString(context) ?: "",
+            supportingText = formInputState.confirmEmailError?.toErrorString(context) ?: "",
             onValueChange = onConfirmEmailChange,
             enabled = !formInputState.disableAllInputs,
             singleLine = true,
             imeAction = ImeAction.Next,
-            onDone = { focusManager.moveFocus(FocusDirection.Down) },
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) },
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -379,32 +378,32 @@ fun CreateAccountForm(
             label = stringResource(R.string.phone_number),
             value = formInputState.phoneNumberStripped,
             isError = formInputState.phoneNumberError != null,
-            errorText = formInputState.phoneNumberError?.toErrorString(
+            supportingText = formInputState.phoneNumberError?.toErrorString(
                 context = context,
-                errorSuffixResId = R.string.error_suffix_phone_number,
+                fieldNameRes = R.string.error_suffix_phone_number,
             ) ?: "",
             onValueChange = onPhoneNumberChange,
             keyboardType = KeyboardType.Number,
             enabled = !formInputState.disableAllInputs,
             singleLine = true,
-            onDone = { keyboardController?.hide() },
+            imeActionListener = { keyboardController?.hide() },
             visualTransformation = PhoneNumberVisualTransformation(),
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
 
         // The picker gets the display string to show and the LocalDate to start from as separate
-        // values. Its errorText is always empty, so no validation message ever appears under the
+        // values. Its supportingText is always empty, so no validation message ever appears under the
         // birthday.
         DatePickerTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.Auth.TextField.BIRTHDAY.identifier),
-            label = stringResource(R.string.birthday_optional),
-            onSelect = onBirthdayChange,
+            placeholder = stringResource(R.string.birthday_optional),
+            onDateChange = onBirthdayChange,
             value = formInputState.birthdayDisplayName,
-            initialValue = formInputState.birthdayLocalDate,
-            errorText = "",
+            dateValue = formInputState.birthdayLocalDate,
+            supportingText = "",
             enabled = !formInputState.disableAllInputs,
         )
 
@@ -417,11 +416,11 @@ fun CreateAccountForm(
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.Auth.TextField.GENDER.identifier),
             label = stringResource(R.string.gender_optional),
-            selectFieldItems = formInputState.genderDisplayOptions.toPersistentList(),
-            errorText = "",
-            selectedOption = formInputState.gender?.displayName ?: "",
-            onOptionSelected = onGenderChange,
-            selectTestTagPrefix = "genderOption",
+            options = formInputState.genderDisplayOptions.toPersistentList(),
+            supportingText = "",
+            value = formInputState.gender?.displayName ?: "",
+            onValueChange = onGenderChange,
+            optionTestTagPrefix = "genderOption",
             enabled = !formInputState.disableAllInputs,
         )
 
@@ -439,9 +438,9 @@ fun CreateAccountForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.Auth.Checkbox.ALLOW_EMAILS.identifier),
-            checked = formInputState.allowEmails,
+            isChecked = formInputState.allowEmails,
             onCheckedChange = onAllowEmailsChange,
-            label = stringResource(R.string.email_me_offers),
+            text = stringResource(R.string.email_me_offers),
             enabled = !formInputState.disableAllInputs,
         )
 
@@ -453,11 +452,11 @@ fun CreateAccountForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.Auth.Checkbox.ALLOW_TEXTS.identifier),
-            checked = formInputState.allowTexts,
+            isChecked = formInputState.allowTexts,
             onCheckedChange = onAllowTextsChange,
-            label = stringResource(R.string.text_me_offers),
+            text = stringResource(R.string.text_me_offers),
             enabled = !formInputState.disableAllInputs,
-            alignment = Alignment.Top,
+            textAlignment = Alignment.Top,
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Legalese line under the "text me offers" line
@@ -556,7 +555,7 @@ fun CreateAccountForm(
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.Auth.Button.CREATE_ACCOUNT.identifier),
             text = stringResource(R.string.create_account),
-            enabled = formInputState.isSubmitButtonEnabled(),
+            enabled = formInputState.isSubmitButtonEnabled,
         )
     }
 }

@@ -31,27 +31,27 @@ internal fun CreateAccountScreenPreview() {
     val onPhoneChange = remember { { _: String -> } }
     val onBirthdayChange = remember { { _: LocalDate -> } }
     val onZipCodeChange = remember { { _: String -> } }
-    // Passed below as onTermsOfUseChange.
+    // Passed below as onAllowTextsChange.
     val onTermsChange = remember { { _: Boolean -> } }
-    // Passed below as onUpdatesChange.
+    // Passed below as onAllowEmailsChange.
     val onMarketingChange = remember { { _: Boolean -> } }
     val onCreateAccountClick = remember { {} }
     // Every callback is a no-op, so interactions in the preview change nothing.
     CreateAccountScreenContent(
-        state = state,
+        uiState = state,
         onBackClick = onBackClick,
-        onCancelClick = onCancelClick,
         onSignInClick = onSignInClick,
         onFirstNameChange = onFirstNameChange,
         onLastNameChange = onLastNameChange,
         onEmailChange = onEmailChange,
-        onPasswordChange = onPasswordChange,
-        onPhoneChange = onPhoneChange,
+        onConfirmEmailChange = onPasswordChange,
+        onPhoneNumberChange = onPhoneChange,
         onBirthdayChange = onBirthdayChange,
-        onZipCodeChange = onZipCodeChange,
-        onTermsOfUseChange = onTermsChange,
-        onUpdatesChange = onMarketingChange,
+        onAllowTextsChange = onTermsChange,
+        onAllowEmailsChange = onMarketingChange,
         onCreateAccountClick = onCreateAccountClick,
+        onErrorDialogDismiss = onCancelClick,
+        onGenderChange = onZipCodeChange,
         termsOfUseUrl = "",
         privacyPolicyUrl = "",
     )

@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateAccountViewModel @Inject constructor(
     private val idlingResource: ScootersCountingIdlingResource,
     appStartUpRepository: AppStartUpRepository,
@@ -71,7 +73,7 @@ class CreateAccountViewModel @Inject constructor(
     ) { uiState, inputs ->
         when (uiState) {
             is CreateAccountUiState.Loading ->
-                CreateAccountUiState.Loading(inputs.copy(isFormValid = false, isLoading = true))
+                CreateAccountUiState.Loading(inputs.copy(isSubmitButtonEnabled = false, disableAllInputs = true))
             is CreateAccountUiState.Editing ->
                 uiState.fromFormData(inputs)
             is CreateAccountUiState.Error,
@@ -89,7 +91,7 @@ class CreateAccountViewModel @Inject constructor(
 
     fun onFirstNameChange(input: String) {
         if (formInputState.value.firstName == input) return
-        val firstNameError = validateRequiredField(input)
+        val firstNameError = input.validateRequiredField()
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
             firstName = input,
             firstNameError = firstNameError
@@ -98,7 +100,7 @@ class CreateAccountViewModel @Inject constructor(
 
     fun onLastNameChange(input: String) {
         if (formInputState.value.lastName == input) return
-        val lastNameError = validateRequiredField(input)
+        val lastNameError = input.validateRequiredField()
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
             lastName = input,
             lastNameError = lastNameError
@@ -110,12 +112,12 @@ class CreateAccountViewModel @Inject constructor(
         // Validation uses the trimmed value, but the raw input is stored and compared so the field
         // keeps exactly what was typed.
         val emailToCheck = input.trim()
-        val emailError = validateEmail(emailToCheck)
+        val emailError = emailToCheck.validateEmail()
         // An empty confirm field gets no error while the first email is still being typed. Once it
         // has text, it is re-checked against the new email so a mismatch appears or clears.
         val confirmEmailError = formInputState.value.confirmEmail
             .trim()
-            .let { confirmEmail -> if (confirmEmail.isBlank()) null else validateConfirmEmail(confirmEmail, emailToCheck) }
+            .let { confirmEmail -> if (confirmEmail.isBlank()) null else confirmEmail.validateConfirmEmail(emailToCheck) }
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
             email = input,
             emailError = emailError,
@@ -128,7 +130,7 @@ class CreateAccountViewModel @Inject constructor(
         // Both sides are trimmed, so surrounding spaces never cause a mismatch.
         val confirmEmailToCheck = input.trim()
         val emailToMatch = formInputState.value.email.trim()
-        val confirmEmailError = validateConfirmEmail(confirmEmailToCheck, emailToMatch)
+        val confirmEmailError = confirmEmailToCheck.validateConfirmEmail(emailToMatch)
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
             confirmEmail = input,
             confirmEmailError = confirmEmailError
@@ -141,7 +143,7 @@ class CreateAccountViewModel @Inject constructor(
         if (formInputState.value.phoneNumberStripped == strippedInput) return
         val phoneNumberFormatted = strippedInput.toFormattedPhoneNumber()
         // Validated on the reformatted string, not the raw input.
-        val phoneNumberError = validatePhoneNumber(phoneNumberFormatted)
+        val phoneNumberError = phoneNumberFormatted.validatePhoneNumber()
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
             phoneNumberStripped = strippedInput,
             phoneNumberFormatted = phoneNumberFormatted,
@@ -152,7 +154,7 @@ class CreateAccountViewModel @Inject constructor(
     fun onBirthdayChange(input: LocalDate) {
         if (formInputState.value.birthdayLocalDate == input) return
         savedStateHandle[KEY_FORM_INPUT_STATE] = formInputState.value.copy(
-            birthdayFormatted = input.format("MMMM d, yyyy"),
+            birthdayDisplayName = input.format("MMMM d, yyyy"),
             birthdayLocalDate = input // no error validation
         )
     }
@@ -230,7 +232,7 @@ class CreateAccountViewModel @Inject constructor(
 
     /**
      * Returns to Editing with the current inputs, so the combine recomputes validity and clears
-     * isLoading.
+     * disableAllInputs.
      */
     fun onErrorDialogDismiss() {
         savedStateHandle[KEY_CREATE_ACCOUNT_UI_STATE] =
@@ -240,7 +242,7 @@ class CreateAccountViewModel @Inject constructor(
     /**
      * Writing back to KEY_FORM_INPUT_STATE re-emits formInputState and reruns the combine above.
      * The second pass computes an equal state, which StateFlow drops, so the loop settles after
-     * one extra pass. Only the error fields, isFormValid and isLoading come from formData; the
+     * one extra pass. Only the error fields, isSubmitButtonEnabled and disableAllInputs come from formData; the
      * rest comes from the current saved inputs.
      */
     private fun CreateAccountUiState.Editing.fromFormData(
@@ -262,14 +264,14 @@ class CreateAccountViewModel @Inject constructor(
                     formData.confirmEmailError,
                     formData.phoneNumberError
                 ).isEmpty()
-        val newFormInputState = formInputState.value.copy(
+        val newFormInputState = this@CreateAccountViewModel.formInputState.value.copy(
             firstNameError = formData.firstNameError,
             lastNameError = formData.lastNameError,
             emailError = formData.emailError,
             confirmEmailError = formData.confirmEmailError,
             phoneNumberError = formData.phoneNumberError,
-            isFormValid = isFormValid,
-            isLoading = false
+            isSubmitButtonEnabled = isFormValid,
+            disableAllInputs = false
         )
         savedStateHandle[KEY_FORM_INPUT_STATE] = newFormInputState
         return this.copy(

@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.emailsent
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,7 +22,7 @@ import timber.log.Timber
  * Hosts EmailSentScreen, whose callbacks open an email app, go back, or navigate to home, the
  * email FAQs or password sign-in.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmailSentFragment : Hilt_EmailSentFragment(R.layout.compose_view_wrapper) {
 
     /**
@@ -70,12 +71,12 @@ class EmailSentFragment : Hilt_EmailSentFragment(R.layout.compose_view_wrapper) 
                         CustomDialogFragment().showDialog(
                             parentFragmentManager,
                             getString(R.string.no_email_app_found),
-                            null,
+                            "",
                             getString(R.string.okay)
                         )
                     }
                 },
-                onContinueClick = {
+                onUserSignedIn = {
                     findNavController().safeNavigate(
                         EmailSentFragmentDirections.toHomeFragment()
                     )
@@ -86,7 +87,7 @@ class EmailSentFragment : Hilt_EmailSentFragment(R.layout.compose_view_wrapper) 
                         EmailSentFragmentDirections.toEmailFAQsFragment()
                     )
                 },
-                onSignInClick = {
+                onSignInWithPasswordClick = {
                     findNavController().safeNavigate(
                         EmailSentFragmentDirections.toPasswordSignInFragment(args.authFlowFrom, args.userEmail)
                     )

@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EmailSentViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     userRepository: UserRepository,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.emailsignin
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmailSignInFragment :
     Hilt_EmailSignInFragment(R.layout.fragment_email_sign_in) {
 
@@ -90,7 +91,7 @@ class EmailSignInFragment :
             }
 
             createAnAccountText.setOnClickListener {
-                viewModel.handleSignUpClick(label = createAnAccountText.text.toString())
+                viewModel.handleSignUpClick(buttonText = createAnAccountText.text.toString())
                 findNavController().safeNavigate(
                     EmailSignInFragmentDirections.toCreateAccountFragment()
                 )

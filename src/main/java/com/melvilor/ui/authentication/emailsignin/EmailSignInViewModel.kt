@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EmailSignInViewModel @Inject constructor(
     private val idlingResource: ScootersCountingIdlingResource,
     private val analyticsManager: AnalyticsManager,
@@ -122,7 +124,7 @@ class EmailSignInViewModel @Inject constructor(
             // Request auth email to be sent to the user
             val response = userRepository.sendAuthEmail(
                 email = email,
-                noPasswordSignUp = false
+                isFromCreateAccount = false
             )
 
             when (response) {
@@ -154,8 +156,8 @@ class EmailSignInViewModel @Inject constructor(
     fun handleSignUpClick(buttonText: String) {
         analyticsManager.trackUserPreference(
             action = AnalyticsAction.UserPreference.CreateAccountButton(
-                screen = AnalyticsScreen.SignIn,
-                text = buttonText
+                hostScreen = AnalyticsScreen.SignIn,
+                componentText = buttonText
             )
         )
     }

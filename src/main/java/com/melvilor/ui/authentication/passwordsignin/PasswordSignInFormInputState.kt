@@ -5,7 +5,7 @@ import com.melvilor.forms.InputError
 /**
  * model class to hold form input data and validation errors
  */
-private data class PasswordSignInFormInputState(
+data class PasswordSignInFormInputState(
     val email: String? = null,
     val emailError: InputError? = null,
     val password: String? = null,

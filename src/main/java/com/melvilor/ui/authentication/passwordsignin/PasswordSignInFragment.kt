@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
+@AndroidEntryPoint(Fragment::class)
+class PasswordSignInFragment : Hilt_PasswordSignInFragment(R.layout.fragment_password_sign_in) {
 
     private val args: PasswordSignInFragmentArgs by navArgs()
 
@@ -114,7 +114,7 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
             // exists.
             viewModel.handleSignUpClick(binding.createAnAccountText.text.toString())
             findNavController().safeNavigate(
-                directions = PasswordSignInFragmentDirections.toCreateAccountFragment()
+                direction = PasswordSignInFragmentDirections.toCreateAccountFragment()
             )
         }
 
@@ -142,9 +142,9 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
                                     Timber.e("PasswordSignInUiState.Error: $uiState")
                                     CustomDialogFragment().showDialog(
                                         fragmentManager = parentFragmentManager,
-                                        title = uiState.signInError?.dialogTitleRes?.let { getString(it) },
-                                        description = uiState.signInError?.dialogDescriptionRes?.let { getString(it) },
-                                        buttonText = uiState.signInError?.dialogButtonTextRes?.let { getString(it) }
+                                        titleText = uiState.signInError?.dialogTitleRes?.let { getString(it) }.orEmpty(),
+                                        descriptionText = uiState.signInError?.dialogDescriptionRes?.let { getString(it) }.orEmpty(),
+                                        primaryButtonText = uiState.signInError?.dialogButtonTextRes?.let { getString(it) }
                                     )
                                     // Reported right after showing the dialog so the view model
                                     // can leave Error. While uiState still holds Error, each
@@ -181,7 +181,7 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
                             if (isEditing) {
                                 (uiState as PasswordSignInUiState.Editing).emailError?.toErrorString(
                                     context = requireContext(),
-                                    errorSuffixRes = R.string.error_suffix_email_address
+                                    fieldNameRes = R.string.error_suffix_email_address
                                 )
                             } else {
                                 null
@@ -190,7 +190,7 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
                             if (isEditing) {
                                 (uiState as PasswordSignInUiState.Editing).passwordError?.toErrorString(
                                     context = requireContext(),
-                                    errorSuffixRes = R.string.error_suffix_password
+                                    fieldNameRes = R.string.error_suffix_password
                                 )
                             } else {
                                 null
@@ -205,7 +205,8 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
                             // since the links need its URLs.
                             isVisible = appConfig != null
                             text = if (appConfig != null) {
-                                requireContext().getAcceptanceSpannable(
+                                getAcceptanceSpannable(
+                                    requireContext(),
                                     getString(R.string.agreement_format),
                                     appConfig.termsOfUseUrl,
                                     appConfig.privacyPolicyUrl
@@ -225,7 +226,7 @@ class PasswordSignInFragment : Fragment(R.layout.fragment_password_sign_in) {
             // lifecycle is at least STARTED.
             viewModel.bannerMessage.collectAsStateWithLifecycle().value?.let { bannerMessage ->
                 BannerMessage(
-                    message = getString(bannerMessage.messageRes),
+                    text = getString(bannerMessage.messageRes),
                     type = bannerMessage.messageType
                 )
             }

@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PasswordSignInViewModel @Inject constructor(
     private val idlingResource: ScootersCountingIdlingResource,
     private val analyticsManager: AnalyticsManager,
@@ -44,35 +46,35 @@ class PasswordSignInViewModel @Inject constructor(
 
         private val genericSignInError =
             PasswordSignInError(
-                title = R.string.sign_in_failed,
-                description = R.string.sign_in_failed_try_again_description,
-                buttonLabel = R.string.okay,
+                dialogTitleRes = R.string.sign_in_failed,
+                dialogDescriptionRes = R.string.sign_in_failed_try_again_description,
+                dialogButtonTextRes = R.string.okay,
             )
 
         private val networkSignInError =
             PasswordSignInError(
-                title = R.string.sign_in_failed,
-                description = R.string.network_error_message,
-                buttonLabel = R.string.okay,
+                dialogTitleRes = R.string.sign_in_failed,
+                dialogDescriptionRes = R.string.network_error_message,
+                dialogButtonTextRes = R.string.okay,
             )
 
         private val tooManyRequestsException =
             PasswordSignInError(
-                title = R.string.uh_oh,
-                description = R.string.too_many_sign_in_attempts,
-                buttonLabel = R.string.okay,
+                dialogTitleRes = R.string.uh_oh,
+                dialogDescriptionRes = R.string.too_many_sign_in_attempts,
+                dialogButtonTextRes = R.string.okay,
             )
 
         private val rateLimitInfoBannerMessage =
             PasswordBannerMessage(
-                text = R.string.sign_in_attempts_not_reached,
-                type = BannerMessageType.INFO,
+                messageRes = R.string.sign_in_attempts_not_reached,
+                messageType = BannerMessageType.INFO,
             )
 
         private val rateLimitInfoWarningMessage =
             PasswordBannerMessage(
-                text = R.string.sign_in_attempts_reached,
-                type = BannerMessageType.WARNING,
+                messageRes = R.string.sign_in_attempts_reached,
+                messageType = BannerMessageType.WARNING,
             )
     }
 
@@ -125,7 +127,7 @@ class PasswordSignInViewModel @Inject constructor(
             PasswordSignInUiState.Editing(
                 emailError = formInputState.emailError,
                 passwordError = formInputState.passwordError,
-                isCtaEnabled = isCtaEnabled,
+                isSubmitButtonEnabled = isCtaEnabled,
             )
         }.distinctUntilChanged()
 
@@ -142,7 +144,7 @@ class PasswordSignInViewModel @Inject constructor(
         formInputState.value =
             formInputState.value.copy(
                 email = trimmedEmail,
-                emailError = validateEmail(trimmedEmail),
+                emailError = trimmedEmail.validateEmail(),
             )
     }
 
@@ -150,7 +152,7 @@ class PasswordSignInViewModel @Inject constructor(
         formInputState.value =
             formInputState.value.copy(
                 password = password,
-                passwordError = validatePassword(password),
+                passwordError = password.validatePassword(),
             )
     }
 
@@ -258,10 +260,10 @@ class PasswordSignInViewModel @Inject constructor(
 
     fun handleSignUpClick(buttonText: String) {
         analyticsManager.trackUserPreference(
-            userInteraction =
+            action =
                 AnalyticsAction.UserPreference.CreateAccountButton(
-                    sourceScreen = AnalyticsScreen.SignIn,
-                    buttonText = buttonText,
+                    hostScreen = AnalyticsScreen.SignIn,
+                    componentText = buttonText,
                 ),
         )
     }

@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.resetpassword
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.fragment_reset_password) {
   val args: ResetPasswordFragmentArgs by navArgs()
 

@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val idlingResource: ScootersCountingIdlingResource,
     private val userRepository: UserRepository
@@ -53,10 +55,10 @@ class ResetPasswordViewModel @Inject constructor(
 
         _emailValue.value = sanitizedInput
 
-        validateEmail(sanitizedInput).let { emailInputError ->
+        sanitizedInput.validateEmail().let { emailInputError ->
             _resetPasswordUiState.value = ResetPasswordUiState.Editing(
-                emailInputError = emailInputError,
-                shouldEnableNextButton = emailInputError == null
+                emailError = emailInputError,
+                isSubmitEnabled = emailInputError == null
             )
         }
     }
@@ -100,22 +102,22 @@ class ResetPasswordViewModel @Inject constructor(
      */
     fun resetPasswordUiState() {
         _resetPasswordUiState.value = ResetPasswordUiState.Editing(
-            emailInputError = _emailValue.value?.let { email -> validateEmail(email) },
-            shouldEnableNextButton = (_emailValue.value?.let { email -> validateEmail(email) }) == null
+            emailError = _emailValue.value?.let { email -> email.validateEmail() },
+            isSubmitEnabled = (_emailValue.value?.let { email -> email.validateEmail() }) == null
         )
     }
 
     companion object {
         private val genericResetPasswordError = ResetPasswordError(
-            title = R.string.uh_oh,
-            description = R.string.generic_error_description,
-            closeText = R.string.okay
+            dialogTitleRes = R.string.uh_oh,
+            dialogDescriptionRes = R.string.generic_error_description,
+            dialogButtonTextRes = R.string.okay
         )
 
         private val rateLimitResetPasswordError = ResetPasswordError(
-            title = R.string.uh_oh,
-            description = R.string.too_many_reset_password_attempts,
-            closeText = R.string.okay
+            dialogTitleRes = R.string.uh_oh,
+            dialogDescriptionRes = R.string.too_many_reset_password_attempts,
+            dialogButtonTextRes = R.string.okay
         )
     }
 }

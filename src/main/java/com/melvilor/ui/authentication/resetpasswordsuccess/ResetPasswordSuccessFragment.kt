@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.resetpasswordsuccess
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The base class comes from Hilt, and the layout id passed to it is inflated before onViewCreated
  * runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ResetPasswordSuccessFragment :
     Hilt_ResetPasswordSuccessFragment(R.layout.compose_view_wrapper) {
 
@@ -47,10 +48,10 @@ class ResetPasswordSuccessFragment :
                 }
                 
                 ResetPasswordEmailSentScreen(
-                    onBack = onBack,
-                    onResendEmail = onResendEmail,
-                    onSignIn = onSignIn,
-                    onContinue = onContinue
+                    onBackClick = onBack,
+                    onTryAnotherEmailClick = onResendEmail,
+                    onSignInClick = onSignIn,
+                    onUserSignedIn = onContinue
                 )
             }
         }

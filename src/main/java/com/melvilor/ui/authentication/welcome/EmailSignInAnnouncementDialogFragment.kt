@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.welcome
 
+import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EmailSignInAnnouncementDialogFragment :
     Hilt_EmailSignInAnnouncementDialogFragment(R.layout.dialog_email_sign_in_announcement) {
 
@@ -37,8 +38,8 @@ class EmailSignInAnnouncementDialogFragment :
         val binding = DialogEmailSignInAnnouncementBinding.bind(view)
         binding.passwordlessDialogComposeView.setThemedContent {
             EmailSignInAnnouncementDialog(
-                onCancelClick = { dismiss() },
-                onContinueClick = {
+                onDismiss = { dismiss() },
+                onButtonClick = {
                     findNavController().safeNavigate(WelcomeFragmentDirections.toEmailSignInFragment())
                 }
             )

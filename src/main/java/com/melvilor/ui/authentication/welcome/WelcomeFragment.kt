@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.welcome
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.melvilor.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
 
     private val viewModel: WelcomeViewModel by viewModels()

@@ -15,8 +15,8 @@ import com.melvilor.utils.setThemedContent
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CandyLandPrizeFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class CandyLandPrizeFragment : Hilt_CandyLandPrizeFragment(R.layout.compose_view_wrapper) {
 
     private val args: CandyLandPrizeFragmentArgs by navArgs()
 

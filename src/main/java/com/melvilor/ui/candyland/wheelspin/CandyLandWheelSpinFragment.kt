@@ -1,5 +1,6 @@
 package com.melvilor.ui.candyland.wheelspin
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -12,7 +13,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CandyLandWheelSpinFragment : Hilt_CandyLandWheelSpinFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

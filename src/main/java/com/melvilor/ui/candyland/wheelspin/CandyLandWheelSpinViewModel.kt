@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CandyLandWheelSpinViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val idlingResource: ScootersCountingIdlingResource,

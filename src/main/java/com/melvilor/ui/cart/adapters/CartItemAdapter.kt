@@ -37,14 +37,14 @@ class CartItemAdapter(
                     CartItemPrice(
                         price = item.price,
                         isFree = item.isFree,
-                        cart2 = cart2
+                        cart = cart2
                     )
                 }
 
                 productImage.loadImage(
-                    imageUrl = item.imageUrl,
-                    errorImageResourceId = R.drawable.ic_scooters_place_holder,
-                    cornerRadius = IMAGE_CORNER_RADIUS,
+                    imageUrl = item.imageUrl.orEmpty(),
+                    placeholder = R.drawable.ic_scooters_place_holder,
+                    roundedCornersSize = IMAGE_CORNER_RADIUS,
                 )
 
                 // Quantity stays within 0..99, and the zero floor lets the stepper go below one.
@@ -80,14 +80,14 @@ class CartItemAdapter(
 
                 // Empty strings keep a missing size or modifications text from showing as "null"
                 // in the description.
-                root.contentDescription = root.context.getString(
+                root.contentDescription = getAccessibleModificationsSelectedValue(root.context.getString(
                     R.string.cart_item_content_description,
                     item.quantity,
                     item.size ?: "", // might not exist
                     item.name,
                     item.modificationsText ?: "", // might not exist
                     item.price
-                ).getAccessibleModificationsSelectedValue()
+                ))
             }
         }
     }

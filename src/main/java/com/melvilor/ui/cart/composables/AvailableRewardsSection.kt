@@ -123,15 +123,14 @@ fun AvailableRewardsSection(
                 pageSpacing = 8.dp,
             ) { page ->
                 val reward = rewards[page]
-                // Callbacks pass reward.id rather than the page index. isApplicable is fed from
-                // isToggleable.
+                // Callbacks pass reward.id rather than the page index.
                 RewardCard(
                     title = reward.title,
                     expirationDate = reward.expirationDate,
                     isEnabled = reward.isEnabled,
-                    isApplied = reward.isAppliedToOrder,
-                    isApplicable = reward.isToggleable,
-                    onTapAction = {
+                    isAppliedToOrder = reward.isAppliedToOrder,
+                    isToggleable = reward.isToggleable,
+                    onDetailsClick = {
                         onRewardDetailsClick(reward.id)
                     },
                     onToggle = { enabled ->

@@ -189,14 +189,14 @@ fun CartFooter(
         // reward is applied.
         if (hasRewardsApplied) {
             RewardsAppliedBanner(
-                appliedRewards = appliedRewards,
-                onRewardsAppliedClick = onRewardsAppliedClick,
+                rewardsAppliedCount = appliedRewards,
+                onClick = onRewardsAppliedClick,
             )
         }
 
         ContinueToPaymentButton(
-            isButtonEnabled = continueToPaymentButtonEnabled,
-            onContinueToPaymentClick = onContinueToPaymentClick,
+            enabled = continueToPaymentButtonEnabled,
+            onClick = onContinueToPaymentClick,
             // The button gets a surface background only while the rewards banner is shown
             modifier = Modifier.addModifierIf(hasRewardsApplied) {
                 Modifier.background(color = ScootersTheme.colorScheme.surface)

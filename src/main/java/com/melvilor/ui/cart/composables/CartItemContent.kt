@@ -223,7 +223,7 @@ fun CartItemContent(
             Spacer(modifier = Modifier.width(16.dp))
             val testTag = ComposeTestTags.Cart.Text.ITEM_PRICE_CONTAINER.identifier
             OrderItemPrice(
-                originalPrice = item.price,
+                price = item.price,
                 adjustedPrice = item.adjustedPrice,
                 isFree = item.isFree,
                 isDiscounted = item.isDiscounted,
@@ -259,11 +259,11 @@ fun CartItemContent(
             // Edit Button
             SecondaryButton(
                 onClick = onEditClick,
-                label = stringResource(R.string.edit),
+                text = stringResource(R.string.edit),
                 size = ButtonSize.SMALL,
                 colors =
                     SecondaryButtonDefaults.colors(
-                        labelColor = ScootersTheme.colorScheme.onSecondaryContainer,
+                        contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
                         borderColor = ScootersTheme.colorScheme.outlineSecondary,
                     ),
                 modifier =
@@ -299,7 +299,7 @@ private fun CartItemContentFreePreview() {
     CartItemContent(
         item =
             CartItemUiModel(
-                id = "1",
+                localCartItemId = "1",
                 productId = "1",
                 name = "Item Name",
                 size = "Item Size",
@@ -322,7 +322,7 @@ private fun CartItemContentDiscountedPreview() {
     CartItemContent(
         item =
             CartItemUiModel(
-                id = "1",
+                localCartItemId = "1",
                 productId = "1",
                 name = "Iced Pumpkin Spice Latte (with the cold foam!)",
                 size = "Item Size",
@@ -345,7 +345,7 @@ private fun CartItemContentNoDiscountsPreview() {
     CartItemContent(
         item =
             CartItemUiModel(
-                id = "1",
+                localCartItemId = "1",
                 productId = "1",
                 name = "Item Name",
                 size = "Item Size",

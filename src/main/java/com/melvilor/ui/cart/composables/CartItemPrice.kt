@@ -54,7 +54,7 @@ fun CartItemPrice(
         // item in the cart.
         Text(
             text = price,
-            modifier = modifier.testTag(ComposeTestTags.Cart.Text.CART_ITEM_PRICE.identifier),
+            modifier = modifier.testTag(ComposeTestTags.Cart.Text.ITEM_PRICE.identifier),
             color = ScootersTheme.colorScheme.onSurfaceSecondary,
             style = ScootersTheme.typography.bodyMediumBold,
         )

@@ -7,5 +7,5 @@ import com.melvilor.ui.cart.models.mocks.cardRewardsMock
 var `lambda-643754074`: @Composable() () -> Unit = @Composable {
     // Every callback is a no-op and the two-argument one ignores both values, so this only renders
     // the section.
-    AvailableRewardsSection(model = cardRewardsMock, {}, { _, _ -> }, {})
+    AvailableRewardsSection(rewards = cardRewardsMock, {}, { _, _ -> }, {})
 }

@@ -11,23 +11,23 @@ var `lambda-767157848`: @Composable() () -> Unit = @Composable {
     // other. The two 0f values, null and false are positional, so reordering CartUiModel's
     // parameters would silently change what they set.
     CartFooter(
-        model = CartUiModel(
+        uiModel = CartUiModel(
             "",
             rewards = cardRewardsMock,
             // Only rewards already applied to the order are counted
-            numOfAvailableRewards = cardRewardsMock.count { it.isAppliedToOrder },
-            cartItems = listOf(),
-            subtotalPrice = "$11.90",
-            rewardPrice = "$0.00",
-            discountPrice = "-$4.35",
-            totalPrice = "$12.90",
-            tip = TipConstants.NO_TIP,
+            appliedRewardsCount = cardRewardsMock.count { it.isAppliedToOrder },
+            items = listOf(),
+            subtotal = "$11.90",
+            tipAmount = "$0.00",
+            totalRewardsDiscount = "-$4.35",
+            total = "$12.90",
+            orderTip = TipConstants.NO_TIP,
             0f,
             0f,
             null,
             false
         ),
-        isGuest = true,
+        continueToPaymentButtonEnabled = true,
         {},
         {}
     )

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 var `lambda-1957459676`: @Composable() () -> Unit = @Composable {
     // The address contains a line break, and both callbacks are no-ops.
     LocationBanner(
-        selectedLocationName = "Elm St",
-        selectedLocationAddress = "123 Elm St\nSampletown XX 00000",
-        isOpen = true,
+        locationName = "Elm St",
+        locationAddress = "123 Elm St\nSampletown XX 00000",
+        editLocationButtonEnabled = true,
         {},
         {}
     )

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Suppress("unused")
 var `lambda-1661526508`: @Composable() () -> Unit = @Composable {
     // A fixed count of 2 applied rewards; the tap handler does nothing.
-    RewardsAppliedBanner(numOfAppliedRewards = 2, {})
+    RewardsAppliedBanner(rewardsAppliedCount = 2, {})
 }

@@ -141,9 +141,9 @@ fun LocationBanner(
             colors =
                 SecondaryButtonDefaults.colors(
                     borderColor = ScootersTheme.colorScheme.onSecondary,
-                    textColor = ScootersTheme.colorScheme.onSecondaryContainer,
-                    borderColorDisabled = ScootersTheme.colorScheme.outlineSecondary,
-                    textColorDisabled = ScootersTheme.colorScheme.onSecondary,
+                    contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
+                    disabledBorderColor = ScootersTheme.colorScheme.outlineSecondary,
+                    disabledContentColor = ScootersTheme.colorScheme.onSecondary,
                 ),
             contentDescription = stringResource(R.string.edit_selected_store),
         )

@@ -83,7 +83,7 @@ fun RewardsAppliedBanner(
                     )
                 }
                 // The space sits outside both styled spans, so neither style applies to it.
-                appendSpace(this)
+                appendSpace()
                 withStyle(
                     ScootersTheme.typography.bodyMediumRegular
                         .copy(color = ScootersTheme.colorScheme.onSecondaryContainer)

@@ -1,5 +1,6 @@
 package com.melvilor.ui.cart.customtip
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * A fragment where customer can enter a custom tip amount
  * */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CustomTipFragment : Hilt_CustomTipFragment(R.layout.fragment_custom_tip) {
 
     /**
@@ -73,7 +74,7 @@ class CustomTipFragment : Hilt_CustomTipFragment(R.layout.fragment_custom_tip) {
             PrimaryButton(
                 text = stringResource(id = R.string.confirm_tip),
                 modifier = Modifier.testTag(ComposeTestTags.CustomTip.Button.CONFIRM_TIP.identifier),
-                colors = PrimaryButtonDefaults.buttonColors(backgroundBrush = theme.getActiveButtonBackgroundBrush()),
+                colors = PrimaryButtonDefaults.colors(containerBrush = theme.getActiveButtonBackgroundBrush()),
                 enabled = tip != null,
                 onClick = {
                     setFragmentResult(CUSTOM_TIP_ARGUMENT, bundleOf(CUSTOM_TIP_ARGUMENT to tip))

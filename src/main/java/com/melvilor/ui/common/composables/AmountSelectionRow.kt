@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 
 import com.melvilor.R
 import com.melvilor.ui.common.composables.theme.ScootersTheme
+import com.melvilor.ui.common.models.GiftConstants
 import com.melvilor.ui.common.models.SelectionAmount
 import com.melvilor.ui.common.models.TipConstants
-import com.melvilor.ui.common.models.changeCustomAmount
 import com.melvilor.ui.common.models.setCustomAmount
 import com.melvilor.utils.addModifierIf
 import com.melvilor.utils.centsToDollars
@@ -137,7 +137,7 @@ private fun ChipItem(
     if (selectionAmount is SelectionAmount.Custom && isSelected) {
       // The amount is in cents. It is converted to dollars before formatting, so 250 is shown as
       // 2.50 dollars.
-      dollarsUiFormat(selectionAmount.amount.centsToDollars())
+      selectionAmount.amount.centsToDollars().dollarsUiFormat()
     } else {
       stringResource(selectionAmount.label)
     }
@@ -159,8 +159,8 @@ private fun ChipItem(
           },
         )
         .addModifierIf(
-          whenTrue = isClickable,
-          block = {
+          condition = isClickable,
+          modifierBlock = {
             Modifier.clickable(
               onClickLabel = label,
               onClick = { onClick(selectionAmount) },
@@ -190,10 +190,10 @@ private fun ChipItem(
       if (isGift) {
         stringResource(
           R.string.custom_gift,
-          dollarsUiFormat(selectionAmount.amount.centsToDollars()),
+          selectionAmount.amount.centsToDollars().dollarsUiFormat(),
         )
       } else {
-        stringResource(R.string.custom_tip_of_format, dollarsUiFormat(selectionAmount.amount.centsToDollars()))
+        stringResource(R.string.custom_tip_of_format, selectionAmount.amount.centsToDollars().dollarsUiFormat())
       }
 
     Text(
@@ -225,13 +225,13 @@ private fun ChipItem(
 private fun TipChipItemPreview() {
   ScootersTheme {
     ChipItem(
-      selectionAmount = TipConstants.TEN_PERCENT,
+      selectionAmount = TipConstants.FIFTEEN_PERCENT_TIP,
       isSelected = false,
       isGift = false,
-      selectedChipBackground = SelectionRowDefaults.selectedChipBackground,
-      unselectedChipBackground = SelectionRowDefaults.unselectedChipBackground,
-      selectedChipText = SelectionRowDefaults.selectedChipText,
-      unselectedChipText = SelectionRowDefaults.unselectedChipText,
+      selectedChipBackground = SelectionRowDefaults.colors().selectedChipBackground,
+      unselectedChipBackground = SelectionRowDefaults.colors().unselectedChipBackground,
+      selectedChipText = SelectionRowDefaults.colors().selectedChipText,
+      unselectedChipText = SelectionRowDefaults.colors().unselectedChipText,
       onClick = {},
       modifier = Modifier.padding(8.dp),
     )
@@ -247,17 +247,17 @@ private fun TipSelectionRowPreview() {
     var tipSelection: SelectionAmount by remember { mutableStateOf(TipConstants.NO_TIP) }
     var isCustomTipSheetVisible by remember { mutableStateOf(false) }
     AmountSelectionRow(
-      options = TipConstants.DEFAULT_TIPPING_OPTIONS,
+      options = TipConstants.TIP_OPTIONS,
       selectedAmount = tipSelection,
       onPresetClick = { amount ->
         tipSelection = amount
         isCustomTipSheetVisible = false
       },
       onCustomClick = {
-        tipSelection = changeCustomAmount(tipSelection, 100)
+        tipSelection = setCustomAmount(100)
         isCustomTipSheetVisible = true
       },
-      header = stringResource(id = R.string.tipping),
+      header = stringResource(id = R.string.tip),
       modifier = Modifier.padding(8.dp),
     )
   }
@@ -267,22 +267,22 @@ private fun TipSelectionRowPreview() {
 @Preview
 private fun GiftSelectionRowPreview() {
   ScootersTheme {
-    // A null amount means nothing was picked yet. The row then shows Fixed(10) as the selection.
-    var amountCents: Long? by remember { mutableStateOf(null) }
+    // A null amount means nothing was picked yet. The row then shows the $10 gift as the selection.
+    var amountCents: Int? by remember { mutableStateOf(null) }
     var showCustomSheet by remember { mutableStateOf(false) }
     AmountSelectionRow(
-      options = TipConstants.DEFAULT_GIFT_OPTIONS,
-      selectedAmount = amountCents?.let { changeCustomAmount(TipConstants.CUSTOM, it) }
-        ?: SelectionAmount.Fixed(10),
+      options = GiftConstants.GIFT_OPTIONS,
+      selectedAmount = amountCents?.let { setCustomAmount(it) }
+        ?: GiftConstants.TEN_DOLLARS_GIFT,
       onPresetClick = { amount ->
         amountCents = when (amount) {
-          is SelectionAmount.Custom -> amount.amount.takeIf { it > 0L }
-          is SelectionAmount.Fixed -> amount.label.toLong()
+          is SelectionAmount.Custom -> amount.amount.takeIf { it > 0 }
+          is SelectionAmount.Fixed -> amount.amount
         }
         showCustomSheet = false
       },
       onCustomClick = { showCustomSheet = true },
-      header = stringResource(id = R.string.select_gift_amount),
+      header = stringResource(id = R.string.gift),
       modifier = Modifier.padding(8.dp),
       isGift = true,
     )

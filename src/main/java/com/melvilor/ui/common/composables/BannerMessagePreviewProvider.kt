@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 /**
  * Lists every BannerMessageType, so new entries are included automatically.
  */
-private class BannerMessagePreviewProvider :
+internal class BannerMessagePreviewProvider :
   CollectionPreviewParameterProvider<BannerMessageType>(
     BannerMessageType.entries,
   )

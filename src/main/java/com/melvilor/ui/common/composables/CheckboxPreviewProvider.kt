@@ -7,7 +7,7 @@ import com.melvilor.ui.common.composables.theme.figtreeBodyLargeBold
  * Each entry becomes its own preview. Together they cover enabled and disabled, checked and
  * unchecked, supporting text and a custom style.
  */
-private class CheckboxPreviewProvider : CollectionPreviewParameterProvider<CheckboxPreviewValues>(
+internal class CheckboxPreviewProvider : CollectionPreviewParameterProvider<CheckboxPreviewValues>(
     listOf(
         CheckboxPreviewValues("Enabled checked checkbox", isChecked = true, enabled = true),
         CheckboxPreviewValues(

@@ -75,7 +75,7 @@ fun CreditCardBottomSheet(
         CreditCardHelper.checkoutConfiguration,
         CreditCardComponentCallback(
             onAddCardSuccess = creditCardDetailsCallback,
-            onAddCardError = onAddCardErrorCallback
+            onError = onAddCardErrorCallback
         ),
         null,
         data.cardComponentKey

@@ -12,8 +12,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.melvilor.R
+import com.melvilor.data.models.EncryptedCreditCardDetails
 import com.melvilor.models.SelectedPayment
-import com.melvilor.ui.checkout.models.CardType
+import com.melvilor.network.models.CreditCardType
 import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -110,11 +111,14 @@ private fun CreditCardTileSavedCardPreview() {
         CreditCardTile(
             payment = SelectedPayment.SavedCreditCard(
                 PaymentMethodUiModel(
+                    isDefault = false,
+                    id = "id",
                     lastFour = "1234",
                     expirationMonth = "01",
                     expirationYear = "26",
-                    type = CardType.VISA
-                )
+                    type = CreditCardType.VISA
+                ),
+                defaultPaymentAutoReloadActive = false,
             ),
             selected = true,
             onClick = { }
@@ -127,7 +131,16 @@ private fun CreditCardTileSavedCardPreview() {
 private fun CreditCardTileTempCardPreview() {
     ScootersTheme {
         CreditCardTile(
-            payment = SelectedPayment.TemporaryCard,
+            payment = SelectedPayment.TemporaryCard(
+                EncryptedCreditCardDetails(
+                    cardNumber = "cardNumber",
+                    expirationMonth = "01",
+                    expirationYear = "26",
+                    securityCode = "securityCode",
+                    holderName = "holderName",
+                    postalCode = "68102",
+                )
+            ),
             selected = false,
             onClick = { }
         )

@@ -128,19 +128,19 @@ fun CustomDialog(
                         modifier = Modifier
                             .testTag(ComposeTestTags.CustomDialog.Button.SECONDARY.identifier)
                             .fillMaxWidth(),
-                        colors = SecondaryButtonDefaults.buttonColors(
-                            buttonBackgroundColor = ScootersTheme.colorScheme.onPrimary,
+                        colors = SecondaryButtonDefaults.colors(
+                            containerColor = ScootersTheme.colorScheme.onPrimary,
                             contentColor = if (appTheme.isCandyLandTheme()) {
                                 ScootersTheme.colorScheme.textTertiary
                             } else {
                                 ScootersTheme.colorScheme.onSecondaryContainer
                             },
+                            borderColor = if (appTheme.isCandyLandTheme()) {
+                                ScootersTheme.colorScheme.outlinePrimary
+                            } else {
+                                ScootersTheme.colorScheme.secondaryVariant
+                            },
                         ),
-                        borderColor = if (appTheme.isCandyLandTheme()) {
-                            ScootersTheme.colorScheme.outlinePrimary
-                        } else {
-                            ScootersTheme.colorScheme.secondaryVariant
-                        },
                     )
 
                     Spacer(modifier = Modifier.height(10.dp))
@@ -152,7 +152,7 @@ fun CustomDialog(
                     modifier = Modifier
                         .testTag(ComposeTestTags.CustomDialog.Button.PRIMARY.identifier)
                         .fillMaxWidth(),
-                    colors = PrimaryButtonDefaults.buttonColors(
+                    colors = PrimaryButtonDefaults.colors(
                         if (appTheme.isCandyLandTheme()) {
                             SolidColor(ScootersTheme.colorScheme.buttonBackgroundPrimary)
                         } else {
@@ -196,7 +196,7 @@ fun ErrorDialog(
 private fun CustomDialogPreview() {
     ScootersTheme {
         CustomDialog(
-            appTheme = AppTheme.SCOOTERS,
+            appTheme = AppTheme.DEFAULT,
             titleText = "Title",
             descriptionText = "Description",
             primaryButtonText = "OK",
@@ -206,7 +206,7 @@ private fun CustomDialogPreview() {
 
         // Second instance previews the two-button layout.
         CustomDialog(
-            appTheme = AppTheme.SCOOTERS,
+            appTheme = AppTheme.DEFAULT,
             titleText = "Title",
             descriptionText = "Description",
             primaryButtonText = "OK",
@@ -223,7 +223,7 @@ private fun CustomDialogPreview() {
 private fun ErrorDialogPreview() {
     ScootersTheme {
         ErrorDialog(
-            appTheme = AppTheme.SCOOTERS,
+            appTheme = AppTheme.DEFAULT,
             onPrimaryButtonClickOrDismiss = { },
         )
     }

@@ -97,7 +97,7 @@ fun DatePickerTextField(
                 { millis: Long ->
                     onDateChange(
                         millis.epochMillisToLocalDate(
-                            zoneId = ZoneId.of("UTC"),
+                            zone = ZoneId.of("UTC"),
                         ),
                     )
                 }
@@ -124,7 +124,7 @@ fun DatePickerTextField(
             .focusRequester(focusRequester = focusRequester)
             .addModifierIf(
                 condition = enabled,
-                trueBlockModifier = {
+                modifierBlock = {
                     Modifier.clickable(interactionSource = interactionSource, indication = null) { showCalendarModal = true }
                 },
             ).clearAndSetSemantics {

@@ -70,8 +70,7 @@ fun ExpansiveTopAppBar(
     )
 
     MediumTopAppBar(
-        modifier = addModifierIf(
-            modifier,
+        modifier = modifier.addModifierIf(
             showDropShadow
         ) {
             // The zIndex keeps the shadow drawn above the content below the bar.

@@ -26,7 +26,7 @@ fun GooglePayTile(
     // caller adds it again.
     PaymentMethodTile(
         selected = selected,
-        painter = painterResource(id = R.drawable.ic_google_pay_mark),
+        icon = painterResource(id = R.drawable.ic_google_pay_mark),
         onClick = onClick,
         modifier = modifier,
         content = {

@@ -2,6 +2,7 @@ package com.melvilor.ui.common.composables
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -114,10 +115,10 @@ fun ImageBox(
 @Preview
 @Composable private fun ImageBoxPreview() {
     ImageBox(
-        image = painterResource(R.drawable.candy_land_header_background_default),
+        image = painterResource(R.drawable.home_background),
         contentPadding = PaddingValues(16.dp)
     ) {
-        ComposableTextBGContainer(Modifier
+        Column(Modifier
             .fillMaxWidth()
         ) {
             Text("Here is a text header")

@@ -48,7 +48,7 @@ fun PaymentRequired(
 
             val googlePaySelected = selectedPaymentMethod == PaymentMethod.GOOGLE_PAY
             GooglePayTile(
-                isSelected = googlePaySelected,
+                selected = googlePaySelected,
                 onClick = { onPaymentMethodTileClick(PaymentMethod.GOOGLE_PAY) }
             )
         }
@@ -59,8 +59,8 @@ fun PaymentRequired(
 
             val creditCardSelected = selectedPaymentMethod == PaymentMethod.CREDIT_CARD
             CreditCardTile(
-                selection = selectedCreditCardPaymentMethod,
-                isSelected = creditCardSelected,
+                payment = selectedCreditCardPaymentMethod,
+                selected = creditCardSelected,
                 onClick = { onPaymentMethodTileClick(PaymentMethod.CREDIT_CARD) }
             )
         }

@@ -13,7 +13,6 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,7 +37,6 @@ import com.melvilor.ui.common.composables.theme.figtreeBodySmallRegular
  */
 internal val defaultRadioButtonColors: RadioButtonColors
     @Composable
-    @ReadOnlyComposable
     get() = RadioButtonColors(
         selectedColor = ScootersTheme.colorScheme.primary,
         unselectedColor = ScootersTheme.colorScheme.outlineVariant,

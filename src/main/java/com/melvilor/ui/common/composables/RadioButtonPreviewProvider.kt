@@ -9,43 +9,43 @@ import com.melvilor.ui.common.composables.theme.figtreeBodyLargeBold
  * combination, plus a bold main text style and supporting text in both selection states. Fields
  * left out of an entry take the RadioButtonPreviewValues defaults.
  */
-private class RadioButtonPreviewProvider :
+internal class RadioButtonPreviewProvider :
     CollectionPreviewParameterProvider<RadioButtonPreviewValues>(
         listOf(
             RadioButtonPreviewValues(
-                label = "Enabled selected radio button",
+                text = "Enabled selected radio button",
                 selected = true,
                 enabled = true,
             ),
             RadioButtonPreviewValues(
-                label = "Enabled selected radio button, with main text style modified",
-                mainTextStyle = figtreeBodyLargeBold,
+                text = "Enabled selected radio button, with main text style modified",
+                textStyle = figtreeBodyLargeBold,
                 selected = true,
                 enabled = true,
             ),
             RadioButtonPreviewValues(
-                label = "Enabled unselected radio button",
+                text = "Enabled unselected radio button",
                 selected = false,
                 enabled = true,
             ),
             RadioButtonPreviewValues(
-                label = "Disabled selected radio button",
+                text = "Disabled selected radio button",
                 selected = true,
                 enabled = false,
             ),
             RadioButtonPreviewValues(
-                label = "Disabled unselected radio button",
+                text = "Disabled unselected radio button",
                 selected = false,
                 enabled = false,
             ),
             RadioButtonPreviewValues(
-                label = "Main Text Unselected",
+                text = "Main Text Unselected",
                 selected = false,
                 enabled = true,
                 supportingText = "Supporting Text"
             ),
             RadioButtonPreviewValues(
-                label = "Main Text Selected",
+                text = "Main Text Selected",
                 selected = true,
                 enabled = true,
                 supportingText = "Supporting Text"

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  * One set of preview inputs per card state. In the last two cases isAppliedToOrder and
  * expirationDate are both null.
  */
-private data class RewardCardParameters(
+internal data class RewardCardParameters(
     val isEnabled: Boolean,
     val isAppliedToOrder: Boolean?,
     val isToggleable: Boolean,
@@ -17,7 +17,7 @@ private data class RewardCardParameters(
  * Each list entry becomes a separate preview, in list order. The date is a fixed display string
  * and is not parsed here. Being private, the provider is visible only to previews in this file.
  */
-private class RewardCardPreviewProvider : CollectionPreviewParameterProvider<RewardCardParameters>(
+internal class RewardCardPreviewProvider : CollectionPreviewParameterProvider<RewardCardParameters>(
     listOf(
         // enabled, applied to order
         RewardCardParameters(

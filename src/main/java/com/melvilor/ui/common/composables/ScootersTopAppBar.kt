@@ -24,6 +24,8 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.utils.addModifierIf
 import com.melvilor.utils.addModifierIfNotNull
 import com.melvilor.utils.safeDrawingPaddingTop
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import com.melvilor.ui.common.composables.theme.ScootersIcons
 
 /**
  * The background is applied before both paddings, so the colour also fills the padded area. With
@@ -100,7 +102,7 @@ fun ScootersTopAppBar(
 private fun ScootersTopAppBarPreview() = ScootersTheme {
     ScootersTopAppBar(
         navigationButtonState = AppBarButtonState(
-            icon = ScootersTheme.asset.arrowLineLeft,
+            icon = rememberVectorPainter(ScootersIcons.ChevronLeft),
             contentDescription = "",
             onClick = {}
         ),
@@ -116,13 +118,13 @@ private fun ScootersTopAppBarPreview() = ScootersTheme {
 private fun ScootersTopAppBarRightIconPreview() = ScootersTheme {
     ScootersTopAppBar(
         navigationButtonState = AppBarButtonState(
-            icon = ScootersTheme.asset.arrowLineLeft,
+            icon = rememberVectorPainter(ScootersIcons.ChevronLeft),
             contentDescription = "",
             onClick = {}
         ),
         title = "Top bar title",
         actionButtonState = AppBarButtonState(
-            icon = ScootersTheme.asset.arrowLineRight,
+            icon = rememberVectorPainter(ScootersIcons.ChevronRight),
             contentDescription = "",
             onClick = {}
         )

@@ -27,8 +27,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.sp
 import com.melvilor.R
-import com.melvilor.ui.common.composables.theme.FigtreeFont
 import com.melvilor.ui.common.composables.theme.ScootersTheme
+import com.melvilor.ui.common.composables.theme.figtreeFont
 import com.melvilor.ui.common.composables.theme.scootersOutlinedTextFieldColors
 
 /**
@@ -68,7 +68,7 @@ fun SearchField(
         textStyle = LocalTextStyle.current.copy(
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = FigtreeFont
+            fontFamily = figtreeFont
         ),
         placeholder = {
             Text(
@@ -77,7 +77,7 @@ fun SearchField(
                 style = LocalTextStyle.current.copy(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = FigtreeFont
+                    fontFamily = figtreeFont
                 )
             )
         },

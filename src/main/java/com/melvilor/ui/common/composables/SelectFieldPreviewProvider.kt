@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  * without a hint, and disabled with and without a value. An empty initialValue stands for "no
  * value yet".
  */
-private class SelectFieldPreviewProvider : CollectionPreviewParameterProvider<SelectFieldPreviewValues>(
+internal class SelectFieldPreviewProvider : CollectionPreviewParameterProvider<SelectFieldPreviewValues>(
     listOf(
         SelectFieldPreviewValues(
             label = "Label, no initial value",

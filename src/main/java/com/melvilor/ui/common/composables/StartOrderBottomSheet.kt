@@ -76,7 +76,7 @@ fun StartOrderBottomSheet(
             //region Buttons
             PrimaryButton(
                 colors = PrimaryButtonDefaults.colors(
-                    brush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer)
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer)
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -110,7 +110,7 @@ fun StartOrderBottomSheet(
             TextButton(
                 modifier = Modifier.testTag(ComposeTestTags.Rewards.StartOrderBottomSheet.Text.CANCEL.identifier),
                 text = stringResource(R.string.cancel),
-                color= ScootersTheme.colorScheme.outline,
+                textColor = ScootersTheme.colorScheme.outline,
                 onClick = {
                     dismiss()
                 })

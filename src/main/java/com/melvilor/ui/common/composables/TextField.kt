@@ -143,7 +143,7 @@ fun TextField(
                     Icon(
                         painter = rememberVectorPainter(Icons.Filled.Close),
                         contentDescription = null,
-                        tint = ScootersTheme.colors.primary
+                        tint = ScootersTheme.colorScheme.primary
                     )
                 }
             }
@@ -220,7 +220,7 @@ fun TextField(
                     Icon(
                         painter = rememberVectorPainter(Icons.Filled.Close),
                         contentDescription = null,
-                        tint = ScootersTheme.colors.primary
+                        tint = ScootersTheme.colorScheme.primary
                     )
                 }
             }

@@ -128,8 +128,8 @@ fun TipSelectionRow(
                 TipChipItem(
                     modifier = Modifier.testTag(
                         getChipTag(
-                            prefix = ComposeTestTags.TipSelection.Chip.TIP_CHIP_PREFIX.identifier,
-                            postfix = when(chip.orderTip) {
+                            chipGroupSharedPrefix = ComposeTestTags.TipSelection.Chip.TIP_CHIP_PREFIX.identifier,
+                            uniqueChipTag = when(chip.orderTip) {
                                 // Each chip gets a stable test tag built from a shared prefix and
                                 // a per-variant postfix. All custom tips share one tag, whatever
                                 // their amount.

@@ -42,8 +42,7 @@ fun WebViewModal(
     onClose: () -> Unit,
     onShowPhotoPicker: (ValueCallback<Array<Uri>>) -> Unit
 ) {
-    // The sheet opens straight to full height. With gestures off and no drag handle, it cannot be
-    // resized.
+    // The sheet opens straight to full height, with no drag handle.
     val skipPartiallyExpanded = true
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded)
     // Starts true because loadUrl runs as soon as the view is created.
@@ -57,7 +56,6 @@ fun WebViewModal(
     ModalBottomSheet(
         onDismissRequest = onClose,
         sheetState = bottomSheetState,
-        sheetGesturesEnabled = false,
         shape = RectangleShape,
         dragHandle = null,
         properties = properties,
@@ -120,7 +118,7 @@ fun WebViewModal(
                 CompositionLocalProvider(LocalRippleConfiguration provides null) {
                     // Declared after the AndroidView so the Box draws it over the web content.
                     NavigationButton(
-                        imageVector = painterResource(id = R.drawable.ic_close),
+                        icon = painterResource(id = R.drawable.ic_close),
                         contentDescription = stringResource(R.string.close),
                         onClick = onClose,
                         modifier = Modifier

@@ -17,24 +17,27 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.melvilor.KoverIgnore
 import com.melvilor.ui.main.MainViewModel
 
-@get:Composable
 @get:KoverIgnore(reason = "View-level helper")
 val screenWidthDp: Dp
-    get() = LocalConfiguration.current.screenWidthDp.dp
+    @Composable get() = LocalConfiguration.current.screenWidthDp.dp
+
+// screenWidthDp in call form, which some screens use.
+@Composable
+@JvmName("screenWidthDpValue")
+@KoverIgnore(reason = "View-level helper")
+fun getScreenWidthDp(): Dp = screenWidthDp
 
 /**
  * Widths of 320dp or less count as compact; exactly 320dp is included.
  */
-@get:Composable
 @get:KoverIgnore(reason = "View-level helper")
 val isDeviceCompact: Boolean
-    get() = screenWidthDp <= 320.dp
+    @Composable get() = screenWidthDp <= 320.dp
 
-@get:Composable
 @get:KoverIgnore(reason = "View-level helper")
 val isSystemMotionEnabled: Boolean
     @SuppressLint("LocalContextResourcesRead")
-    get() {
+    @Composable get() {
         val context = LocalContext.current
         val animationScale = try {
             Settings.Global.getFloat(

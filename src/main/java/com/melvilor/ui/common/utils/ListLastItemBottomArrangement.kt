@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density
  * Often this is used for scenarios where we want the last item to remain anchored
  * to the bottom of the screen and act like a footer component.
  */
-val ListLastItemBottomArrangement: Arrangement.Vertical = object : Arrangement.Vertical {
+val listLastItemBottomArrangement: Arrangement.Vertical = object : Arrangement.Vertical {
     override fun Density.arrange(
         totalSize: Int,
         sizes: IntArray,

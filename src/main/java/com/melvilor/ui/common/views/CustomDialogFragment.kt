@@ -105,20 +105,20 @@ class CustomDialogFragment : DialogFragment(R.layout.compose_view_wrapper) {
     }
 
     private fun initBinding(binding: ComposeViewWrapperBinding) {
-        binding.composeView.setThemedContent(isStartupDialogError = _isStartupDialogError) {
+        binding.composeView.setThemedContent(renderBeforeStartupDialogDismissed = _isStartupDialogError) {
             CustomDialogContent(
                 modifier = Modifier.padding(
                     ScootersTheme.dimensions.contentMarginHorizontalDefault
                 ),
                 titleText = _titleText,
                 descriptionText = _descriptionText,
-                onPrimaryButtonClicked = {
+                onPrimaryButtonClick = {
                     if (_dismissOnPrimaryButtonClick) dialog?.dismiss()
                     _primaryButtonListener?.invoke()
                 },
                 primaryButtonText = _primaryButtonText,
                 secondaryButtonText = _secondaryButtonText,
-                onSecondaryButtonClicked = {
+                onSecondaryButtonClick = {
                     if (_dismissOnSecondaryButtonClick) dialog?.dismiss()
                     _secondaryButtonListener?.invoke()
                 }

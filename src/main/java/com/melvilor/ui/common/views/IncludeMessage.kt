@@ -31,3 +31,14 @@ fun IncludeMessageBinding.configureMessageLayout(
         setOnClickListener { action?.invoke() }
     }
 }
+
+/**
+ * The error form of the message layout: error icon, the details (or the generic error text) and a
+ * reload button that calls [onClickListener].
+ */
+@KoverIgnore(reason = "View-level binding helper")
+fun IncludeMessageBinding.setupErrorLayout(
+    context: Context,
+    details: MessageDetails? = null,
+    onClickListener: () -> Unit,
+) = configureMessageLayout(context = context, details = details, action = onClickListener)

@@ -33,7 +33,7 @@ class ValueStepper @JvmOverloads constructor(
         get() = binding.plusButton.isEnabled
         set(value) {
             val red = context.getColorStateList(R.color.scooters_red)
-            val grey = getThemeColorStateList(context, R.attr.outlineVariant)
+            val grey = context.getThemeColorStateList(R.attr.outlineVariant)
             binding.plusButton.imageTintList = if (value) red else grey
             binding.plusButton.isEnabled = value
             field = value
@@ -43,7 +43,7 @@ class ValueStepper @JvmOverloads constructor(
         get() = binding.minusButton.isEnabled
         set(value) {
             val red = context.getColorStateList(R.color.scooters_red)
-            val grey = getThemeColorStateList(context, R.attr.outlineVariant)
+            val grey = context.getThemeColorStateList(R.attr.outlineVariant)
             binding.minusButton.imageTintList = if (value) red else grey
             binding.minusButton.isEnabled = value
             field = value

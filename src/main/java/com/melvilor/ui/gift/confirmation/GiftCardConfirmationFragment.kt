@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.confirmation
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -19,7 +20,7 @@ import com.melvilor.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftCardConfirmationFragment :
     Hilt_GiftCardConfirmationFragment(R.layout.fragment_gift_confirmation) {
 

@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.customgift
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,7 +12,7 @@ import com.melvilor.ui.common.models.setCustomAmount
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CustomGiftFragment : Hilt_CustomGiftFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

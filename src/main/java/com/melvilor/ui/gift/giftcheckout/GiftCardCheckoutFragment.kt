@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.giftcheckout
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftCardCheckoutFragment :
     Hilt_GiftCardCheckoutFragment(R.layout.compose_view_wrapper) {
     private val checkoutViewModel: GiftCardCheckoutViewModel by viewModels()

@@ -40,11 +40,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives gift card checkout. It loads payment options, tracks the chosen method and card in
  * SavedStateHandle so they survive process death, and sends the gift card.
  */
+@HiltViewModel
 class GiftCardCheckoutViewModel @Inject constructor(
   userRepository: UserRepository,
   private val newSavedPaymentMethodUseCase: NewSavedPaymentMethodUseCase,

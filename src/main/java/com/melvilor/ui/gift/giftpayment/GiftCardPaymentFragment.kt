@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.giftpayment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -47,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftCardPaymentFragment :
     Hilt_GiftCardPaymentFragment(
         R.layout.fragment_gift_payment,

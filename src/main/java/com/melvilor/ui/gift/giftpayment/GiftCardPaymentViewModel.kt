@@ -34,11 +34,13 @@ import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 import java.time.OffsetDateTime
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the gift card payment screen. selectedPaymentMethod outlives each reload of the payment
  * details, so a choice made here is kept when the details are fetched again.
  */
+@HiltViewModel
 class GiftCardPaymentViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val newSavedPaymentMethodUseCase: NewSavedPaymentMethodUseCase,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.redeemgift
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemGiftFragment : Hilt_RedeemGiftFragment(R.layout.compose_view_wrapper) {
     /**
      * Scoped to this fragment, so it survives configuration changes but not removal of this

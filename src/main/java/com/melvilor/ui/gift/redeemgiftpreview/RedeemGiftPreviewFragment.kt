@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.redeemgiftpreview
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemGiftPreviewFragment : Hilt_RedeemGiftPreviewFragment(R.layout.compose_view_wrapper) {
 
     /**

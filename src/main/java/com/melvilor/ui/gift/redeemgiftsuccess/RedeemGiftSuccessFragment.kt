@@ -1,5 +1,6 @@
 package com.melvilor.ui.gift.redeemgiftsuccess
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -13,7 +14,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemGiftSuccessFragment : Hilt_RedeemGiftSuccessFragment(R.layout.compose_view_wrapper) {
 
     private val args by navArgs<RedeemGiftSuccessFragmentArgs>()

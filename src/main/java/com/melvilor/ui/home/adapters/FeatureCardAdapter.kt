@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvilor.R
 import com.melvilor.databinding.ItemFeatureCardBinding
 import com.melvilor.media.loadImage
-import com.melvilor.ui.home.models.FeaturedItemUiModel
+import com.melvilor.ui.home.models.FeaturedMenuItemUiModel
 
 class FeatureCardAdapter(
     private val onItemClick: (entryId: String) -> Unit
-) : ListAdapter<FeaturedItemUiModel, FeatureCardAdapter.FeatureCardViewHolder>(
+) : ListAdapter<FeaturedMenuItemUiModel, FeatureCardAdapter.FeatureCardViewHolder>(
     FeatureCardItemDiffCallback()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureCardViewHolder {
@@ -35,15 +35,14 @@ class FeatureCardAdapter(
      */
     inner class FeatureCardViewHolder(val binding: ItemFeatureCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(uiModel: FeaturedItemUiModel) {
+        fun bind(uiModel: FeaturedMenuItemUiModel) {
             binding.apply {
                 featureItemText.text = uiModel.entryName
                 featureItemSize.text = uiModel.size
                 featureItemPrice.text = uiModel.price
-                loadImage(
-                    imageview = featureItemImage,
-                    imageUrl = uiModel.imageUrl,
-                    defaultImage = R.drawable.ic_scooters_place_holder
+                featureItemImage.loadImage(
+                    imageUrl = uiModel.imageUrl.orEmpty(),
+                    placeholder = R.drawable.ic_scooters_place_holder
                 )
                 // Set on every bind so a recycled holder reports the entry it now shows, not the
                 // one it first held.

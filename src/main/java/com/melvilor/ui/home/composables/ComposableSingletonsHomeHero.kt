@@ -22,17 +22,17 @@ object `ComposableSingletons$HomeHeroKt` {
       // Pairs a format string resource with its argument, so the greeting shows that format with
       // "John" filled in.
       val greeting = R.string.good_morning_format to "John"
-      HomeHero(greeting = greeting, isEnrolled = true, points = 100,
-          loyaltyCardState = rememberStatusTrackerCardState(state = DataState.Loading,
-          onRetryClick = {
+      HomeHero(timelyGreeting = greeting, isSignedIn = true, availableSmiles = 100,
+          statusTrackerCardState = rememberStatusTrackerCardState(uiState = DataState.Loading,
+          onCardClick = {
 
-          }, onEnrollClick = {
+          }, onHelpClick = {
 
-          }), cardsPadding = 24.dp, onRewardsClick = {
+          }), contentPaddingTop = 24.dp, onSignInClick = {
 
-      }, onShopClick = {
+      }, onRewardSmilesCountClick = {
 
-      }, onMenuClick = {
+      }, onStartOrderClick = {
 
       })
   }) as @Composable () -> Unit
@@ -44,17 +44,17 @@ object `ComposableSingletons$HomeHeroKt` {
       // first() throws if the mock list is empty, so this preview needs at least one mock card.
       val item = statusTrackerCardUiModelMocks.first()
       // Every callback is empty, so taps in the preview do nothing.
-      HomeHero(greeting = greeting, isEnrolled = true, points = 100,
-          loyaltyCardState = rememberStatusTrackerCardState(state =
+      HomeHero(timelyGreeting = greeting, isSignedIn = true, availableSmiles = 100,
+          statusTrackerCardState = rememberStatusTrackerCardState(uiState =
           DataState.Success(item),
-          onRetryClick = {
+          onCardClick = {
 
-          }, onEnrollClick = fun() {
-          }), cardsPadding = 24.dp, onRewardsClick = {
+          }, onHelpClick = fun() {
+          }), contentPaddingTop = 24.dp, onSignInClick = {
 
-      }, onShopClick = {
+      }, onRewardSmilesCountClick = {
 
-      }, onMenuClick = {
+      }, onStartOrderClick = {
 
       })
   }) as @Composable () -> Unit
@@ -64,17 +64,17 @@ object `ComposableSingletons$HomeHeroKt` {
       composableLambdaInstance(1594845517, false, @Composable {
       val greeting = R.string.good_morning_format to "John"
       val item = statusTrackerCardUiModelMocks.first()
-      HomeHero(greeting = greeting, isEnrolled = true, points = 100,
-          loyaltyCardState = rememberStatusTrackerCardState(state =
+      HomeHero(timelyGreeting = greeting, isSignedIn = true, availableSmiles = 100,
+          statusTrackerCardState = rememberStatusTrackerCardState(uiState =
           DataState.Success(item),
-          onRetryClick = {
+          onCardClick = {
 
-          }, onEnrollClick = fun() {
-          }), cardsPadding = 24.dp, onRewardsClick = {
+          }, onHelpClick = fun() {
+          }), contentPaddingTop = 24.dp, onSignInClick = {
 
-      }, onShopClick = {
+      }, onRewardSmilesCountClick = {
 
-      }, onMenuClick = {
+      }, onStartOrderClick = {
 
       })
   }) as @Composable () -> Unit

@@ -33,16 +33,16 @@ internal object `ComposableSingletons$LocationBarKt` {
         // Empty callbacks are wrapped in remember so the same instances survive recomposition;
         // here both code and name are set.
         LocationBar(
-            onFirstAction = remember {
+            onBarClick = remember {
                 {
                 }
             },
-            onSecondAction = remember {
+            onProfileIconClick = remember {
                 {
                 }
             },
-            locationCode = "SS",
-            locationName = "Sample Store",
+            profileBadgeText = "SS",
+            selectedStoreName = "Sample Store",
         )
     }
         private set
@@ -52,16 +52,16 @@ internal object `ComposableSingletons$LocationBarKt` {
      */
     internal var `lambda$-1691658090`: @Composable () -> Unit = @Composable {
         LocationBar(
-            onFirstAction = remember {
+            onBarClick = remember {
                 {
                 }
             },
-            onSecondAction = remember {
+            onProfileIconClick = remember {
                 {
                 }
             },
-            locationCode = "SS",
-            locationName = null,
+            profileBadgeText = "SS",
+            selectedStoreName = null,
         )
     }
         private set
@@ -71,48 +71,48 @@ internal object `ComposableSingletons$LocationBarKt` {
      */
     internal var `lambda$-1102431993`: @Composable () -> Unit = @Composable {
         LocationBar(
-            onFirstAction = remember {
+            onBarClick = remember {
                 {
                 }
             },
-            onSecondAction = remember {
+            onProfileIconClick = remember {
                 {
                 }
             },
-            locationCode = null,
-            locationName = null,
+            profileBadgeText = null,
+            selectedStoreName = null,
         )
     }
         private set
 
     internal var `lambda$1635145360`: @Composable () -> Unit = @Composable {
         LocationBar(
-            onFirstAction = remember {
+            onBarClick = remember {
                 {
                 }
             },
-            onSecondAction = remember {
+            onProfileIconClick = remember {
                 {
                 }
             },
-            locationCode = null,
-            locationName = null,
+            profileBadgeText = null,
+            selectedStoreName = null,
         )
     }
         private set
 
     internal var `lambda$1118973782`: @Composable () -> Unit = @Composable {
         LocationBar(
-            onFirstAction = remember {
+            onBarClick = remember {
                 {
                 }
             },
-            onSecondAction = remember {
+            onProfileIconClick = remember {
                 {
                 }
             },
-            locationCode = null,
-            locationName = null,
+            profileBadgeText = null,
+            selectedStoreName = null,
         )
     }
         private set

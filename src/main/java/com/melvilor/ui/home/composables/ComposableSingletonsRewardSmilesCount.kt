@@ -10,7 +10,7 @@ internal object `ComposableSingletons$RewardSmilesCountKt` {
      */
     internal var `lambda$-694116889`: @Composable () -> Unit = @Composable {
         RewardSmilesCount(
-            rewardSmilesCount = 5000,
+            availableSmiles = 5000,
             onClick = remember {
                 {
                 }
@@ -24,7 +24,7 @@ internal object `ComposableSingletons$RewardSmilesCountKt` {
      */
     internal var `lambda$-860311376`: @Composable () -> Unit = @Composable {
         RewardSmilesCount(
-            rewardSmilesCount = 5000,
+            availableSmiles = 5000,
             onClick = remember {
                 {
                 }

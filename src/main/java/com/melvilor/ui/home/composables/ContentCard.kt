@@ -276,7 +276,7 @@ public fun ContentCard(
                                     size = ButtonSize.SMALL,
                                     colors =
                                         PrimaryButtonDefaults.colors(
-                                            brush = SolidColor(colors.primaryButtonBackground),
+                                            containerBrush = SolidColor(colors.primaryButtonBackground),
                                         ),
                                     modifier =
                                         Modifier

@@ -60,21 +60,21 @@ fun ContentCardLoadingIndicator(
                 val modifier = Modifier.fillMaxWidth()
                 PlaceholderText(
                     modifier = modifier,
-                    typography = ScootersTheme.typography.label2Medium,
+                    typography = ScootersTheme.typography.labelMediumRegular,
                 )
                 // Spacers add to the 4.dp spacedBy gap, giving 4 + 4 + 4 = 12.dp between the first
                 // two lines.
                 Spacer(modifier = Modifier.height(4.dp))
                 PlaceholderText(
                     modifier = modifier,
-                    typography = ScootersTheme.typography.body2Default,
+                    typography = ScootersTheme.typography.bodyMediumRegular,
                 )
                 // Gap between the second and third lines is 4 + 8 + 4 = 16.dp.
                 Spacer(modifier = Modifier.height(8.dp))
 
                 PlaceholderText(
                     modifier = modifier,
-                    typography = ScootersTheme.typography.body2Default,
+                    typography = ScootersTheme.typography.bodyMediumRegular,
                 )
                 // Adds 4 + 8 = 12.dp below the last line, on top of the vertical padding.
                 Spacer(modifier = Modifier.height(8.dp))

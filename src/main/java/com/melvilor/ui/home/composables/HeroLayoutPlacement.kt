@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.melvilor.ui.home.composables
 
 import androidx.compose.ui.layout.Measurable
@@ -11,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer2
 internal class HeroLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any, Placeable>
+    private val placeableMap: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(p1: Placeable.PlacementScope) {

@@ -46,7 +46,7 @@ import com.melvilor.utils.toColor
 
 @Composable
 fun HomeHero(
-    timelyGreeting: Pair<Int, String>?,
+    timelyGreeting: Pair<Int, String?>?,
     isSignedIn: Boolean,
     availableSmiles: Int?,
     statusTrackerCardState: StatusTrackerCardState,
@@ -58,7 +58,7 @@ fun HomeHero(
 ) {
     // Saved with dpSaver so the last measured card height survives recreation and the arc does not
     // jump on the first frame. Starts at 0.dp until onSizeChanged reports a size.
-    var cardHeight by rememberSaveable(stateSaver = dpSaver) { mutableStateOf(0.dp) }
+    var cardHeight by rememberSaveable(saver = dpSaver) { mutableStateOf(0.dp) }
     // Plain remember, so this resets to 0.dp on recreation until the button is measured again.
     var startOrderButtonHeight by remember { mutableStateOf(0.dp) }
     // top padding of the header card inside its container
@@ -160,8 +160,8 @@ fun HomeHero(
                             end = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                         ),
                         uiModel = statusTrackerCardUiState.data,
-                        onClickCard = statusTrackerCardState.onCardClick,
-                        onClickHelp = statusTrackerCardState.onHelpClick,
+                        onCardClick = statusTrackerCardState.onCardClick,
+                        onHelpClick = statusTrackerCardState.onHelpClick,
                     )
                 }
 
@@ -172,7 +172,7 @@ fun HomeHero(
                             top = cardPaddingTop,
                             end = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                         ),
-                        onSignInClick = onSignInClick,
+                        onClick = onSignInClick,
                     )
                 }
 
@@ -199,7 +199,7 @@ fun HomeHero(
                     },
                 )
                 .onSizeChanged { startOrderButtonHeight = with(density) { it.height.toDp() } },
-            onStartOrderButtonClick = onStartOrderClick,
+            onClick = onStartOrderClick,
         )
     }
 }
@@ -265,7 +265,7 @@ private fun HomeHeroHolidayThemesPreview(
     LocalActivity.current?.actionBar?.hide()
 
     ScootersTheme(
-        appTheme = AppTheme.DEFAULT,
+        appliedAppTheme = AppTheme.DEFAULT,
         loyaltyLevelThemingDetails = details,
     ) {
         HomeHeroNoStatusTrackerCardPreview()

@@ -24,7 +24,7 @@ import kotlin.Pair
  */
 @Composable
 fun HomeHeroCommonContent(
-    timelyGreeting: Pair<Int, String>?,
+    timelyGreeting: Pair<Int, String?>?,
     isSignedIn: Boolean,
     availableSmiles: Int?,
     onRewardSmilesCountClick: () -> Unit,
@@ -38,7 +38,7 @@ fun HomeHeroCommonContent(
     ) {
         timelyGreeting?.let {
             HomeHeroGreeting(
-                greeting = it,
+                timelyGreeting = it,
                 isSignedIn = isSignedIn,
                 textColor = getGreetingTextColor(theme),
                 modifier = Modifier.fillMaxWidth(),
@@ -49,7 +49,7 @@ fun HomeHeroCommonContent(
         availableSmiles?.let {
             RewardSmilesCount(
                 availableSmiles = it,
-                onClickCount = onRewardSmilesCountClick,
+                onClick = onRewardSmilesCountClick,
                 modifier = Modifier
                     .testTag("rewardStoreSmileCount"),
             )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.melvilor.ui.home.composables
 
 import androidx.compose.foundation.background
@@ -46,23 +48,23 @@ internal class HomeHeroConstraintContent(
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val headerBackgroundMargin: Dp,
-    private val timelyGreeting: Pair<Int, Int>,
+    private val timelyGreeting: Pair<Int, String?>?,
     private val isSignedIn: Boolean,
     private val availableSmiles: Int?,
     private val onRewardSmilesCountClick: () -> Unit,
     private val contentPaddingTop: Dp,
-    private val cardHeight: MutableState<Float>,
+    private val cardHeight: MutableState<Dp>,
     private val density: Density,
     private val onStartOrderClick: () -> Unit,
     private val headerCardPresent: Boolean,
     private val startOrderButtonPaddingTopWithHeaderCard: Dp,
     private val startOrderButtonPaddingTopWithoutHeaderCard: Dp,
     private val loyaltyLevel: LoyaltyLevel,
-    private val statusTrackerCardUiState: DataState,
+    private val statusTrackerCardUiState: DataState<*>,
     private val statusTrackerCardState: StatusTrackerCardState,
     private val cardPaddingTop: Dp,
     private val onSignInClick: () -> Unit,
-    private val startOrderButtonHeight: MutableState<Float>,
+    private val startOrderButtonHeight: MutableState<Dp>,
 ) {
     /**
      * Each pass writes contentTracker, resets the scope and declares all four refs and their
@@ -83,8 +85,8 @@ internal class HomeHeroConstraintContent(
         // Rebuilt only when the greeting ref or the margin changes; otherwise the same constraint
         // instance is reused.
         val backgroundConstraint = remember(greetingLayout, headerBackgroundMargin) {
-            val constraint = backgroundConstraint(
-                greetingLayout = greetingLayout,
+            val constraint = HeaderBackgroundConstraints(
+                headerContent = greetingLayout,
                 headerBackgroundMargin = headerBackgroundMargin
             )
             constraint
@@ -116,7 +118,7 @@ internal class HomeHeroConstraintContent(
                 contentScale = ContentScale.FillHeight,
                 contentDescription = null,
                 alignment = Alignment.TopEnd,
-                alpha = loyaltyLevel.getRewardsHeaderBackgroundAlpha(),
+                alpha = loyaltyLevel.rewardsHeaderBackgroundAlpha,
                 colorFilter = ColorFilter.tint(
                     ScootersTheme.loyaltyLevelThemingDetails.textSecondary.toColor()
                 )
@@ -124,7 +126,7 @@ internal class HomeHeroConstraintContent(
         }
         // Remembered without keys, so the same constraint is kept for the lifetime of this
         // composition.
-        val greetingConstraint = remember { HomeHeroNoConstraint }
+        val greetingConstraint = remember { ParentEdgeConstraints }
         HomeHeroCommonContent(
             timelyGreeting = timelyGreeting,
             isSignedIn = isSignedIn,
@@ -140,13 +142,13 @@ internal class HomeHeroConstraintContent(
                     )
         )
         val statusCardConstraint = remember(greetingLayout) {
-            cardConstraint(greetingLayout)
+            BelowHeaderConstraints(greetingLayout)
         }
 
         // Remembering the size callback keeps one lambda across passes; it is rebuilt only when
         // cardHeight or density changes.
         val cardHeightChange = remember(cardHeight, density) {
-            onStartOrderCardSizeChange(density, cardHeight)
+            CardHeightUpdater(density, cardHeight)
         }
         Box(
             modifier = Modifier
@@ -160,7 +162,7 @@ internal class HomeHeroConstraintContent(
                 isSignedIn && statusTrackerCardUiState is DataState.Success -> {
                     // The payload must be a StatusTrackerCardUiModel; any other type throws here.
                     StatusTrackerCard(
-                        cardModel = statusTrackerCardUiState.data as StatusTrackerCardUiModel,
+                        uiModel = statusTrackerCardUiState.data as StatusTrackerCardUiModel,
                         onCardClick = statusTrackerCardState.onCardClick,
                         onHelpClick = statusTrackerCardState.onHelpClick,
                         modifier = Modifier.padding(
@@ -172,7 +174,7 @@ internal class HomeHeroConstraintContent(
                 }
                 !isSignedIn -> {
                     SignInCard(
-                        onSignInClick = onSignInClick,
+                        onClick = onSignInClick,
                         modifier = Modifier.padding(
                             start = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                             top = cardPaddingTop,
@@ -187,15 +189,15 @@ internal class HomeHeroConstraintContent(
         }
         // Rebuilt only when the status card ref changes.
         val startOrderConstraint = remember(statusCardLayout) {
-            startOrderConstraint(statusCardLayout = statusCardLayout)
+            BelowCardConstraints(headerCard = statusCardLayout)
         }
         // Keyed on density only, so the lambda and the height state it was built with are kept
         // until density changes.
         val startOrderHeightChange = remember(density) {
-            onStartOrderButtonSizeChange(density, startOrderButtonHeight)
+            StartOrderButtonHeightUpdater(density, startOrderButtonHeight)
         }
         StartOrderButton(
-            onStartOrderClick = onStartOrderClick,
+            onClick = onStartOrderClick,
             modifier = Modifier
                 .constrainAs(startOrderLayout, startOrderConstraint)
                 .padding(

@@ -60,8 +60,8 @@ fun HomeScreenCarousel(
         // A single promotion shows no indicators and no spacer, so the pager moves up to the top.
         if (items.size > 1) {
             CarouselPageIndicators(
-                current = state.currentPage,
-                count = items.size,
+                activePage = state.currentPage,
+                pageCount = items.size,
             )
             Spacer(modifier = Modifier.height(14.dp))
         }

@@ -35,7 +35,7 @@ import com.melvilor.data.models.LoyaltyLevelThemingDetails
 import com.melvilor.models.AppTheme
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
-import com.melvilor.ui.common.composables.theme.localAppliedAppTheme
+import com.melvilor.ui.common.composables.theme.LocalAppliedAppTheme
 import com.melvilor.ui.common.utils.LoyaltyLevelThemingDetailsPreviewProvider
 import com.melvilor.utils.safeDrawingPaddingTop
 import com.melvilor.utils.toColor
@@ -60,7 +60,7 @@ fun LocationBar(
 ) {
     // Read once here so the profile circle's colour follows the theme the caller applied, not the
     // default theme nested further down.
-    val appliedTheme = localAppliedAppTheme.current
+    val appliedTheme = LocalAppliedAppTheme.current
 
     // Resolved outside the semantics lambda, which cannot call composable functions such as
     // stringResource.
@@ -115,7 +115,7 @@ fun LocationBar(
                 ) {
                     // Shows the selected store name, or a prompt to find a location when no store is selected.
                     if (selectedStoreName != null) {
-                        ScootersTheme(appliedTheme = AppTheme.DEFAULT) {
+                        ScootersTheme(appliedAppTheme = AppTheme.DEFAULT) {
                         }
                         // A single line with an ellipsis keeps the bar's height fixed for any
                         // store name length.
@@ -248,7 +248,7 @@ private fun LocationBarHolidayThemePreview(
     @PreviewParameter(LoyaltyLevelThemingDetailsPreviewProvider::class)
     loyaltyLevelThemingDetails: LoyaltyLevelThemingDetails,
 ) {
-    ScootersTheme(appliedTheme = AppTheme.DEFAULT, loyaltyLevelThemingDetails = loyaltyLevelThemingDetails) {
+    ScootersTheme(appliedAppTheme = AppTheme.DEFAULT, loyaltyLevelThemingDetails = loyaltyLevelThemingDetails) {
         LocationBar(
             onBarClick = {},
             onProfileIconClick = {},

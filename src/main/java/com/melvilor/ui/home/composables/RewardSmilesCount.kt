@@ -111,7 +111,7 @@ private fun RewardSmilesCountHolidayThemePreview(
     loyaltyLevelThemingDetails: LoyaltyLevelThemingDetails
 ) {
     ScootersTheme(
-        appTheme = AppTheme.DEFAULT,
+        appliedAppTheme = AppTheme.DEFAULT,
         loyaltyLevelThemingDetails = loyaltyLevelThemingDetails
     ) {
         RewardSmilesCount(availableSmiles = 100, onClick = {})

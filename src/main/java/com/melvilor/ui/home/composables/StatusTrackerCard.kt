@@ -43,6 +43,7 @@ import com.melvilor.ui.home.models.StatusTrackerCardUiModel
 import com.melvilor.ui.rewards.statustab.composables.SegmentedProgressBar
 import com.melvilor.ui.rewards.statustab.composables.SegmentedProgressBarDefaults
 import com.melvilor.utils.toColor
+import com.melvilor.ui.home.composables.`ComposableSingletons$StatusTrackerCardKt`.helpIcon
 
 @Composable
 fun StatusTrackerCard(
@@ -173,7 +174,7 @@ fun StatusTrackerCard(
                 // The bar's segments come straight from the model's visit counts, for example 3 of
                 // 5 visits gives currentSegments 3 and totalSegments 5.
                 SegmentedProgressBar(
-                    currentSegments = uiModel.currentVisits,
+                    filledSegments = uiModel.currentVisits,
                     totalSegments = uiModel.requiredVisits,
                     modifier = Modifier.fillMaxWidth(),
                     colors = progressBarColors,

@@ -5,14 +5,14 @@ import androidx.compose.runtime.remember
 
 @Composable
 fun rememberContentCardButtonState (
-  text: String,
-  onClick: () -> Unit
+  buttonText: String,
+  buttonAction: () -> Unit
 ): ContentCardButtonState {
   // Keyed on both inputs, so a new onClick instance recreates the state.
-  return remember(text, onClick) {
+  return remember(buttonText, buttonAction) {
     ContentCardButtonState (
-      text = text,
-      onClick = onClick
+      text = buttonText,
+      onClick = buttonAction
     )
   }
 }

@@ -11,33 +11,33 @@ val defaultContentCards
   /**
    * This is a getter, not a stored list. stringResource must run inside a composition, so it can
    * be read only from composable code, and each read builds a new list. Both cards leave imageUrl
-   * null and supply imageDrawable instead.
+   * null and supply imageResId instead.
    */
   @Composable get() = listOf(
     ContentCard.ProductCard(
-      uniqueId = "defaultContentCard1",
-      id = "default1",
+      id = "defaultContentCard1",
+      brazeCampaignId = "default1",
       title = stringResource(R.string.default_content_card_1_title),
       description = stringResource(R.string.default_content_card_1_description),
       imageUrl = null,
-      imageDrawable = R.drawable.default_content_card_1_background,
+      imageResId = R.drawable.default_content_card_1_background,
       audience = ContentCardAudience.ALL_USERS,
-      productId = "60000000019",
-      productSizeId = "640832649",
-      primaryButtonText = stringResource(R.string.favorite),
-      secondaryButtonText = stringResource(R.string.order_now)
+      universalCategoryId = "60000000019",
+      universalItemId = "640832649",
+      badgeText = stringResource(R.string.favorite),
+      primaryButtonText = stringResource(R.string.order_now)
     ),
     ContentCard.ProductCard(
-      uniqueId = "defaultContentCard2",
-      id = "default2",
+      id = "defaultContentCard2",
+      brazeCampaignId = "default2",
       title = stringResource(R.string.default_content_card_2_title),
       description = stringResource(R.string.default_content_card_2_description),
       imageUrl = null,
-      imageDrawable = R.drawable.default_content_card_2_background,
+      imageResId = R.drawable.default_content_card_2_background,
       audience = ContentCardAudience.ALL_USERS,
-      productId = "600000004",
-      productSizeId = "640588401",
-      primaryButtonText = stringResource(R.string.favorite),
-      secondaryButtonText = stringResource(R.string.order_now)
+      universalCategoryId = "600000004",
+      universalItemId = "640588401",
+      badgeText = stringResource(R.string.favorite),
+      primaryButtonText = stringResource(R.string.order_now)
     )
   )

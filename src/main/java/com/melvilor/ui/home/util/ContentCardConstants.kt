@@ -1,5 +1,6 @@
 package com.melvilor.ui.home.util
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object ContentCardConstants {
@@ -11,4 +12,11 @@ object ContentCardConstants {
      * The first card's top padding is 12 dp instead of 16.
      */
     val firstCardPaddingTop = 12.dp
+
+    /** Horizontal padding inside a card on a phone. */
+    fun buildCardPaddingMobile(): Dp = cardInnerPadding
+
+    /** Top padding of a card's text on a phone: below its image, or from the card's top edge. */
+    fun calculateTopPaddingMobile(showImage: Boolean): Dp =
+        if (showImage) cardInnerPadding else cardPaddingTop
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Items are plain ints, so identity and contents use the same equality.
  */
-private class LocationMessageItemDiffCallback : DiffUtil.ItemCallback<Int>() {
+internal class LocationMessageItemDiffCallback : DiffUtil.ItemCallback<Int>() {
     override fun areContentsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
     override fun areItemsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
 }

@@ -1,5 +1,6 @@
 package com.melvilor.ui.locations.search
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.melvilor.utils.closeKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class LocationSearchDialogFragment : Hilt_LocationSearchDialogFragment(R.layout.fragment_location_search) {
 
     private val searchViewModel: LocationSearchViewModel by viewModels()
@@ -98,7 +99,7 @@ class LocationSearchDialogFragment : Hilt_LocationSearchDialogFragment(R.layout.
                             is Error -> {
                                 binding.includeLocationMessage.configureMessageLayout(
                                     requireContext(),
-                                    actionListener = { searchViewModel.onLocationSearch("${binding.locationSearchEditText.text}") }
+                                    action = { searchViewModel.onLocationSearch("${binding.locationSearchEditText.text}") }
                                 )
                             }
                             is Success -> {
@@ -107,8 +108,8 @@ class LocationSearchDialogFragment : Hilt_LocationSearchDialogFragment(R.layout.
                                 searchAdapter.submitList(state.results)
                                 binding.includeLocationMessage.configureMessageLayout(
                                     context = requireContext(),
-                                    iconRes = R.drawable.ic_empty_nearby_secondary,
-                                    messageDetails = MessageDetails(
+                                    iconDrawable = R.drawable.ic_empty_nearby_secondary,
+                                    details = MessageDetails(
                                         getString(if (state.hasSearched) R.string.no_locations_found else R.string.pre_search_header),
                                         getString(if (state.hasSearched) R.string.no_search_result else R.string.pre_search_details)
                                     ),

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LocationSearchViewModel @Inject constructor(
     private val geolocationRepository: GeolocationRepository,
     private val currentLocationRepository: CurrentLocationRepository,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.missingsmiles.faq
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Fragment that shows the Missing Smiles FAQ screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MissingSmilesFaqFragment : Hilt_MissingSmilesFaqFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

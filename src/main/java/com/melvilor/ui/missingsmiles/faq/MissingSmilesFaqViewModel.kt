@@ -15,10 +15,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Items are fixed at construction; only the contact URL depends on app config.
  */
+@HiltViewModel
 class MissingSmilesFaqViewModel @Inject constructor(
     appStartUpRepository: AppStartUpRepository
 ) : ViewModel() {

@@ -33,6 +33,7 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.PrimaryButton
 import com.melvilor.ui.common.composables.TextButton
+import com.melvilor.ui.common.composables.onboarding.OnboardingPage
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.onboarding.OnboardingPageUiModel
 
@@ -78,7 +79,7 @@ fun OnboardingScreen(
             Modifier.testTag(
               tag = ComposeTestTags.Onboarding.Button.BACK.identifier,
             ),
-          backgroundColor = ScootersTheme.colorScheme.onSurfaceSecondary,
+          textColor = ScootersTheme.colorScheme.onSurfaceSecondary,
         )
       }
       // On the last page a Spacer takes the Skip slot, so the Back button keeps its place at the
@@ -103,7 +104,7 @@ fun OnboardingScreen(
       modifier = Modifier.fillMaxWidth().weight(8f),
       pageSize = PageSize.Fill,
     ) {
-      OnboardingPage(pageUiModel = onboardingPages[it])
+      OnboardingPage(onboardingPageUiModel = onboardingPages[it])
     }
 
     Row(
@@ -140,7 +141,7 @@ fun OnboardingScreen(
         PrimaryButton(
           onClick = { exitOnboardingListener(null) },
           text = stringResource(id = R.string.done),
-          buttonModifier =
+          modifier =
             Modifier.fillMaxWidth()
               .defaultMinSize(minHeight = 56.dp)
               .testTag(tag = ComposeTestTags.Onboarding.Button.DONE.identifier),
@@ -151,7 +152,7 @@ fun OnboardingScreen(
             coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
           },
           text = stringResource(id = R.string.next),
-          buttonModifier =
+          modifier =
             Modifier.fillMaxWidth()
               .defaultMinSize(minHeight = 56.dp)
               .testTag(tag = ComposeTestTags.Onboarding.Button.NEXT.identifier),

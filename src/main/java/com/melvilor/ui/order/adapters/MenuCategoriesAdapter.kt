@@ -33,7 +33,7 @@ class MenuCategoriesAdapter(
     inner class ViewHolder(val binding: ItemMenuCategoriesBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(menuCategory: MenuCategoriesRecyclerItem) {
-            binding.menuCatImage.loadImage(menuCategory.imageUrl, R.drawable.menu_category_holder)
+            binding.menuCatImage.loadImage(menuCategory.imageUrl.orEmpty(), R.drawable.menu_category_holder)
             binding.menuCatName.text = menuCategory.name
 
             // Set on every bind because holders are recycled; the lambda captures this item's id,

@@ -46,10 +46,10 @@ fun MenuCategoriesList(
         ) {
             // No key is given, so rows are tracked by position.
             items(menuCategories) { category ->
-                MenuCategoryItem(category) {
+                MenuCategoryItem(category, {
                     // Only the id reaches the caller.
                     onCategoryClick(category.id)
-                }
+                })
             }
         }
     }
@@ -62,8 +62,8 @@ private fun OrderScreenPreview() {
         menuCategories = List(5) { index ->
             MenuCategoriesListItem(
                 id = "",
-                title = "Coffee $index",
-                itemCount = index,
+                name = "Coffee $index",
+                displayOrder = index,
                 imageUrl = "text.com"
             )
         }.toPersistentList(),

@@ -31,13 +31,11 @@ class MenuCategoriesDetailAdapter(
 
         fun bind(menuItemPreviewUiModel: MenuItemPreviewUiModel) {
             binding.menuItemImage.apply {
-                // Reset first: a recycled view may still have the white background set after an
-                // earlier failed load.
+                // Reset first, as the load starts: a recycled view may still have the white
+                // background set after an earlier failed load.
                 setBackgroundResource(R.drawable.image_background_gradient)
-                loadImage(menuItemPreviewUiModel.imageUrl, R.drawable.menu_category_holder,
-                    onImageLoadStart = {
-                        setBackgroundResource(R.drawable.image_background_gradient)
-                    }, onImageLoadError = {
+                loadImage(menuItemPreviewUiModel.imageUrl.orEmpty(), R.drawable.menu_category_holder,
+                    onError = {
                         if (!menuItemPreviewUiModel.imageUrl.isNullOrBlank()) setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                     })
             }

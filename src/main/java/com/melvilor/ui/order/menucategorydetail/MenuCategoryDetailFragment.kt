@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation before it can supply dependencies to this fragment and the Compose
  * content it hosts.
  */
-@AndroidEntryPoint
-class MenuCategoryDetailFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class MenuCategoryDetailFragment : Hilt_MenuCategoryDetailFragment(R.layout.compose_view_wrapper) {
 
     private val args: MenuCategoryDetailFragmentArgs by navArgs()
 
@@ -34,24 +34,24 @@ class MenuCategoryDetailFragment : Fragment(R.layout.compose_view_wrapper) {
     private fun ComposeViewWrapperBinding.initBinding() {
         composeView.setThemedContent {
             MenuCategoryDetailScreen(
-                onChangeLocationButtonClicked = { locationChanged ->
+                onBannerClick = { locationChanged ->
                     findNavController().safeNavigate(
                         MenuCategoryDetailFragmentDirections.toLocationsFragment(
                             locationChanged = locationChanged,
-                            analyticsScreen = AnalyticsScreen.MenuCategoryDetail.name
+                            locationSelectionOrigin = AnalyticsScreen.MenuCategoryDetail.name
                         )
                     )
                 },
-                onCartButtonClicked = {
+                onCartClick = {
                     findNavController().safeNavigate(MenuCategoryDetailFragmentDirections.toCartGraph())
                 },
-                onBackButtonClicked = {
+                onBackClick = {
                     findNavController().popBackStack()
                 },
-                onContinueShoppingButtonClicked = {
+                onSelectedStoreStateChange = {
                     findNavController().safeNavigate(MenuCategoryDetailFragmentDirections.toOrderFragment())
                 },
-                onMarketingCardTapped = { fetchArgs ->
+                onProductDetailSelection = { fetchArgs ->
                     findNavController().safeNavigate(
                         MenuCategoryDetailFragmentDirections.toProductDetailsFragment(
                             productDetailsFetchArgs = fetchArgs,

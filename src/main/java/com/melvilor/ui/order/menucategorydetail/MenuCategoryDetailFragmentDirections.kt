@@ -31,14 +31,14 @@ class MenuCategoryDetailFragmentDirections private constructor() {
      * The current destination must resolve this action id, or navigating with these directions
      * fails.
      */
-    override fun getActionId(): Int = R.id.toLocationsFragment
+    override val actionId: Int = R.id.toLocationsFragment
 
     /**
      * Each cast only runs on the branch whose isAssignableFrom check has confirmed the type, so
      * the compiler warning does not apply.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check chooses how the value is stored. If the class is neither Parcelable nor
       // Serializable, the key is left out of the bundle entirely rather than set to null.
@@ -80,10 +80,10 @@ class MenuCategoryDetailFragmentDirections private constructor() {
     val cartItemId: String? = null,
     val fromHomeFragment: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toProductDetailsFragment
+    override val actionId: Int = R.id.toProductDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ProductDetailsFetchArgs::class.java)) {
         result.putParcelable("productDetailsFetchArgs", this.productDetailsFetchArgs as

@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MenuCategoryDetailViewModel @Inject constructor(
     private val menuRepository: MenuRepository,
     private val userRepository: UserRepository,
@@ -62,14 +64,14 @@ class MenuCategoryDetailViewModel @Inject constructor(
      */
     val selectedStoreState: StateFlow<SelectedStoreUiState> = userRepository.getSelectedLocation().map {
         SelectedStoreUiState(
-            selectedStoreName = it?.storeName,
+            storeName = it?.storeName,
             restaurantId = it?.restaurantId,
-            storeHasChanged = it?.storeName != null && lastStoreSelectionName != null && it.storeName != lastStoreSelectionName
+            previouslySelectedLocationHasChanged = it?.storeName != null && lastStoreSelectionName != null && it.storeName != lastStoreSelectionName
         ).also {
             // This saves null as well, so after a null location the next named store is not
             // flagged as changed. The saved name outlives the 5-second WhileSubscribed stop, so on
             // resubscribe only a different store is flagged.
-            lastStoreSelectionName = it.selectedStoreName
+            lastStoreSelectionName = it.storeName
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SelectedStoreUiState(null, null, false))
 
@@ -147,7 +149,7 @@ class MenuCategoryDetailViewModel @Inject constructor(
                             val items = itemsResult.body.sortedBy { it.displayOrder }.map { MenuDetailPreviewListItem.fromMenuItemPreviewDto(it) }
                             _menuCategoryDetailUiState.value = MenuCategoryDetailUiState.Success(
                                 categoryName = categoryName,
-                                menuItems = items.toPersistentList()
+                                menuItemPreviewList = items.toPersistentList()
                             )
                         }
                         is NetworkResponse.Error -> {

@@ -27,10 +27,10 @@ import com.melvilor.ui.order.menucategorydetail.models.MenuCategoryDetailUiState
 import com.melvilor.ui.order.models.LocationChanged
 import com.melvilor.ui.order.productdetails.models.ProductDetailsFetchArgs
 
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MenuCategoryDetailScreen(
-    onBannerClick: (LocationChanged) -> Unit,
+    onBannerClick: (LocationChanged?) -> Unit,
     onCartClick: () -> Unit,
     onBackClick: () -> Unit,
     onSelectedStoreStateChange: () -> Unit,
@@ -61,7 +61,7 @@ fun MenuCategoryDetailScreen(
 
     val cartItems by menuCategoryDetailViewModel.cartItems.collectAsStateWithLifecycle()
     val storeName = selectedStoreState.storeName
-    val cartSizeDisplayString = menuCategoryDetailViewModel.cartSizeDisplayString
+    val cartSizeDisplayString = menuCategoryDetailViewModel.getCartSizeDisplayString()
 
     // The title stays empty until data has loaded.
     val categoryName =
@@ -96,7 +96,7 @@ fun MenuCategoryDetailScreen(
         ExpansiveTopAppBar(
             title = categoryName,
             scrollBehavior = scrollBehavior,
-            leadingButtonState =
+            navigationButtonState =
             AppBarButtonStateDefaults.backButtonState(
                 onClick = onBackClick,
                 testTag = ComposeTestTags.ScootersTopAppBar.Button.BACK.identifier,
@@ -114,12 +114,12 @@ fun MenuCategoryDetailScreen(
                 is MenuCategoryDetailUiState.Success -> {
                     MenuCategoryDetailList(
                         uiState.menuItemPreviewList,
-                    ) { menuCategoryDetailViewModel.setSelectedMenuItem(it) }
+                        { menuCategoryDetailViewModel.setSelectedMenuItem(it) })
                 }
 
                 is MenuCategoryDetailUiState.Error, null -> {
                     ScootersError(
-                        onRetry = { menuCategoryDetailViewModel.getCategoryDetails() },
+                        onButtonClick = { menuCategoryDetailViewModel.getCategoryDetails() },
                         modifier =
                         Modifier
                             .verticalScroll(rememberScrollState()),

@@ -1,5 +1,6 @@
 package com.melvilor.ui.order.productdetails
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import android.view.View.GONE
@@ -61,7 +62,7 @@ import timber.log.Timber
  * order or save changes to a cart item. Navigation and dialogs are driven by one-shot actions from
  * ProductDetailsViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_product_detail) {
 
     private val detailsViewModel: ProductDetailsViewModel by viewModels()
@@ -158,7 +159,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
 
                 TwoTextsButton(
                     onClick = detailsViewModel::handlePrimaryActionButtonClick,
-                    mainText = primaryButtonText,
+                    primaryText = primaryButtonText,
                     secondaryText = if (menuItemAvailable) {
                         // Null when subTotal is null, which leaves only the main text.
                         successUiState?.menuItem?.subTotal?.let {
@@ -175,9 +176,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                         .testTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier),
                     enabled = menuItemAvailable,
                     colors = TwoTextButtonDefaults.buttonColors(
-                        brush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer),
+                        containerBrush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer),
                     ),
-                    testTag = ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON_PREFIX.identifier,
+                    testTagPrefix = ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON_PREFIX.identifier,
                 )
             }
 
@@ -197,7 +198,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                         minValue = MIN_ITEM_QUANTITY,
                         maxValue = 99,
                         onValueChange = detailsViewModel::handleQuantityChange,
-                        testTag = ComposeTestTags.ProductDetails.QuantitySelector.TEST_TAG_PREFIX.identifier,
+                        testTagPrefix = ComposeTestTags.ProductDetails.QuantitySelector.TEST_TAG_PREFIX.identifier,
                     )
                 }
             }
@@ -212,7 +213,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
             // flows are collected again then.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    detailsViewModel.productDetailsUiState.collect { uiState: ProductDetailsUiState ->
+                    detailsViewModel.productDetailsUiState.collect { uiState: ProductDetailsUiState? ->
                         with(binding) {
                             // Exactly one of loading, content or error is visible for any state.
                             // The primary button follows the content.
@@ -234,14 +235,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                                 Timber.e("ProductDetailsUiState.Error - embedded error displayed")
                                 binding.includedErrorMessage.configureMessageLayout(
                                     requireContext(),
-                                    messageDetails = uiState.errorType.errorMessageDetailsOrNull(),
+                                    details = uiState.errorType.errorMessageDetailsOrNull(),
                                 ) {
                                     // Retry reloads the product from the same navigation args.
                                     detailsViewModel.handleFragmentViewCreation(args)
                                 }
                             }
 
-                            ProductDetailsUiState.Loading -> Unit
+                            ProductDetailsUiState.Loading, null -> Unit
 
                             is ProductDetailsUiState.Success -> {
                                 // Every Success emission re-renders the whole product section,
@@ -264,11 +265,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                             ProductDetailsGoBackAction.ADD_TO_CART_ERASE_MODIFICATIONS_DIALOG -> {
                                 CustomDialogFragment().showDialog(
                                     fragmentManager = parentFragmentManager,
-                                    title = getString(R.string.close_this_page),
-                                    description = getString(R.string.close_this_page_description),
-                                    negativeButton = getString(R.string.keep_editing),
-                                    positiveButton = getString(R.string.close),
-                                    onPositiveClick = {
+                                    titleText = getString(R.string.close_this_page),
+                                    descriptionText = getString(R.string.close_this_page_description),
+                                    secondaryButtonText = getString(R.string.keep_editing),
+                                    primaryButtonText = getString(R.string.close),
+                                    primaryButtonListener = {
                                         findNavController().popBackStack()
                                     },
                                 )
@@ -277,11 +278,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                             ProductDetailsGoBackAction.UPDATE_CART_ITEM_ERASE_NEW_MODIFICATIONS_DIALOG -> {
                                 CustomDialogFragment().showDialog(
                                     fragmentManager = parentFragmentManager,
-                                    title = getString(R.string.close_this_page),
-                                    description = getString(R.string.close_this_page_description),
-                                    negativeButton = getString(R.string.keep_editing),
-                                    positiveButton = getString(R.string.close),
-                                    onPositiveClick = {
+                                    titleText = getString(R.string.close_this_page),
+                                    descriptionText = getString(R.string.close_this_page_description),
+                                    secondaryButtonText = getString(R.string.keep_editing),
+                                    primaryButtonText = getString(R.string.close),
+                                    primaryButtonListener = {
                                         findNavController().popBackStack()
                                     },
                                 )
@@ -328,12 +329,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                                 // Not cancelable, so the user must pick close or sign in.
                                 CustomDialogFragment().showDialog(
                                     fragmentManager = parentFragmentManager,
-                                    title = getString(R.string.sign_in_to_continue),
-                                    description = getString(R.string.signed_in_cart_description),
-                                    negativeButton = getString(R.string.close),
-                                    positiveButton = getString(R.string.go_to_sign_in),
-                                    isCancelable = false,
-                                    onPositiveClick = {
+                                    titleText = getString(R.string.sign_in_to_continue),
+                                    descriptionText = getString(R.string.signed_in_cart_description),
+                                    secondaryButtonText = getString(R.string.close),
+                                    primaryButtonText = getString(R.string.go_to_sign_in),
+                                    isDialogCancelable = false,
+                                    primaryButtonListener = {
                                         findNavController().safeNavigate(
                                             ProductDetailsFragmentDirections.toWelcomeFragment(),
                                         )
@@ -346,11 +347,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
                             ProductDetailsPrimaryButtonAction.MISSING_REQUIRED_MODIFICATIONS_DIALOG -> {
                                 CustomDialogFragment().showDialog(
                                     fragmentManager = parentFragmentManager,
-                                    title = getString(R.string.required_field_title),
-                                    description = getString(R.string.required_field_description),
-                                    negativeButton = getString(R.string.okay),
-                                    isCancelable = false,
-                                    onNegativeClick = {
+                                    titleText = getString(R.string.required_field_title),
+                                    descriptionText = getString(R.string.required_field_description),
+                                    secondaryButtonText = getString(R.string.okay),
+                                    isDialogCancelable = false,
+                                    secondaryButtonListener = {
                                         detailsViewModel.handleMissingRequiredModsDismissClick()
                                     },
                                 )
@@ -407,7 +408,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
         with(binding) {
             productionDetailImg.setThemedContent {
                 ProductDetailsImage(
-                    imageUrl = menuItem.imageUrl,
+                    imageUrl = menuItem.imageUrl.orEmpty(),
                 )
             }
 
@@ -418,8 +419,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
             sizeDivider.visibility = if (menuItem.shouldShowSizeSection) VISIBLE else GONE
             binding.sizeComposeView.setThemedContent {
                 SizeSelection(
-                    sizes = menuItem.sizes.toPersistentList(),
-                    onSizeChanged = { selectedSizeId ->
+                    options = menuItem.sizes.toPersistentList(),
+                    onClick = { selectedSizeId ->
                         detailsViewModel.handleSizeChange(selectedSizeId)
                     },
                     testTagPrefix = ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier,

@@ -229,9 +229,9 @@ class ProductDetailsViewModel @Inject constructor(
         _productDetailsUiState.value = successState.copy(
             menuItem = menuItem.copy(
                 modifications = menuItem.modifications?.map {
-                    // Only selectedOptionIds are reset here. Other fields of each modification are
+                    // Only selectedModificationOptionIds are reset here. Other fields of each modification are
                     // copied unchanged.
-                    it.copy(selectedOptionIds = it.defaultModificationOptionIds)
+                    it.copy(selectedModificationOptionIds = it.defaultModificationOptionIds)
                 }
             )
         )
@@ -273,7 +273,7 @@ class ProductDetailsViewModel @Inject constructor(
                     val selectedLocation = selectedStore.firstOrNull() ?: return@launchUiBusy
                     analyticsManager.trackCommerce(
                         AnalyticsAction.Commerce.AddToCart(
-                            currentScreen = AnalyticsScreen.ProductDetail,
+                            hostScreen = AnalyticsScreen.ProductDetail,
                             product = CartProduct(
                                 successState.menuItem.universalId,
                                 successState.menuItem.name,
@@ -282,10 +282,10 @@ class ProductDetailsViewModel @Inject constructor(
                                 successState.menuItem.categoryName,
                                 successState.menuItem.categoryId
                             ),
-                            size = successState.menuItem.sizes.find { it.isSelected }?.name,
-                            modifications = successState.menuItem.modificationsAppliedText,
-                            locationRestaurantCode = selectedLocation.restaurantCode,
-                            locationAddress = selectedLocation.storeName
+                            productSize = successState.menuItem.sizes.find { it.isSelected }?.name,
+                            modificationsApplied = successState.menuItem.modificationsAppliedText,
+                            restaurantCode = selectedLocation.restaurantCode,
+                            locationName = selectedLocation.storeName
                         )
                     )
                 }
@@ -390,8 +390,8 @@ class ProductDetailsViewModel @Inject constructor(
                 is ProductDetailsFetchArgs.Universal -> menuRepository.getItemByUniversalId(
                     restaurantId = location.restaurantId,
                     menuId = location.menuId,
-                    categoryId = fetchArgs.categoryId,
-                    universalId = fetchArgs.itemId
+                    universalCategoryId = fetchArgs.categoryId,
+                    universalItemId = fetchArgs.itemId
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.availablerewards
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -13,7 +14,7 @@ import com.melvilor.utils.setThemedContent
 import com.melvilor.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AvailableRewardsFragment :
     Hilt_AvailableRewardsFragment(R.layout.compose_view_wrapper) {
     /**
@@ -36,52 +37,52 @@ class AvailableRewardsFragment :
             // Each callback that informs rewardsViewModel does so before navigating, while this
             // fragment is still the current destination. The mobile-order and scan callbacks pass
             // null id and type because they are not tied to a single reward. Reward details open
-            // with isRewardPurchasable = false.
+            // with isChallenge = false.
             AvailableRewardsScreen(
-                onNavigateBack = { findNavController().popBackStack() },
-                navigateToRewardDetails = {
+                onBackClick = { findNavController().popBackStack() },
+                onRewardDetailsClick = {
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toRewardDetailsFragment(
-                            isRewardPurchasable = false,
-                            screen = AnalyticsScreen.AvailableRewards,
-                            id = it,
+                        direction = AvailableRewardsFragmentDirections.toRewardDetailsFragment(
+                            isChallenge = false,
+                            originScreen = AnalyticsScreen.AvailableRewards,
+                            rewardId = it,
                         ),
                     )
                 },
-                navigateToPromoCodeFlow = {
+                onAddPromoClick = {
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toAddPromoCodeFragment(),
+                        direction = AvailableRewardsFragmentDirections.toAddPromoCodeFragment(),
                     )
                 },
-                navigateToOnboarding = {
+                onShowOnboardingRequestSuccess = {
                     rewardsViewModel.onOnboardingNavigation()
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toRewardsOnboardingFragment(),
+                        direction = AvailableRewardsFragmentDirections.toRewardsOnboardingFragment(),
                     )
                 },
-                navigateToMissingSmiles = {
+                onMissingSmilesClick = {
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toMissingSmilesFragment(),
+                        direction = AvailableRewardsFragmentDirections.toMissingSmilesFragment(),
                     )
                 },
-                navigateToMobileOrdering = {
+                onMobileOrderClick = {
                     rewardsViewModel.onBottomSheetDialogMobileOrderClick(
-                        id = null,
-                        type = null,
-                        screen = AnalyticsScreen.AvailableRewards,
+                        rewardId = null,
+                        rewardType = null,
+                        hostScreen = AnalyticsScreen.AvailableRewards,
                     )
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toOrderFragment(),
+                        direction = AvailableRewardsFragmentDirections.toOrderFragment(),
                     )
                 },
-                navigateToScanRewards = {
+                onScanInStoreClick = {
                     rewardsViewModel.onBottomSheetDialogScanInStoreClick(
-                        id = null,
-                        type = null,
-                        fragment = AnalyticsScreen.AvailableRewards,
+                        rewardId = null,
+                        rewardType = null,
+                        hostScreen = AnalyticsScreen.AvailableRewards,
                     )
                     findNavController().safeNavigate(
-                        directions = AvailableRewardsFragmentDirections.toScanFragment(),
+                        direction = AvailableRewardsFragmentDirections.toScanFragment(),
                     )
                 },
                 rewardsViewModel = rewardsViewModel,

@@ -86,7 +86,7 @@ fun AvailableRewardsScreen(
                 stringResource(R.string.your_rewards)
             }
         ScootersTopAppBar(
-            leftIcon = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = title,
         )
 
@@ -103,7 +103,7 @@ fun AvailableRewardsScreen(
                     onRewardDetailsClick = onRewardDetailsClick,
                     onAddPromoClick = onAddPromoClick,
                     onScootersRewardsDetailsClick = {
-                        rewardsViewModel.onOnboardingRequest(screenName = AnalyticsScreen.AvailableRewards)
+                        rewardsViewModel.onOnboardingRequest(navigatedFrom = AnalyticsScreen.AvailableRewards)
                     },
                     onboardingRequestState = onboardingRequestState,
                     onShowOnboardingRequestSuccess = onShowOnboardingRequestSuccess,
@@ -116,7 +116,7 @@ fun AvailableRewardsScreen(
 
             is DataState.Error ->
                 ScootersError(
-                    retryAction = availableRewardsViewModel::fetchRewards,
+                    onButtonClick = availableRewardsViewModel::fetchRewards,
                 )
         }
     }
@@ -164,7 +164,7 @@ private fun AvailableRewardsScreenContent(
                 when (listItem) {
                     is AvailableRewardsListItem.SectionHeader -> {
                         item {
-                            AvailableRewardsSectionHeader(title = listItem.title)
+                            AvailableRewardsSectionHeader(text = listItem.title)
                             // A divider is drawn only when the next entry is a reward item.
                             // Headers, section dividers and the last entry (getOrNull gives null
                             // past the end) get no divider below them.
@@ -177,9 +177,9 @@ private fun AvailableRewardsScreenContent(
                     is AvailableRewardsListItem.AvailableRewardItem -> {
                         item {
                             AvailableRewardItem(
-                                itemUiModel = listItem,
+                                item = listItem,
                                 onToggle = onRewardToggle,
-                                onItemClicked = onRewardDetailsClick,
+                                onDetailsClick = onRewardDetailsClick,
                             )
                             if (nextItem is AvailableRewardsListItem.AvailableRewardItem) {
                                 HorizontalDivider(color = ScootersTheme.colorScheme.backgroundVariant)
@@ -212,7 +212,7 @@ private fun AvailableRewardsScreenContent(
                 ) {
                     BottomActionItems(
                         onAddPromoClick = onAddPromoClick,
-                        onMobileOrdersDetailsClick = onScootersRewardsDetailsClick,
+                        onScootersRewardsDetailsClick = onScootersRewardsDetailsClick,
                         onMissingSmilesClick = onMissingSmilesClick,
                     )
 
@@ -253,8 +253,8 @@ private fun AvailableRewardsScreenContent(
     if (showBottomSheet) {
         StartOrderBottomSheet(
             onDismiss = { showBottomSheet = false },
-            onMobileOrder = onMobileOrderClick,
-            onScanInStore = onScanInStoreClick,
+            onMobileOrderClick = onMobileOrderClick,
+            onScanInStoreClick = onScanInStoreClick,
         )
     }
 }

@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AvailableRewardsViewModel @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val idlingResource: ScootersCountingIdlingResource,
@@ -101,11 +103,11 @@ class AvailableRewardsViewModel @Inject constructor(
             }
         }
 
-        // rewardsCount counts rewards, not rows. For example, two smiles rewards and one offer
-        // give 3, while items holds 7 entries.
+        // rewardCount counts rewards, not rows. For example, two smiles rewards and one offer
+        // give 3, while listItems holds 7 entries.
         return AvailableRewardsUiModel(
-            rewardsCount = size,
-            items = listItems,
+            rewardCount = size,
+            listItems = listItems,
         )
     }
 }

@@ -40,10 +40,10 @@ import com.melvilor.ui.common.composables.PrimaryButton
 import com.melvilor.ui.common.composables.PrimaryButtonColors
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewards.rewardstab.models.AvailableRewardCardUiModel
-import com.melvilor.utils.getHeaderContent
-import com.melvilor.utils.getHeaderGradientColor
-import com.melvilor.utils.getIconColor
-import com.melvilor.utils.getLabelColor
+import com.melvilor.utils.headerContent
+import com.melvilor.utils.headerGradientColor
+import com.melvilor.utils.iconColor
+import com.melvilor.utils.labelColor
 
 @Composable
 fun AvailableRewardCard(
@@ -85,7 +85,7 @@ fun AvailableRewardCard(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(brush = getHeaderGradientColor(rewardType = availableRewardCardUiModel.rewardType))
+                    .background(brush = availableRewardCardUiModel.rewardType.headerGradientColor)
                     .padding(vertical = 12.dp),
             ) {
                 FlowRow(
@@ -105,7 +105,7 @@ fun AvailableRewardCard(
                         Icon(
                             painter = painterResource(id = availableRewardCardUiModel.rewardType.iconResId),
                             contentDescription = null,
-                            tint = getIconColor(rewardType = availableRewardCardUiModel.rewardType),
+                            tint = availableRewardCardUiModel.rewardType.iconColor,
                         )
                         Spacer(modifier = Modifier.width(2.dp))
                         Text(
@@ -115,7 +115,7 @@ fun AvailableRewardCard(
                                     tag = ComposeTestTags.Rewards
                                         .AvailableRewardCard.Text.TYPE.identifier
                                 ),
-                            color = getLabelColor(rewardType = availableRewardCardUiModel.rewardType),
+                            color = availableRewardCardUiModel.rewardType.labelColor,
                             style = ScootersTheme.typography.labelSmallBold
                         )
                     }
@@ -147,7 +147,7 @@ fun AvailableRewardCard(
                                     tag = ComposeTestTags.Rewards
                                         .AvailableRewardCard.Text.EXPIRATION_DATE.identifier
                                 ),
-                            color = getLabelColor(rewardType = availableRewardCardUiModel.rewardType),
+                            color = availableRewardCardUiModel.rewardType.labelColor,
                             style = ScootersTheme.typography.labelSmallBold
                         )
                     }
@@ -166,7 +166,7 @@ fun AvailableRewardCard(
                                 tag = ComposeTestTags.Rewards
                                     .AvailableRewardCard.Text.TITLE.identifier
                             ),
-                        color = getHeaderContent(rewardType = availableRewardCardUiModel.rewardType),
+                        color = availableRewardCardUiModel.rewardType.headerContent,
                         style = ScootersTheme.typography.titleMediumBold,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
@@ -254,31 +254,31 @@ private fun getOrderButtonColors(rewardType: RewardType): PrimaryButtonColors {
     return when (rewardType) {
         RewardType.OFFER -> PrimaryButtonColors(
             contentColor = ScootersTheme.colorScheme.onPrimary,
-            containerColor = SolidColor(ScootersTheme.colorScheme.secondaryFill),
+            containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill),
             disabledContentColor = ScootersTheme.colorScheme.surfaceVariant,
-            borderColor = ScootersTheme.colorScheme.outline,
+            disabledContainerColor = ScootersTheme.colorScheme.outline,
         )
 
         RewardType.CHALLENGE -> PrimaryButtonColors(
             contentColor = ScootersTheme.colorScheme.onPrimary,
-            containerColor = SolidColor(ScootersTheme.colorScheme.primary),
+            containerBrush = SolidColor(ScootersTheme.colorScheme.primary),
             disabledContentColor = ScootersTheme.colorScheme.surfaceVariant,
-            borderColor = ScootersTheme.colorScheme.outline,
+            disabledContainerColor = ScootersTheme.colorScheme.outline,
         )
 
         RewardType.COMPLETED_CHALLENGE -> PrimaryButtonColors(
             contentColor = ScootersTheme.colorScheme.onPrimary,
-            containerColor = SolidColor(ScootersTheme.colorScheme.primary),
+            containerBrush = SolidColor(ScootersTheme.colorScheme.primary),
             disabledContentColor = ScootersTheme.colorScheme.surfaceVariant,
-            borderColor = ScootersTheme.colorScheme.outline,
+            disabledContainerColor = ScootersTheme.colorScheme.outline,
         )
 
         RewardType.REWARD_STORE,
         RewardType.DEFAULT -> PrimaryButtonColors(
             contentColor = ScootersTheme.colorScheme.onPrimary,
-            containerColor = SolidColor(ScootersTheme.colorScheme.tertiary),
+            containerBrush = SolidColor(ScootersTheme.colorScheme.tertiary),
             disabledContentColor = ScootersTheme.colorScheme.surfaceVariant,
-            borderColor = ScootersTheme.colorScheme.outline,
+            disabledContainerColor = ScootersTheme.colorScheme.outline,
         )
     }
 }

@@ -40,9 +40,9 @@ fun BottomActionItems(
 
         RowActionItem(
             title = stringResource(id = R.string.add_a_promo_code),
-            onItemPressed = onAddPromoClick,
+            onClick = onAddPromoClick,
             modifier = Modifier.testTag(ComposeTestTags.Rewards.BottomActionItems.ADD_PROMO_CODE.identifier),
-            trailingIcon = painterResource(id = R.drawable.ic_tag),
+            icon = painterResource(id = R.drawable.ic_tag),
         )
 
         HorizontalDivider(
@@ -52,9 +52,9 @@ fun BottomActionItems(
         // Missing smiles is shown second even though its callback is the last parameter.
         RowActionItem(
             title = stringResource(id = R.string.missing_smiles),
-            onItemPressed = onMissingSmilesClick,
+            onClick = onMissingSmilesClick,
             modifier = Modifier.testTag(ComposeTestTags.Rewards.BottomActionItems.MISSING_SMILES.identifier),
-            trailingIcon = painterResource(id = R.drawable.ic_question_mark),
+            icon = painterResource(id = R.drawable.ic_question_mark),
         )
 
         HorizontalDivider(
@@ -63,9 +63,9 @@ fun BottomActionItems(
 
         RowActionItem(
             title = stringResource(id = R.string.scooters_rewards_details),
-            onItemPressed = onScootersRewardsDetailsClick,
+            onClick = onScootersRewardsDetailsClick,
             modifier = Modifier.testTag(ComposeTestTags.Rewards.BottomActionItems.SCOOTERS_REWARDS_DETAILS.identifier),
-            trailingIcon = painterResource(id = R.drawable.ic_info),
+            icon = painterResource(id = R.drawable.ic_info),
         )
 
         HorizontalDivider(

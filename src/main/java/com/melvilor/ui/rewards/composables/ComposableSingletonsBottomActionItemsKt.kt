@@ -8,9 +8,9 @@ internal object `ComposableSingletons$BottomActionItemsKt` {
    */
   val `lambda$-521925598`: @Composable () -> Unit = {
     BottomActionItems(
-      onEditProfileTapped = {},
-      onHistoryTapped = {},
-      onLogOutTapped = {}
+      onAddPromoClick = {},
+      onScootersRewardsDetailsClick = {},
+      onMissingSmilesClick = {}
     )
   }
 }

@@ -8,8 +8,8 @@ internal object `ComposableSingletons$RewardsEmptyStateKt` {
    */
   val `lambda$-125887486`: @Composable () -> Unit = {
     RewardsEmptyState(
-      primaryText = "No deals available",
-      secondaryText = "Check back later for more deals!"
+      title = "No deals available",
+      description = "Check back later for more deals!"
     )
   }
 }

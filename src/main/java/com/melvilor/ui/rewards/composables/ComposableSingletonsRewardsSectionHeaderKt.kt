@@ -17,8 +17,8 @@ internal object `ComposableSingletons$RewardsSectionHeaderKt` {
     RewardsSectionHeader(
       title = "Simple API",
       action = RewardStoreSectionHeaderAction(
-        title = "Learn More",
-        onTap = {}
+        label = "Learn More",
+        onClick = {}
       ),
       description = "Here is a short description of the purpose of this section"
     )
@@ -61,10 +61,10 @@ internal object `ComposableSingletons$RewardsSectionHeaderKt` {
    */
   val `lambda$-814855006`: @Composable () -> Unit = {
     RewardsSectionHeader(
-      title = `lambda$413860263`,
+      titleContent = `lambda$413860263`,
       action = RewardStoreSectionHeaderAction(
-        title = "Learn More",
-        onTap = {}
+        label = "Learn More",
+        onClick = {}
       ),
       description = "Here is a short description of the purpose of this section"
     )

@@ -156,7 +156,7 @@ private fun LevelBenefitCardPreviewWithAction() {
             imageUrl = "",
             title = "30 years throwback",
             description = "Get your favorite menu item for 25 cents",
-            action = LevelBenefitCardAction.RedeemReward
+            action = LevelBenefitCardAction.RedeemReward(title = "Redeem")
         )
     }
 }

@@ -7,6 +7,6 @@ import com.melvilor.network.models.RewardType
  * Built from every RewardType entry, so each enum constant gets its own preview case
  * automatically.
  */
-private class RewardTypePreviewProvider : CollectionPreviewParameterProvider<RewardType>(
+internal class RewardTypePreviewProvider : CollectionPreviewParameterProvider<RewardType>(
     RewardType.entries.toList(),
 )

@@ -127,7 +127,7 @@ private fun RewardsSectionHeaderComplexPreview() {
         RewardsSectionHeader(
             title = "Header",
             modifier = Modifier.padding(16.dp),
-            action = RewardStoreSectionHeaderAction(label = "Action") {}
+            action = RewardStoreSectionHeaderAction(label = "Action", onClick = {})
         )
     }
 }

@@ -10,7 +10,7 @@ import com.melvilor.ui.rewards.dealstab.models.mocks.dealsTabListItemsOffersEmpt
  * Supplies three list states to previews: both sections filled, offers empty, and challenges
  * empty.
  */
-private class DealsTabListItemsPreviewProvider : CollectionPreviewParameterProvider<List<DealsTabListItem>>(
+internal class DealsTabListItemsPreviewProvider : CollectionPreviewParameterProvider<List<DealsTabListItem>>(
     listOf(
         dealsTabListItemsMock,
         dealsTabListItemsOffersEmptyStateMock,

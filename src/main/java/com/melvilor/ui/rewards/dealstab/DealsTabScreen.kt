@@ -57,8 +57,8 @@ fun DealsTabScreen(
     val state by dealsTabViewModel.uiState.collectAsStateWithLifecycle()
     // Only the Success state counts as loaded. Loading and Error both pass false.
     HandleScreenView(
-        viewTrigger = dealsTabViewModel::onScreenView,
-        areRequiredDataLoaded = state is DataState.Success
+        onScreenView = dealsTabViewModel::onScreenView,
+        screenLoadedSuccessfully = state is DataState.Success
     )
     // Copied to a local so the delegated state can be smart-cast to read the Success data.
     when (val screenState = state) {
@@ -144,19 +144,19 @@ fun DealsTabScreenContent(
                             // The card model copies the item's fields. The start order callback
                             // hands this model back, and it is stored for the sheet.
                             val cardModel = AvailableRewardCardUiModel(
-                                rewardId = item.rewardId,
-                                title = item.title,
+                                id = item.rewardId,
+                                name = item.title,
                                 expirationDate = item.expirationDate,
-                                type = item.type,
+                                rewardType = item.type,
                                 description = item.description
                             )
                             AvailableRewardCard(
-                                model = cardModel,
+                                availableRewardCardUiModel = cardModel,
                                 onStartOrderClick = {
                                     startOrderClickedReward = it
                                     showStartOrderBottomSheet = true
                                 },
-                                onReadMoreClick = when (item.type) {
+                                onDetailsClick = when (item.type) {
                                     // CHALLENGE rewards open challenge details. Every other type,
                                     // including new ones, falls through to reward details.
                                     RewardType.CHALLENGE -> onChallengeDetailsClick
@@ -183,7 +183,7 @@ fun DealsTabScreenContent(
         // reward, not the item that was last composed.
         if (showStartOrderBottomSheet) {
             StartOrderBottomSheet(
-                onDismissRequest = { showStartOrderBottomSheet = false },
+                onDismiss = { showStartOrderBottomSheet = false },
                 onMobileOrderClick = { startOrderClickedReward?.let(onMobileOrderClick) },
                 onScanInStoreClick = { startOrderClickedReward?.let(onScanInStoreClick) }
             )

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Expiration dates are shown as a two-digit month, day and year, separated by slashes.
@@ -36,6 +37,7 @@ private const val DATE_FORMAT = "MM/dd/yy"
 /**
  * Merges rewards and loyalty challenges into one list of deal rows with a total count.
  */
+@HiltViewModel
 class DealsTabViewModel
     @Inject
     constructor(
@@ -50,7 +52,7 @@ class DealsTabViewModel
         // of the list.
         private val challengesSectionHeading = DealsTabListItem.SectionHeader(
             title = stringResources.getString(R.string.challenges),
-            detail = stringResources.getString(R.string.challenges_description),
+            description = stringResources.getString(R.string.challenges_description),
         )
         private val challengesEmptyState = DealsTabListItem.SectionEmptyState(
             text = stringResources.getString(R.string.challenges_empty_state),
@@ -58,7 +60,7 @@ class DealsTabViewModel
 
         private val offersSectionHeading = DealsTabListItem.SectionHeader(
             title = stringResources.getString(R.string.offers),
-            detail = stringResources.getString(R.string.offers_description),
+            description = stringResources.getString(R.string.offers_description),
         )
         private val offersEmptyState = DealsTabListItem.SectionEmptyState(
             text = stringResources.getString(R.string.offers_empty_state),
@@ -122,10 +124,10 @@ class DealsTabViewModel
         ): DealsTabUiModel {
             val challengeCards = challenges.map { challenge ->
                 DealsTabListItem.DealCard(
-                    id = challenge.id,
+                    rewardId = challenge.id,
                     type = RewardType.CHALLENGE,
                     title = challenge.name,
-                    content = challenge.description,
+                    description = challenge.description,
                     expirationDate = challenge.expirationDate?.format(DATE_FORMAT),
                 )
             }
@@ -135,10 +137,10 @@ class DealsTabViewModel
                 .filter { it.type == RewardType.OFFER }
                 .map { offer ->
                     DealsTabListItem.DealCard(
-                        id = offer.id,
+                        rewardId = offer.id,
                         type = offer.type,
                         title = offer.name,
-                        content = offer.description,
+                        description = offer.description,
                         expirationDate = offer.expirationDate?.format(DATE_FORMAT),
                     )
                 }
@@ -179,8 +181,8 @@ class DealsTabViewModel
             // The count covers only cards. Headings, dividers and empty-state rows are excluded,
             // so 2 challenges and 3 offers give 5.
             return DealsTabUiModel(
-                items = items,
-                dealsCount = challengeCards.size + offerCards.size,
+                listItems = items,
+                dealCount = challengeCards.size + offerCards.size,
             )
         }
     }

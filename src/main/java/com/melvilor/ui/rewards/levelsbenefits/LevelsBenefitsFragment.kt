@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.levelsbenefits
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.remember
@@ -11,7 +12,7 @@ import com.melvilor.ui.rewards.levelsbenefits.composables.LevelsBenefitsScreen
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class LevelsBenefitsFragment : Hilt_LevelsBenefitsFragment(R.layout.compose_view_wrapper) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -22,7 +23,7 @@ internal class LevelsBenefitsFragment : Hilt_LevelsBenefitsFragment(R.layout.com
 
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent(
-            appTheme = AppTheme.DEFAULT,
+            appThemeOverride = AppTheme.DEFAULT,
         ) {
             // Keyed on the fragment so recompositions reuse one lambda instance instead of passing
             // a new one to LevelsBenefitsScreen each time.

@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LevelsBenefitsViewModel @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val idlingResource: ScootersCountingIdlingResource,

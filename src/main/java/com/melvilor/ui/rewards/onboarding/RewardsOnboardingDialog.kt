@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toPersistentList
  */
 @Composable
 fun RewardsOnboardingDialog(
-    exitOnboardingListener: (OnboardingPageUiModel) -> Unit,
+    exitOnboardingListener: (OnboardingPageUiModel?) -> Unit,
     modifier: Modifier = Modifier,
     rewardsViewModel: RewardsViewModel = hiltViewModel()
 ) {
@@ -34,7 +34,7 @@ fun RewardsOnboardingDialog(
             onPageView = remember(rewardsViewModel, onboardingUiModel) {
                 { lastViewedPage -> rewardsViewModel.onOnboardingPageView(onboardingUiModel.navigatedFrom, lastViewedPage) }
             },
-            onCompleteOnboarding = remember(rewardsViewModel, exitOnboardingListener) {
+            exitOnboardingListener = remember(rewardsViewModel, exitOnboardingListener) {
                 { lastPage -> exitOnboardingListener(lastPage); rewardsViewModel.onAcknowledgedOnboarding() }
             }
         )

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.onboarding
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.os.Process
 import android.view.View
@@ -14,7 +15,7 @@ import com.melvilor.ui.rewards.RewardsViewModel
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RewardsOnboardingDialogFragment :
     Hilt_RewardsOnboardingDialogFragment(R.layout.compose_view_wrapper) {
 
@@ -57,7 +58,7 @@ class RewardsOnboardingDialogFragment :
         composeView.setThemedContent(AppTheme.DEFAULT) {
             // Keyed on the fragment so recomposition reuses one lambda. The page model passed in
             // is ignored.
-            val onDismiss: (OnboardingPageUiModel) -> Unit =
+            val onDismiss: (OnboardingPageUiModel?) -> Unit =
                 remember(this@RewardsOnboardingDialogFragment) {
                     {
                         findNavController().popBackStack()
@@ -65,8 +66,8 @@ class RewardsOnboardingDialogFragment :
                 }
 
             RewardsOnboardingDialog(
-                onDismiss = onDismiss,
-                viewModel = rewardsViewModel,
+                exitOnboardingListener = onDismiss,
+                rewardsViewModel = rewardsViewModel,
             )
         }
     }

@@ -13,8 +13,8 @@ import com.melvilor.ui.rewards.RewardsViewModel
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RewardsOnboardingFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class RewardsOnboardingFragment : Hilt_RewardsOnboardingFragment(R.layout.compose_view_wrapper) {
 
     /**
      * Scoped to R.id.rewardsGraph, so this fragment shares one RewardsViewModel with the other
@@ -51,9 +51,9 @@ class RewardsOnboardingFragment : Fragment(R.layout.compose_view_wrapper) {
         binding.apply {
             composeView.setThemedContent(AppTheme.DEFAULT) {
                 // Continue only pops this screen.
-                RewardsOnboardingScreen(onContinue = {
+                RewardsOnboardingScreen(exitOnboardingListener = {
                     findNavController().popBackStack()
-                }, viewModel = rewardsViewModel)
+                }, rewardsViewModel = rewardsViewModel)
             }
         }
     }

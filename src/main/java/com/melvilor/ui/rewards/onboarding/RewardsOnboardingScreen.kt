@@ -31,7 +31,7 @@ fun RewardsOnboardingScreen(
                 { rewardsViewModel.onOnboardingPageView(uiModel.navigatedFrom, it) }
             },
             modifier = modifier.fillMaxSize(),
-            exitOnboarding = exitOnboardingListener,
+            exitOnboardingListener = exitOnboardingListener,
         )
 
         // Keyed on the flag rather than the model, so the display callback fires only when pages
@@ -39,7 +39,7 @@ fun RewardsOnboardingScreen(
         // each new model that still has pages.
         LaunchedEffect(hasPagesToDisplay) {
             if (hasPagesToDisplay) {
-                rewardsViewModel.onOnboardingPagesDisplay()
+                rewardsViewModel.onAcknowledgedOnboarding()
             }
         }
     }

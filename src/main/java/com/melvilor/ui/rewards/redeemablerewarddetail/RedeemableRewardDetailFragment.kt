@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.redeemablerewarddetail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt injection here depends on both this annotation and the Hilt_ base class.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemableRewardDetailFragment :
     Hilt_RedeemableRewardDetailFragment(R.layout.compose_view_wrapper) {
 
@@ -44,9 +45,9 @@ class RedeemableRewardDetailFragment :
         binding.composeView.setThemedContent(AppTheme.DEFAULT) {
             RedeemableRewardDetailScreen(
                 storeItemCampaignId = args.storeItemCampaignId,
-                navigateUp = { findNavController().popBackStack() },
-                launchCustomTab = { url -> requireContext().launchCustomTab(url) },
-                refreshRewardsTab = {
+                onCloseClick = { findNavController().popBackStack() },
+                onTermsOfUseClick = { url -> requireContext().launchCustomTab(url) },
+                onRedeemClick = {
                     // Only signal a refresh when the rewards screen is on the back stack to receive it
                     if (findNavController().containsBackStackEntry(R.id.rewardsFragment)) {
                         // The request key must match the key the rewards screen listens on. The
@@ -54,9 +55,8 @@ class RedeemableRewardDetailFragment :
                         setFragmentResult("rewardsRefreshData", bundleOf("rewardsRefreshData" to true))
                     }
                 },
-                navigateToRedeemRewardSuccessFragment = {
-                    safeNavigate(
-                        findNavController(),
+                onRedeemSuccess = {
+                    findNavController().safeNavigate(
                         RedeemableRewardDetailFragmentDirections.toRedeemRewardSuccessFragment(
                             it.orderId,
                             it.rewardId,

@@ -74,7 +74,7 @@ import com.melvilor.utils.toColor
 fun RedeemableRewardDetailScreen(
     storeItemCampaignId: String,
     onCloseClick: () -> Unit,
-    onTermsOfUseClick: (String) -> Unit,
+    onTermsOfUseClick: (String?) -> Unit,
     onRedeemClick: () -> Unit,
     onRedeemSuccess: (RedeemRewardSuccessUiModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -98,12 +98,12 @@ fun RedeemableRewardDetailScreen(
             redeemableRewardDetailState.successData?.let { data ->
                 redeemableRewardDetailViewModel.onScreenView(
                     rewardName = data.name,
-                    rewardPointCost = data.pointCost,
-                    screen = AnalyticsScreen.RewardsStore
+                    smilesQuantity = data.pointCost,
+                    navigatedFrom = AnalyticsScreen.RewardsStore
                 )
             }
         },
-        argumentProcessed = redeemableRewardDetailState is DataState.Success
+        screenLoadedSuccessfully = redeemableRewardDetailState is DataState.Success
     )
 
     when (val state = redeemableRewardDetailState) {
@@ -126,7 +126,7 @@ fun RedeemableRewardDetailScreen(
         )
 
         is DataState.Error -> ScootersError(
-            onRetryClicked = {
+            onButtonClick = {
                 rewardsViewModel.fetchCommonData()
                 rewardsTabViewModel.fetchTabSpecificData()
             }
@@ -310,7 +310,7 @@ private fun RedeemableRewardDetailScreenContent(
                     redeemUiState !is DataState.Success,
                 size = ButtonSize.MEDIUM,
                 colors = PrimaryButtonDefaults.colors(
-                    bgColor = SolidColor(ScootersTheme.colorScheme.secondaryFill)
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill)
                 )
             )
         }
@@ -319,8 +319,8 @@ private fun RedeemableRewardDetailScreenContent(
         // progress indicator draw above both.
         when (redeemUiState) {
             is DataState.Error -> ErrorDialog(
-                onDismiss = onErrorDialogDismiss,
-                errorMessage = redeemUiState.errorMessageDetails
+                onPrimaryButtonClickOrDismiss = onErrorDialogDismiss,
+                dialogDetails = redeemUiState.errorMessageDetails
             )
             DataState.Loading -> ScootersProgressIndicator()
             is DataState.Success -> onRedeemSuccess(redeemUiState.data)
@@ -331,7 +331,7 @@ private fun RedeemableRewardDetailScreenContent(
 }
 
 @Composable
-private fun SmileCountHeader(smileCount: Int, modifier: Modifier = Modifier) {
+internal fun SmileCountHeader(smileCount: Int, modifier: Modifier = Modifier) {
     // Modifier order matters here. The clip and gradient come before the padding, so the
     // background extends under the vertical padding and the top safe-drawing inset, while only the
     // text is pushed inward.

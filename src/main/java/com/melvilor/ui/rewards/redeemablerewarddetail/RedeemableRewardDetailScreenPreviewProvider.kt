@@ -3,18 +3,18 @@ package com.melvilor.ui.rewards.redeemablerewarddetail
 import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 import com.melvilor.ui.rewards.redeemablerewarddetail.models.RedeemableRewardDetailUiModel
 import com.melvilor.ui.rewards.rewardstab.models.toRedeemableRewardDetailUiModel
-import com.melvilor.ui.rewards.rewardstab.models.mocks.getRedeemableRewardCardLockedMock
-import com.melvilor.ui.rewards.rewardstab.models.mocks.getRedeemableRewardCardUnlockedMock
+import com.melvilor.ui.rewards.rewardstab.models.mocks.redeemableRewardCardLockedMock
+import com.melvilor.ui.rewards.rewardstab.models.mocks.redeemableRewardCardUnlockedMock
 
 /**
  * Previews an unlocked and a locked reward card. Both are converted with the same value, 200, so
  * the lock state is the only difference between them.
  */
-private class RedeemableRewardDetailScreenPreviewProvider : CollectionPreviewParameterProvider<RedeemableRewardDetailUiModel>(
+internal class RedeemableRewardDetailScreenPreviewProvider : CollectionPreviewParameterProvider<RedeemableRewardDetailUiModel>(
     listOf(
-        getRedeemableRewardCardUnlockedMock()
+        redeemableRewardCardUnlockedMock
             .toRedeemableRewardDetailUiModel(200),
-        getRedeemableRewardCardLockedMock()
+        redeemableRewardCardLockedMock
             .toRedeemableRewardDetailUiModel(200)
     )
 )

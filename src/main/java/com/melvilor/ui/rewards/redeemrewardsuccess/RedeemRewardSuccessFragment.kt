@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.redeemrewardsuccess
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,7 +15,7 @@ import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class RedeemRewardSuccessFragment : Hilt_RedeemRewardSuccessFragment(R.layout.compose_view_wrapper) {
 
     private val viewModel: RedeemRewardSuccessViewModel by viewModels()
@@ -33,7 +34,7 @@ internal class RedeemRewardSuccessFragment : Hilt_RedeemRewardSuccessFragment(R.
                 onBackClick = {
                     findNavController().popBackStack()
                 },
-                triggerRefreshData = {
+                onRevertClick = {
                     if (findNavController().containsBackStackEntry(R.id.rewardsFragment)) {
                         // The result is posted only while the rewards screen is on the back stack,
                         // so it goes to a listener that can refresh. The listener must read the
@@ -56,7 +57,7 @@ internal class RedeemRewardSuccessFragment : Hilt_RedeemRewardSuccessFragment(R.
                         direction = RedeemRewardSuccessFragmentDirections.toScanFragment(),
                     )
                 },
-                onNavigateToLocationDetails = {
+                onRevertSuccess = {
                     findNavController().popBackStack()
                 },
             )

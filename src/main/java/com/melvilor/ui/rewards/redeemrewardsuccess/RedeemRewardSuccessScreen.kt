@@ -96,7 +96,7 @@ fun RedeemRewardSuccessScreen(
 }
 
 @Composable
-private fun RedeemRewardSuccessScreenContent(
+internal fun RedeemRewardSuccessScreenContent(
   onBackClick: () -> Unit,
   onStartMobileOrderClick: (rewardId: String) -> Unit,
   onScanInStoreClick: (rewardId: String) -> Unit,
@@ -175,13 +175,13 @@ private fun RedeemRewardSuccessScreenContent(
       // The roles are crossed here: the confirm button is "cancel" and only closes the dialog,
       // while the dismiss button performs the revert and then closes it.
       CustomDialog(
-        onDismiss = { isRevertDialogShown = false },
-        dialogTitle = stringResource(R.string.revert_smiles_dialog_header),
-        dialogText = stringResource(R.string.revert_smiles_dialog_description),
-        confirmButtonText = stringResource(R.string.cancel),
-        confirmButtonClick = { isRevertDialogShown = false },
-        dismissButtonText = stringResource(R.string.revert_to_smiles),
-        dismissButtonClick = {
+        onDismissRequest = { isRevertDialogShown = false },
+        titleText = stringResource(R.string.revert_smiles_dialog_header),
+        descriptionText = stringResource(R.string.revert_smiles_dialog_description),
+        primaryButtonText = stringResource(R.string.cancel),
+        onPrimaryButtonClick = { isRevertDialogShown = false },
+        secondaryButtonText = stringResource(R.string.revert_to_smiles),
+        onSecondaryButtonClick = {
           onRevertClick()
           isRevertDialogShown = false
         },
@@ -189,8 +189,8 @@ private fun RedeemRewardSuccessScreenContent(
     }
     ScootersTopAppBar(
       navigationButtonState = AppBarButtonStateDefaults.closeButtonState(onBackClick),
-      showDivider = false,
-      containerColor = Color.Transparent,
+      showDropShadow = false,
+      backgroundColor = Color.Transparent,
     )
     Spacer(modifier = Modifier.height(26.dp))
     // Merging descendants makes the "success" title and the headline read as one accessibility
@@ -329,6 +329,7 @@ private fun RedeemRewardSuccessScreenContentPreview() {
       onErrorDialogDismiss = {},
       state = null,
       model = RedeemRewardSuccessUiModel(
+        orderId = "1",
         rewardId = "60118ba8-be3d-425b-bcfc-2d90fcc71d54",
         smileCost = 300,
         rewardName = "Free Small",
@@ -342,7 +343,7 @@ private fun RedeemRewardSuccessScreenContentPreview() {
 
 @Composable
 private fun RedeemSuccessRewardCard(
-  imageUrl: String,
+  imageUrl: String?,
   rewardName: String,
   expirationDate: String?,
   onStartMobileOrderClick: () -> Unit,
@@ -408,7 +409,7 @@ private fun RedeemSuccessRewardCard(
               .START_MOBILE_ORDER
               .identifier
           ),
-        buttonSize = ButtonSize.SMALL,
+        size = ButtonSize.SMALL,
         colors = SecondaryButtonDefaults.colors(
           contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
           borderColor = ScootersTheme.colorScheme.outlineSecondary,
@@ -428,9 +429,9 @@ private fun RedeemSuccessRewardCard(
               .SCAN_IN_STORE
               .identifier
           ),
-        buttonSize = ButtonSize.SMALL,
+        size = ButtonSize.SMALL,
         colors = PrimaryButtonDefaults.colors(
-          containerColor = SolidColor(ScootersTheme.colorScheme.secondaryFill)
+          containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill)
         )
       )
     }

@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RedeemRewardSuccessViewModel @Inject constructor(
     private val rewardRepository: RewardRepository,
     private val revertRewardUseCase: RevertRewardUseCase,

@@ -116,7 +116,7 @@ fun RewardsTabScreen(
 
         is DataState.Error -> {
             ScootersError(
-                onRetry = onErrorRetryClick,
+                onButtonClick = onErrorRetryClick,
             )
         }
     }
@@ -182,12 +182,12 @@ private fun RewardsTabContent(
             // away.
             item {
                 SmileCountHeader(
-                    smiles = model.smileCount,
-                    expiringSmiles = model.expiringSmileCount,
-                    monthDay = model.expiringSmilesMonthDayText,
-                    onSmileHistoryClick = onViewHistoryClick,
+                    smileCount = model.smileCount,
+                    expiringSmileCount = model.expiringSmileCount,
+                    expiringSmilesMonthDayText = model.expiringSmilesMonthDayText,
+                    onViewHistoryClick = onViewHistoryClick,
                     onViewMenuClick = onViewMenuClick,
-                    onSizeChanged = { height -> smileCountHeaderHeight = height },
+                    onHeightChange = { height -> smileCountHeaderHeight = height },
                     modifier = Modifier.testTag(
                         ComposeTestTags.Rewards.RewardsTab.Component.SMILE_COUNT_HEADER.identifier,
                     ),
@@ -199,16 +199,16 @@ private fun RewardsTabContent(
                 item {
                     AvailableRewardsSection(
                         rewards = model.availableRewards.toPersistentList(),
-                        onStartNowClick = { reward ->
+                        onStartOrderClick = { reward ->
                             selectedReward = reward
                             showSheet = true
                         },
-                        onViewDetailsClick = onRewardDetailsClick,
+                        onDetailsClick = onRewardDetailsClick,
                         onViewAllClick = onViewAllAvailableRewardsClick,
                         modifier = Modifier
                             .padding(top = 22.dp)
                             .testTag(ComposeTestTags.Rewards.RewardsTab.Component.AVAILABLE_REWARDS.identifier),
-                        hasMultipleRewards = hasMultipleRewards,
+                        showPageIndicators = hasMultipleRewards,
                     )
                 }
             }
@@ -225,7 +225,7 @@ private fun RewardsTabContent(
                     if (hasMultipleRewards) 14.dp else 32.dp
 
                 RewardsSectionHeader(
-                    header = {
+                    titleContent = {
                         FlowRow(
                             modifier = Modifier.fillMaxWidth(),
                         ) {
@@ -252,13 +252,13 @@ private fun RewardsTabContent(
                                     contentDescription = stringResource(
                                         id = R.string.redeem_smiles_content_description,
                                     ),
-                                    tint = ScootersTheme.colors.brandPrimaryMain,
+                                    tint = ScootersTheme.colorScheme.primary,
                                     modifier = Modifier.size(20.dp),
                                 )
                             }
                         }
                     },
-                    supportingText = stringResource(id = R.string.pick_your_treat),
+                    description = stringResource(id = R.string.pick_your_treat),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -283,7 +283,7 @@ private fun RewardsTabContent(
             item {
                 BottomActionItems(
                     onAddPromoClick = onAddPromoClick,
-                    onKnowTheMenuClick = onScootersRewardsDetailsClick,
+                    onScootersRewardsDetailsClick = onScootersRewardsDetailsClick,
                     onMissingSmilesClick = onMissingSmilesClick,
                     modifier = Modifier.padding(
                         top = when (model.redeemableRewardListItems.lastOrNull()) {
@@ -303,8 +303,8 @@ private fun RewardsTabContent(
             exit = slideOutVertically { fullHeight -> -fullHeight },
         ) {
             SmileCountMiniHeader(
-                smiles = model.smileCount,
-                shouldChangeColor = stickyHeaderState.isStickyHeaderTouchingMiniHeader,
+                smileCount = model.smileCount,
+                fillTransparentArea = stickyHeaderState.isStickyHeaderTouchingMiniHeader,
                 modifier = Modifier.testTag(
                     ComposeTestTags.Rewards.RewardsTab.Component.SMILE_COUNT_MINI_HEADER.identifier,
                 ),
@@ -461,7 +461,7 @@ private fun LazyListScope.redeemableRewardListItems(
                     contentType = "stickyHeader",
                 ) {
                     RedeemableRewardsSectionHeader(
-                        header = item,
+                        sectionHeader = item,
                         modifier = Modifier
                             .testTag(
                                 ComposeTestTags.Rewards.RewardsTab.Component.REDEEM_SMILES_SECTION_HEADER.identifier,
@@ -488,7 +488,7 @@ private fun LazyListScope.redeemableRewardListItems(
                                         IntOffset(0, 0)
                                 }
                             },
-                        isActiveStickyHeader =
+                        showDropShadow =
                             stickyHeaderState.activeStickyHeaderId != null &&
                                 item.smileCount == stickyHeaderState.activeStickyHeaderId,
                     )
@@ -512,7 +512,7 @@ private fun LazyListScope.redeemableRewardListItems(
                 }
                 item {
                     RedeemableRewardCard(
-                        reward = item,
+                        rewardCard = item,
                         onClick = {
                             onRewardClick(item.storeItemCampaignId)
                         },
@@ -533,7 +533,7 @@ private fun LazyListScope.redeemableRewardListItems(
             is RedeemableRewardListItem.ViewAll -> {
                 item {
                     ViewAllRedeemableRewards(
-                        reward = item.rewardCard,
+                        rewardCard = item.rewardCard,
                         onClick = onViewAllClick,
                         modifier = Modifier
                             .padding(

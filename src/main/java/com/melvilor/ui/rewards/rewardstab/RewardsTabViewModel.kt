@@ -37,7 +37,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RewardsTabViewModel @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     rewardRepository: RewardRepository,
@@ -155,7 +157,7 @@ class RewardsTabViewModel @Inject constructor(
                     RewardsTabUiModel(
                         smileCount = smileCount,
                         expiringSmileCount = expiringPointsAmount,
-                        expiringSmileExpiryDate = expiringPointsDate,
+                        expiringSmilesMonthDayText = expiringPointsDate,
                         redeemableRewardListItems = emptyList(),
                         availableRewards = emptyList(),
                     ),
@@ -244,7 +246,7 @@ class RewardsTabViewModel @Inject constructor(
 
             redeemableRewardListItems +=
                 RedeemableRewardListItem.SectionHeader(
-                    pointsAmount = pointsAmount,
+                    smileCount = pointsAmount,
                     isLocked = isLocked,
                 )
 
@@ -263,10 +265,10 @@ class RewardsTabViewModel @Inject constructor(
                     redeemableRewardListItems +=
                         RedeemableRewardListItem.RewardCard(
                             storeItemCampaignId = rewardDto.storeItemCampaignId,
-                            title = rewardDto.title,
+                            name = rewardDto.title,
                             description = rewardDto.description,
                             longDescription = rewardDto.longDescription,
-                            pointsAmount = rewardDto.pointsAmount,
+                            points = rewardDto.pointsAmount,
                             imageUrl = rewardDto.imageUrl,
                             isLocked = isLocked,
                         )
@@ -279,10 +281,10 @@ class RewardsTabViewModel @Inject constructor(
                         RedeemableRewardListItem.ViewAll(
                             RedeemableRewardListItem.RewardCard(
                                 storeItemCampaignId = rewardDto.storeItemCampaignId,
-                                title = rewardDto.title,
+                                name = rewardDto.title,
                                 description = rewardDto.description,
                                 longDescription = rewardDto.longDescription,
-                                pointsAmount = rewardDto.pointsAmount,
+                                points = rewardDto.pointsAmount,
                                 imageUrl = rewardDto.imageUrl,
                                 isLocked = true,
                             ),

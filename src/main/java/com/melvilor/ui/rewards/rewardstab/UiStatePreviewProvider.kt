@@ -9,7 +9,7 @@ import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
  * One preview per state: success with mock data, loading, and an error built with default
  * arguments.
  */
-private class UiStatePreviewProvider : CollectionPreviewParameterProvider<DataState<RewardsTabUiModel>>(
+internal class UiStatePreviewProvider : CollectionPreviewParameterProvider<DataState<RewardsTabUiModel>>(
     listOf(
         DataState.Success(rewardsTabUiModelMock),
         DataState.Loading,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewards.smileshistory
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,7 +11,7 @@ import com.melvilor.ui.rewards.smileshistory.composables.SmilesHistoryScreen
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SmilesHistoryFragment : Hilt_SmilesHistoryFragment(R.layout.compose_view_wrapper) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,8 +27,8 @@ class SmilesHistoryFragment : Hilt_SmilesHistoryFragment(R.layout.compose_view_w
             // Back pops this screen off the back stack, and the call-to-action opens the missing
             // smiles screen.
             SmilesHistoryScreen(
-                onBackPressed = { findNavController().popBackStack() },
-                onCTAPressed = { findNavController().navigate(SmilesHistoryFragmentDirections.toMissingSmilesFragment()) }
+                onBackClick = { findNavController().popBackStack() },
+                onForgotToScanClick = { findNavController().navigate(SmilesHistoryFragmentDirections.toMissingSmilesFragment()) }
             )
         }
     }

@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SmilesHistoryViewModel @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val savedStateHandle: SavedStateHandle,

@@ -13,8 +13,8 @@ import com.melvilor.utils.setThemedContent
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StatusBadgesFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class StatusBadgesFragment : Hilt_StatusBadgesFragment(R.layout.compose_view_wrapper) {
     /**
      * The Fragment constructor already inflates compose_view_wrapper, so the view is bound here
      * rather than inflated.

@@ -80,7 +80,7 @@ fun StatusBadgesScreen(
     ) {
         ExpansiveTopAppBar(
             title = stringResource(id = R.string.my_badges),
-            navigationButton = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             scrollBehavior = scrollBehavior,
         )
         when (val currentState = state) {
@@ -100,31 +100,31 @@ fun StatusBadgesScreen(
                     // Dismissing clears the saved id, which removes the sheet on the next
                     // recomposition.
                     BadgeDetailsBottomSheet(
-                        badge = selectedBadge,
+                        badgeDetails = selectedBadge,
                         onScreenView = {
                             statusBadgesViewModel.onBadgeDetailsScreenView(
                                 selectedBadge.name,
                                 selectedBadge.isLocked
                             )
                         },
-                        onDismiss = { selectedBadgeId = null }
+                        onDismissRequest = { selectedBadgeId = null }
                     )
                 }
             }
 
-            is DataState.Error -> ScootersError(onRetryClick = statusBadgesViewModel::fetchData)
+            is DataState.Error -> ScootersError(onButtonClick = statusBadgesViewModel::fetchData)
         }
     }
 }
 
 @Composable
-private fun StatusBadgesScreenContent(
+internal fun StatusBadgesScreenContent(
     uiModel: StatusBadgesUiModel,
     onBadgeClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val screenWidthDp = getScreenWidthDp()
-    val compactSize = isDeviceCompact()
+    val compactSize = isDeviceCompact
     // This one value is used for the card width, the gaps between badges in both directions, and
     // the space around the dividers.
     val collectionHorizontalSpacing = 24.dp
@@ -187,8 +187,8 @@ private fun StatusBadgesScreenContent(
                     collection.badges.forEach { badge ->
 
                         StatusBadge(
-                            badgeImage = badge.imageUrl,
-                            badgeName = badge.name,
+                            imageUrl = badge.imageUrl,
+                            name = badge.name,
                             isLocked = badge.isLocked,
                             progress = badge.progress,
                             modifier = Modifier
@@ -196,7 +196,7 @@ private fun StatusBadgesScreenContent(
                                 .clickable {
                                     onBadgeClick(badge.id)
                                 },
-                            isWideImage = compactSize,
+                            useLargeImage = compactSize,
                         )
                     }
                 }
@@ -221,9 +221,6 @@ private fun StatusBadgesScreenContentPreview() {
             uiModel = StatusBadgesUiModel(
                 collections = listOf(
                         StatusBadgeCollectionUiModel(
-                            id = "3r29r2",
-                            name = "Monopoly",
-                            imageUrl = "",
                             heading = "Monopoly",
                             badges = listOf(
                                 BadgeUiModel(
@@ -232,8 +229,6 @@ private fun StatusBadgesScreenContentPreview() {
                                     description = "",
                                     imageUrl = "",
                                     progress = null,
-                                    note = "",
-                                    isHidden = false,
                                     isLocked = true
                                 ),
                                 BadgeUiModel(
@@ -242,8 +237,6 @@ private fun StatusBadgesScreenContentPreview() {
                                     description = "",
                                     imageUrl = "",
                                     progress = null,
-                                    note = "",
-                                    isHidden = false,
                                     isLocked = false
                                 ),
                                 BadgeUiModel(
@@ -252,8 +245,6 @@ private fun StatusBadgesScreenContentPreview() {
                                     description = "",
                                     imageUrl = "",
                                     progress = null,
-                                    note = "",
-                                    isHidden = false,
                                     isLocked = false
                                 ),
                                 BadgeUiModel(
@@ -262,8 +253,6 @@ private fun StatusBadgesScreenContentPreview() {
                                     description = "",
                                     imageUrl = "",
                                     progress = null,
-                                    note = "",
-                                    isHidden = false,
                                     isLocked = false
                                 )
                             )

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatusBadgesViewModel @Inject constructor(
   val loyaltyRepository: LoyaltyRepository,
   private val analyticsManager: AnalyticsManager,
@@ -42,14 +44,14 @@ class StatusBadgesViewModel @Inject constructor(
    */
   fun fetchData() {
     // The idling resource is handed to the launch so the repository call is tracked while it runs.
-    viewModelScope.launchUiBusy(countingIdlingResource = idlingResource) {
+    viewModelScope.launchUiBusy(idlingResource = idlingResource) {
       _uiState.value = DataState.Loading
       val result = loyaltyRepository.getLoyaltyBadges()
       // Any non-Success result becomes an Error with no payload. Its details go only to the log.
       if (result is ScootersResult.Success) {
         _uiState.value = DataState.Success(
           StatusBadgesUiModel.fromLoyaltyBadgesDto(
-            loyaltyBadges = result.data
+            loyaltyBadgesDto = result.data
           )
         )
       } else {
@@ -68,7 +70,7 @@ class StatusBadgesViewModel @Inject constructor(
   fun onBadgeDetailsScreenView(badgeName: String, isBadgeLocked: Boolean) {
     analyticsManager.trackScreenView(
       AnalyticsAction.ScreenView.BadgeDetail(
-        badgeName = badgeName,
+        name = badgeName,
         isLocked = isBadgeLocked
       )
     )

@@ -61,7 +61,7 @@ fun StatusTabScreen(
     statusTabViewModel: StatusTabViewModel = hiltViewModel(),
     statusBadgesViewModel: StatusBadgesViewModel = hiltViewModel()
 ) {
-    val uiState by statusTabViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by statusTabViewModel.getUiState().collectAsStateWithLifecycle()
     // Only the badge id is kept, not the badge itself, so the selection survives recreation
     // through rememberSaveable. The sheet is shown only while that id matches a badge in the
     // current data.
@@ -70,8 +70,8 @@ fun StatusTabScreen(
     // The view model's onScreenView is paired with whether the state is Success, so loading and
     // error states count as unsuccessful.
     HandleScreenView(
-        screenView = statusTabViewModel::onScreenView,
-        isSuccessful = uiState is DataState.Success
+        onScreenView = statusTabViewModel::onScreenView,
+        screenLoadedSuccessfully = uiState is DataState.Success
     )
 
     // The delegated uiState is captured in a local so the branches can smart-cast it. Kotlin does
@@ -108,11 +108,11 @@ fun StatusTabScreen(
                 // The screen-view callback reports the name and locked flag of the badge resolved
                 // in this composition.
                 BadgeDetailsBottomSheet(
-                    badge = selectedBadge,
-                    onBadgeDetailsScreenView = {
+                    badgeDetails = selectedBadge,
+                    onScreenView = {
                         statusBadgesViewModel.onBadgeDetailsScreenView(
                             badgeName = selectedBadge.name,
-                            isLocked = selectedBadge.isLocked
+                            isBadgeLocked = selectedBadge.isLocked
                         )
                     },
                     onDismissRequest = { selectedBadgeId = null }
@@ -122,7 +122,7 @@ fun StatusTabScreen(
 
         is DataState.Error -> {
             // Retry calls fetchData directly on the view model.
-            ScootersError(onRetry = statusTabViewModel::fetchData)
+            ScootersError(onButtonClick = statusTabViewModel::fetchData)
         }
     }
 }
@@ -174,10 +174,10 @@ fun StatusTabScreenContent(
                             currentVisits = currentVisits,
                             requiredVisits = requiredVisits,
                             daysRemaining = daysRemaining,
-                            levelTrackerCardColors = LevelTrackerCardColors(
-                                borderColor = borderColor.toColor(),
-                                progressBarFilledSegmentColor = progressBarFilledSegmentColor.toColor(),
-                                progressBarUnfilledSegmentColor = progressBarUnfilledSegmentColor.toColor()
+                            colors = LevelTrackerCardColors(
+                                border = borderColor.toColor(),
+                                progressBarFilledSegment = progressBarFilledSegmentColor.toColor(),
+                                progressBarUnfilledSegment = progressBarUnfilledSegmentColor.toColor()
                             ),
                             onHelpClick = onLevelTrackerHelpClick,
                             modifier = Modifier.padding(
@@ -192,8 +192,8 @@ fun StatusTabScreenContent(
                     RewardsSectionHeader(
                         title = stringResource(R.string.badges),
                         modifier = Modifier.testTag(ComposeTestTags.Rewards.StatusTab.Text.BADGES_HEADING.identifier),
-                        trailingAction = RewardStoreSectionHeaderAction(
-                            text = stringResource(R.string.view_all),
+                        action = RewardStoreSectionHeaderAction(
+                            label = stringResource(R.string.view_all),
                             onClick = onBadgesViewAllClick,
                             modifier = Modifier.testTag(ComposeTestTags.Rewards.StatusTab.Text.BADGES_VIEW_ALL.identifier)
                         )
@@ -215,8 +215,8 @@ fun StatusTabScreenContent(
                     RewardsSectionHeader(
                         title = stringResource(R.string.your_benefits),
                         modifier = Modifier.testTag(ComposeTestTags.Rewards.StatusTab.Text.BENEFITS_HEADING.identifier),
-                        trailingAction = RewardStoreSectionHeaderAction(
-                            text = stringResource(R.string.learn_more),
+                        action = RewardStoreSectionHeaderAction(
+                            label = stringResource(R.string.learn_more),
                             onClick = onBenefitsLearnMoreClick,
                             modifier = Modifier.testTag(ComposeTestTags.Rewards.StatusTab.Text.BENEFITS_LEARN_MORE.identifier)
                         )
@@ -233,7 +233,7 @@ fun StatusTabScreenContent(
                             title = benefit.title,
                             description = benefit.description,
                             action = benefit.action,
-                            onRedeem = onBenefitRedeemRewardClick,
+                            onRedeemRewardClick = onBenefitRedeemRewardClick,
                             modifier = Modifier
                                 .padding(
                                     horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault
@@ -257,8 +257,8 @@ fun StatusTabScreenContent(
                     Spacer(Modifier.height(24.dp))
                     BottomActionItems(
                         onAddPromoClick = onAddPromoClick,
-                        onRewardsDetailsClick = onScootersRewardsDetailsClick,
-                        onSmilesProcessingClick = onMissingSmilesClick
+                        onScootersRewardsDetailsClick = onScootersRewardsDetailsClick,
+                        onMissingSmilesClick = onMissingSmilesClick
                     )
                 }
 
@@ -290,16 +290,16 @@ private fun StatusTabScreenContentPreview() {
                     levelName = "Red",
                     levelExpiration = "Status expires on June 31 st, 2024",
                     logoImageUrl = "https://i.insider.com/5d45218eaec8bf54ac2f2ca7?width=700",
-                    bonusSmiles = "100 Bonus Smiles"
+                    bonusSmiles = MyStatusHeaderBonusSmilesUiModel(100, "#FFD92030", "#FFD92030")
                 ),
                 StatusListItem.LevelTracker(
                     title = "Level tracking",
                     description = "1 more visit to reach Common status 2",
                     currentVisits = 2,
                     requiredVisits = 3,
-                    borderColor = 0,
-                    progressBarFilledSegmentColor = 1,
-                    progressBarUnfilledSegmentColor = 2,
+                    borderColor = "#FFE6F2FF",
+                    progressBarFilledSegmentColor = "#FFD92030",
+                    progressBarUnfilledSegmentColor = "#40D92030",
                     daysRemaining = 22
                 ),
                 StatusListItem.Badges(
@@ -309,8 +309,7 @@ private fun StatusTabScreenContentPreview() {
                             name = "Explorer",
                             imageUrl = "https://example.com/explorer.png",
                             isLocked = false,
-                            currentProgress = 5,
-                            maxProgress = 10,
+                            progress = BadgeProgress.InProgress(currentProgress = 5, requiredProgressToUnlock = 10),
                             description = "Visit 5 locations to unlock"
                         ),
                         BadgeUiModel(
@@ -318,8 +317,7 @@ private fun StatusTabScreenContentPreview() {
                             name = "Explorer",
                             imageUrl = "https://example.com/explorer.png",
                             isLocked = false,
-                            currentProgress = 5,
-                            maxProgress = 10,
+                            progress = BadgeProgress.InProgress(currentProgress = 5, requiredProgressToUnlock = 10),
                             description = "Visit 5 locations to unlock"
                         ),
                         BadgeUiModel(
@@ -327,8 +325,7 @@ private fun StatusTabScreenContentPreview() {
                             name = "Explorer",
                             imageUrl = "https://example.com/explorer.png",
                             isLocked = false,
-                            currentProgress = 5,
-                            maxProgress = 10,
+                            progress = BadgeProgress.InProgress(currentProgress = 5, requiredProgressToUnlock = 10),
                             description = "Visit 5 locations to unlock"
                         ),
                         BadgeUiModel(
@@ -336,8 +333,7 @@ private fun StatusTabScreenContentPreview() {
                             name = "Explorer",
                             imageUrl = "https://example.com/explorer.png",
                             isLocked = false,
-                            currentProgress = 5,
-                            maxProgress = 10,
+                            progress = BadgeProgress.InProgress(currentProgress = 5, requiredProgressToUnlock = 10),
                             description = "Visit 5 locations to unlock"
                         ),
                         BadgeUiModel(
@@ -345,8 +341,7 @@ private fun StatusTabScreenContentPreview() {
                             name = "Explorer",
                             imageUrl = "https://example.com/explorer.png",
                             isLocked = false,
-                            currentProgress = 5,
-                            maxProgress = 10,
+                            progress = BadgeProgress.InProgress(currentProgress = 5, requiredProgressToUnlock = 10),
                             description = "Visit 5 locations to unlock"
                         )
                     )
@@ -354,14 +349,8 @@ private fun StatusTabScreenContentPreview() {
                 StatusListItem.YourBenefitsHeader,
                 StatusListItem.FooterLinks,
                 StatusListItem.MembershipStats(
-                    currentStatusText = "Platinum",
-                    currentVisitsText = "2 out of 3 visits",
-                    currentProgressText = "1 more visit to reach Silver.",
-                    currentProgress = 0.6f,
-                    nextStatusText = "Gold",
-                    nextVisitsText = "3 out of 10 visits",
-                    nextProgressText = "7 more visits to reach Gold.",
-                    nextProgress = 0.3f
+                    memberSinceDate = "2021",
+                    lifetimeSmiles = 1200
                 )
             ),
             onLevelTrackerHelpClick = {},

@@ -32,7 +32,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatusTabViewModel @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val userRepository: UserRepository,

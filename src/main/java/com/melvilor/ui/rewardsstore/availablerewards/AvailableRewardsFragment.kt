@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsstore.availablerewards
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injection needs this annotation together with the Hilt_ base class, and
  * hiltNavGraphViewModels below depends on it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AvailableRewardsFragment : Hilt_AvailableRewardsFragment(R.layout.compose_view_wrapper) {
     
     /**

@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DealsTabViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -10,8 +10,8 @@ import com.melvilor.ui.rewardsstore.howsmileswork.composables.HowSmilesWorkScree
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HowSmilesWorkFragment : Fragment(R.layout.fragment_how_smiles_work) {
+@AndroidEntryPoint(Fragment::class)
+class HowSmilesWorkFragment : Hilt_HowSmilesWorkFragment(R.layout.fragment_how_smiles_work) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsstore.onboarding
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -10,7 +11,7 @@ import com.melvilor.ui.rewardsstore.RewardsStoreViewModel
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardsStoreOnboardingFragment :
     Hilt_RewardsStoreOnboardingFragment(R.layout.compose_view_wrapper) {
 

@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Required so Hilt can supply the graph-scoped view models below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemableRewardDetailFragment :
-    Fragment(R.layout.compose_view_wrapper) {
+    Hilt_RedeemableRewardDetailFragment(R.layout.compose_view_wrapper) {
     val args: RedeemableRewardDetailFragmentArgs by navArgs()
 
     /**

@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RedeemableRewardDetailViewModel @Inject constructor(
     appStartUpRepository: AppStartUpRepository,
     private val rewardsStoreRepository: RewardsStoreRepository,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.rewardsstore.redeemrewardsuccess
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Fragment displaying success message screen when redeemed reward in rewards store screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RedeemRewardSuccessFragment :
     Hilt_RedeemRewardSuccessFragment(R.layout.compose_view_wrapper) {
 

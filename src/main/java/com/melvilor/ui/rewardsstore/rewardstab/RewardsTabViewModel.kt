@@ -38,7 +38,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RewardsTabViewModel @Inject constructor(
     internal val loyaltyRepository: LoyaltyRepository,
     private val rewardRepository: RewardRepository,

@@ -27,7 +27,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SmilesHistoryViewModel @Inject constructor(
   private val loyaltyRepository: LoyaltyRepository,
   private val savedStateHandle: SavedStateHandle,

@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatusTabViewModel @Inject constructor(
     private val loyaltyRepository: LoyaltyRepository,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.scan.about
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AboutScanFragment : Hilt_AboutScanFragment(R.layout.fragment_about_scan) {
 
     @Inject lateinit var featureFlags: FeatureFlags

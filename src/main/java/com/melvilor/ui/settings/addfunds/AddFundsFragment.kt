@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.addfunds
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddFundsFragment : Hilt_AddFundsFragment(R.layout.fragment_add_funds) {
 
     private val viewModel by viewModels<AddFundsViewModel>()

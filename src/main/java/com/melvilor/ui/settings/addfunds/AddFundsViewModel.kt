@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddFundsViewModel @Inject constructor(
   userRepository: UserRepository,
   private val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,

@@ -11,8 +11,8 @@ import com.melvilor.utils.launchCustomTab
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AttributionsFragment : Fragment(R.layout.compose_view_wrapper) {
+@AndroidEntryPoint(Fragment::class)
+class AttributionsFragment : Hilt_AttributionsFragment(R.layout.compose_view_wrapper) {
 
   /**
    * The layout is already inflated by the Fragment constructor, so the existing view can be bound.

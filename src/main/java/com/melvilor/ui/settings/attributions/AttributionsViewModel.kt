@@ -10,7 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AttributionsViewModel @Inject constructor(
   private val licenseRepository: LicenseRepository,
   idlingResource: ScootersCountingIdlingResource

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.autoreload
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AutoReloadFragment : Hilt_AutoReloadFragment(R.layout.fragment_auto_reload) {
     private val args: AutoReloadFragmentArgs by navArgs()
 

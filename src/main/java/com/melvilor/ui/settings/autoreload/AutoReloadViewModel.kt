@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AutoReloadViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val updatePaymentDetailsUseCase: UpdatePaymentDetailsUseCase,

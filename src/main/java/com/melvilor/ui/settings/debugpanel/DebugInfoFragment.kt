@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.debugpanel
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,7 +15,7 @@ import com.melvilor.utils.applySafeDrawingPaddingTop
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DebugInfoFragment : Hilt_DebugInfoFragment(R.layout.fragment_debug_info) {
 
     internal val viewModel: DebugInfoViewModel by viewModels()

@@ -7,8 +7,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @KoverIgnore(reason = "For debug purposes only")
+@HiltViewModel
 class DebugInfoViewModel @Inject constructor() : ViewModel() {
     /**
      * Null until handleFragmentViewCreation runs, so collectors must handle a null first value.

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.faqlist
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -18,7 +19,7 @@ import com.melvilor.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FAQListFragment : Hilt_FAQListFragment(R.layout.fragment_faq_list) {
     private val viewModel: FAQListViewModel by viewModels()
 

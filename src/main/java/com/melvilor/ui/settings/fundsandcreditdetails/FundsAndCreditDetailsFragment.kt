@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.fundsandcreditdetails
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
@@ -27,7 +28,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FundsAndCreditDetailsFragment : Hilt_FundsAndCreditDetailsFragment(R.layout.fragment_funds_and_credit_details) {
 
     val viewModel: FundsAndCreditDetailsViewModel by viewModels()

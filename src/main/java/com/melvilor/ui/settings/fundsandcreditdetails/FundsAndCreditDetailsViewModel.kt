@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FundsAndCreditDetailsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.invitefriends
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,7 @@ import com.melvilor.utils.safeStartActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InviteFriendsFragment :
     Hilt_InviteFriendsFragment(R.layout.fragment_invite_friends) {
 

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.paymentmethods
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_payment_methods) {
     /**
      * The ViewModel is scoped to the activity, so its state outlives this fragment and is still

@@ -46,7 +46,9 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentMethodsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val savedStateHandle: SavedStateHandle,

@@ -21,8 +21,8 @@ import com.melvilor.utils.showSnackbarWithButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PersonalInfoFragment : Fragment(R.layout.fragment_personal_info) {
+@AndroidEntryPoint(Fragment::class)
+class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_personal_info) {
     val viewModel: PersonalInfoViewModel by viewModels()
 
     override fun onViewCreated(

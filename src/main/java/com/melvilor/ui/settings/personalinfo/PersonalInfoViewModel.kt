@@ -31,11 +31,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the editable personal-info form, decides when Save is enabled, and sends the edited
  * profile to the server.
  */
+@HiltViewModel
 class PersonalInfoViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val idlingResource: ScootersCountingIdlingResource,

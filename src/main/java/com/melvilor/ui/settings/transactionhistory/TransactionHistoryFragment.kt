@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.transactionhistory
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,7 +20,7 @@ import com.melvilor.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.fragment_transaction_history) {
 
     private val viewModel: TransactionHistoryViewModel by viewModels()

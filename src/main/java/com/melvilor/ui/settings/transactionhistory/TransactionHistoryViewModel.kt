@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TransactionHistoryViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val idlingResource: ScootersCountingIdlingResource,

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.transactionreceipt
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,7 +15,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import jakarta.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.compose_view_wrapper) {
 
     companion object {

@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TransactionReceiptViewModel @Inject constructor(
   private val idlingResource: ScootersCountingIdlingResource,
   private val surveyManager: SurveyManager,

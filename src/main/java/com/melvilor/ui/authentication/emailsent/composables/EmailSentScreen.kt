@@ -74,7 +74,7 @@ fun EmailSentScreen(
     viewModel: EmailSentViewModel = hiltViewModel()
 ) {
     // Compared with == true, so false and any null value both fall through and draw the screen.
-    val isUserSignedIn by viewModel.isUserSignedIn().collectAsStateWithLifecycle()
+    val isUserSignedIn by viewModel.isUserSignedIn.collectAsStateWithLifecycle()
     // Once signed in, hand off and draw nothing
     if (isUserSignedIn == true) {
         // Called during composition, not in an effect, so it runs again on every recomposition

@@ -1,5 +1,6 @@
 package com.melvilor.ui.authentication.emailsent.emailfaq
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -17,7 +18,7 @@ import com.melvilor.utils.applySafeDrawingPaddingTop
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmailFAQsFragment : Hilt_EmailFAQsFragment(R.layout.fragment_email_faqs) {
 
     private val viewModel by viewModels<EmailFAQsViewModel>()

@@ -25,10 +25,10 @@ object ComposableSingletonsResetPasswordSuccessScreenKt {
      */
     internal val `lambda$1304855774`: @Composable () -> Unit = {
         ResetPasswordEmailSentScreen(
-            onNavigationIconClick = {},
-            onSignIn = {},
-            onCreateAccount = {},
-            onLearnMore = {}
+            onBackClick = {},
+            onSignInClick = {},
+            onTryAnotherEmailClick = {},
+            onUserSignedIn = {}
         )
     }
 }

@@ -57,7 +57,7 @@ fun ResetPasswordEmailSentScreen(
 ) {
     // The flag is nullable and only a literal true counts as signed in, so a null or false value
     // draws the screen.
-    val isUserSignedIn by viewModel.isUserSignedIn().collectAsStateWithLifecycle()
+    val isUserSignedIn by viewModel.isUserSignedIn.collectAsStateWithLifecycle()
     // A signed-in user leaves this screen without it being drawn
     if (isUserSignedIn == true) {
         // This runs during composition, so it can fire again on each recomposition while the flag

@@ -115,8 +115,8 @@ fun EmailSignInAnnouncementDialog(
                     bottom = 32.dp,
                 ),
                 size = ButtonSize.MEDIUM,
-                colors = PrimaryButtonDefaults.buttonColors(
-                    backgroundColor = SolidColor(ScootersTheme.colorScheme.secondary),
+                colors = PrimaryButtonDefaults.colors(
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.secondary),
                     contentColor = ScootersTheme.colorScheme.background,
                 ),
             )

@@ -9,42 +9,42 @@ import com.melvilor.ui.cart.models.CartRewardUiModel
 val cardRewardsMock = listOf(
     CartRewardUiModel(
         id = "1",
-        isOfferReward = true,
-        isSelected = true,
-        isRedeemed = true,
-        rewardTitle = "Latte or Cappuccino",
-        expiryDate = "01/12/25"
+        isToggleable = true,
+        isAppliedToOrder = true,
+        isEnabled = true,
+        title = "Latte or Cappuccino",
+        expirationDate = "01/12/25"
     ),
     CartRewardUiModel(
         id = "2",
-        isOfferReward = false,
-        isSelected = false,
-        isRedeemed = true,
-        rewardTitle = "Latte or Cappuccino",
-        expiryDate = "01/12/25"
+        isToggleable = false,
+        isAppliedToOrder = false,
+        isEnabled = true,
+        title = "Latte or Cappuccino",
+        expirationDate = "01/12/25"
     ),
     CartRewardUiModel(
         id = "3",
-        isOfferReward = true,
-        isSelected = false,
-        isRedeemed = true,
-        rewardTitle = "Latte or Cappuccino",
-        expiryDate = "01/12/25"
+        isToggleable = true,
+        isAppliedToOrder = false,
+        isEnabled = true,
+        title = "Latte or Cappuccino",
+        expirationDate = "01/12/25"
     ),
     CartRewardUiModel(
         id = "4",
-        isOfferReward = true,
-        isSelected = true,
-        isRedeemed = false,
-        rewardTitle = "National Caramel Day!",
-        expiryDate = "01/12/25"
+        isToggleable = true,
+        isAppliedToOrder = true,
+        isEnabled = false,
+        title = "National Caramel Day!",
+        expirationDate = "01/12/25"
     ),
     CartRewardUiModel(
         id = "5",
-        isOfferReward = true,
-        isSelected = false,
-        isRedeemed = false,
-        rewardTitle = "Caramelicious BOGO",
-        expiryDate = "01/12/25"
+        isToggleable = true,
+        isAppliedToOrder = false,
+        isEnabled = false,
+        title = "Caramelicious BOGO",
+        expirationDate = "01/12/25"
     ),
 )

@@ -7,17 +7,17 @@ import com.melvilor.ui.common.models.TipConstants
  * The subtotal matches the sum of cartItemsMock prices. Adding tax 2.14 to 10.70 gives 12.84.
  */
 val cartUiModelMock = CartUiModel(
-    id = "1",
+    selectedLocationId = "1",
     rewards = cardRewardsMock,
-    offerRewardSelection = null,
+    appliedRewardsCount = null,
     items = cartItemsMock,
-    subtotalAmount = "$10.70",
-    taxAmount = "$2.14",
-    tipAmount = null,
-    grandTotal = "12.84",
-    tipSelection = TipConstants.TWENTY_PERCENT_TIP,
-    taxRate = 2.14f,
-    mySubtotal =  10.70f,
+    subtotal = "$10.70",
+    tipAmount = "$2.14",
+    totalRewardsDiscount = null,
+    total = "12.84",
+    orderTip = TipConstants.TWENTY_PERCENT_TIP,
+    tipTotal = 2.14f,
+    subTotalNumber =  10.70f,
     null,
     false
 )

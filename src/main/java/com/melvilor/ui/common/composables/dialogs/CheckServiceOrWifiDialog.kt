@@ -1,5 +1,6 @@
 package com.melvilor.ui.common.composables.dialogs
 
+import com.melvilor.ui.common.composables.ScootersPreviews
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,8 +22,8 @@ fun CheckServiceOrWifiDialog(
     CustomDialog(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        title = stringResource(R.string.something_went_wrong),
-        description = stringResource(R.string.double_check_service_or_wifi),
+        titleText = stringResource(R.string.something_went_wrong),
+        descriptionText = stringResource(R.string.double_check_service_or_wifi),
         primaryButtonText = stringResource(R.string.okay),
         onPrimaryButtonClick = onOkClick
     )

@@ -1,5 +1,6 @@
 package com.melvilor.ui.common.composables.dialogs
 
+import com.melvilor.ui.common.composables.ScootersPreviews
 import androidx.compose.runtime.Composable
 import com.melvilor.models.MessageDetails
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -12,8 +13,8 @@ private fun CustomDialogPreview() {
         // handler is used for it.
         CustomDialog(
             onDismissRequest = {},
-            title = "Title",
-            description = "This is a description",
+            titleText = "Title",
+            descriptionText = "This is a description",
             primaryButtonText = "Primary Action",
             onPrimaryButtonClick = {},
             secondaryButtonText = "Secondary Action"

@@ -143,8 +143,8 @@ fun CustomDialogContent(
                         .testTag(ComposeTestTags.CustomDialog.Button.SECONDARY.identifier)
                         .fillMaxWidth(),
                     colors = SecondaryButtonDefaults.colors(
-                        contentColorActive = ScootersTheme.colorScheme.onSecondaryContainer,
-                        borderColorActive = ScootersTheme.colorScheme.outlineSecondary
+                        contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
+                        borderColor = ScootersTheme.colorScheme.outlineSecondary
                     )
                 )
             }
@@ -165,7 +165,7 @@ fun CustomDialogContent(
                         .testTag(ComposeTestTags.CustomDialog.Button.PRIMARY.identifier)
                         .fillMaxWidth(),
                     colors = PrimaryButtonDefaults.colors(
-                        backgroundColorActive = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer)
+                        containerBrush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer)
                     )
                 )
             }

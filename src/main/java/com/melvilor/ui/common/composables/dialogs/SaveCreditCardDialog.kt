@@ -1,5 +1,6 @@
 package com.melvilor.ui.common.composables.dialogs
 
+import com.melvilor.ui.common.composables.ScootersPreviews
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,8 +45,8 @@ fun SaveCreditCardDialog(
     CustomDialog(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        title = title,
-        description = description,
+        titleText = title,
+        descriptionText = description,
         primaryButtonText = primaryButtonText,
         onPrimaryButtonClick = onPrimaryClick,
         secondaryButtonText = secondaryButtonText,

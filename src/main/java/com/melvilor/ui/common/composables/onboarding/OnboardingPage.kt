@@ -118,6 +118,7 @@ private fun OnboardingPagePreview() {
                 title = "Title",
                 description = "Description",
                 imageUrl = "https://images.example/onboarding.png",
+                displayOrder = 0,
             ),
         )
     }

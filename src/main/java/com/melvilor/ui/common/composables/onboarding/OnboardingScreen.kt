@@ -109,7 +109,7 @@ fun OnboardingScreen(
                         }
                     },
                     modifier = Modifier.testTag(ComposeTestTags.Onboarding.Button.BACK.identifier),
-                    colorOverride = ScootersTheme.colorScheme.onSurfaceSecondary,
+                    textColor = ScootersTheme.colorScheme.onSurfaceSecondary,
                 )
             }
 
@@ -134,7 +134,7 @@ fun OnboardingScreen(
             pageSize = PageSize.Fill,
         ) { page ->
             OnboardingPage(
-                page = pages[page],
+                onboardingPageUiModel = pages[page],
             )
         }
 

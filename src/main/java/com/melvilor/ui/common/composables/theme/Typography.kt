@@ -259,7 +259,7 @@ val figtreeLabelSmallBold = TextStyle(
  * Only the Regular styles are mapped into the Material slots, so Material components never pick up
  * the Bold variants on their own.
  */
-val MaterialTypography = Typography(
+val materialTypography = Typography(
     displayLarge = figtreeDisplayLargeRegular,
     displayMedium = figtreeDisplayMediumRegular,
     displaySmall = figtreeDisplaySmallRegular,

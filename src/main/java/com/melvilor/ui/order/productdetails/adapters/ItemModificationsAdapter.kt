@@ -32,7 +32,7 @@ class ItemModificationsAdapter(
         fun bind(modification: ProductModificationUiModel) {
             binding.modificationInputLayout.hint = modification.name
             binding.modificationEditText.setText(
-                modification.selectedValue.getAccessibleModificationsSelectedValue()
+                getAccessibleModificationsSelectedValue(modification.selectedValue)
             )
             // The listener is replaced on each bind so a reused row reports its current
             // modification, not an earlier one.

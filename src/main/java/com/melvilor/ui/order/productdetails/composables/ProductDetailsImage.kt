@@ -89,7 +89,7 @@ internal fun ProductDetailsImageContent(
             Image(
                 modifier = Modifier
                     .fillMaxSize()
-                    .offset(y = density.toDp(-1f))
+                    .offset(y = with(density) { (-1f).toDp() })
                     .clip(bottomArcShape(ScootersTheme.dimensions.headerBackgroundBottomArcHeightDefault)),
                 painter = painterResource(id = appTheme.getBackgroundPatternImageResId()),
                 contentDescription = null, // decorative element

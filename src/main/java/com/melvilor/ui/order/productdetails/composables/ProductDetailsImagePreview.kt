@@ -11,6 +11,6 @@ fun ProductDetailsImagePreview() {
     ProductDetailsImageContent(
         imageUrl = "test.com",
         appTheme = AppTheme.DEFAULT,
-        useNewImagesDesign = false
+        imageLoadedSuccessfully = false
     )
 }

@@ -7,47 +7,47 @@ import kotlinx.collections.immutable.persistentListOf
 
 @Preview
 @Composable
-fun SizeSelectionPreview() {
+private fun SizeSelectionPreview() {
     // Exactly one size, Small, is marked default. Kids and Small share price 100, so equal prices
     // show up here. Selection changes are ignored.
     SizeSelection(
-        sizes = persistentListOf(
+        options = persistentListOf(
             ProductSizeUiModel(
                 id = "1",
                 name = "Kids",
-                acronym = "Kids",
-                prices = 100.00f,
-                isDefault = false
+                abbreviatedName = "Kids",
+                price = 100.00f,
+                isSelected = false
             ),
             ProductSizeUiModel(
                 id = "2",
                 name = "Small",
-                acronym = "S",
-                prices = 100.00f,
-                isDefault = true
+                abbreviatedName = "S",
+                price = 100.00f,
+                isSelected = true
             ),
             ProductSizeUiModel(
                 id = "3",
                 name = "Medium",
-                acronym = "M",
-                prices = 200.00f,
-                isDefault = false
+                abbreviatedName = "M",
+                price = 200.00f,
+                isSelected = false
             ),
             ProductSizeUiModel(
                 id = "4",
                 name = "Large",
-                acronym = "L",
-                prices = 300.00f,
-                isDefault = false
+                abbreviatedName = "L",
+                price = 300.00f,
+                isSelected = false
             ),
             ProductSizeUiModel(
                 id = "5",
                 name = "Extra Large",
-                acronym = "XL",
-                prices = 400.00f,
-                isDefault = false
+                abbreviatedName = "XL",
+                price = 400.00f,
+                isSelected = false
             )
         ),
-        onSelectionChanged = {}
+        onClick = {}
     )
 }

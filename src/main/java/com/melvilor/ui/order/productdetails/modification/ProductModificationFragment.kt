@@ -206,7 +206,7 @@ class ProductModificationFragment : DialogFragment(R.layout.fragment_product_mod
                         Modifier
                             .navigationBarsPadding()
                             .testTag(ComposeTestTags.ProductDetailsModification.Button.SAVE_CHANGES.identifier),
-                    isEnabled = isEnabled,
+                    enabled = isEnabled,
                 )
             }
         }
@@ -237,7 +237,7 @@ class ProductModificationFragment : DialogFragment(R.layout.fragment_product_mod
                 getString(R.string.close_this_page_description),
                 getString(R.string.keep_editing),
                 getString(R.string.close),
-                onNegativeButtonClick = { dismiss() },
+                secondaryButtonListener = { dismiss() },
             )
         } else {
             this.dismiss()

@@ -40,7 +40,7 @@ import com.melvilor.ui.common.composables.SwitchField
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.BooleanPreviewParameterProvider
 import com.melvilor.ui.rewards.availablerewards.models.AvailableRewardsListItem
-import com.melvilor.ui.rewards.availablerewards.models.mocks.getAvailableRewardItemMock
+import com.melvilor.ui.rewards.availablerewards.models.mocks.availableRewardItemMock
 
 @Composable
 fun AvailableRewardItem(
@@ -256,7 +256,7 @@ private fun AvailableRewardItemPreview(
     ScootersTheme {
         // The provider supplies both Boolean values, so one preview shows the switch and the other
         // shows the auto-apply note.
-        val item = getAvailableRewardItemMock().copy(autoApplies = autoApplies)
+        val item = availableRewardItemMock.copy(autoApplies = autoApplies)
         // Callbacks are no-ops because the preview only renders.
         val onToggle = remember {
             { _: String, _: Boolean -> }

@@ -92,7 +92,7 @@ fun LevelsBenefitsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ScootersTopAppBar(
-            leftButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = stringResource(R.string.benefits)
         )
         when (val s = state) {
@@ -102,7 +102,7 @@ fun LevelsBenefitsScreen(
                 onCloseClick = onBackClick
             )
 
-            is DataState.Error -> ScootersError(onRetry = viewModel::fetchData)
+            is DataState.Error -> ScootersError(onButtonClick = viewModel::fetchData)
         }
     }
 }
@@ -427,6 +427,7 @@ private fun ContentPager(
                 Spacer(modifier = Modifier.height(6.dp))
 
                 com.melvilor.ui.common.composables.MarkdownText(
+                    text = levelUi.description,
                     color = ScootersTheme.colorScheme.onBackgroundSecondary,
                     style = ScootersTheme.typography.bodyMediumRegular,
                     modifier = Modifier
@@ -476,6 +477,7 @@ private fun ContentPager(
                 Spacer(modifier = Modifier.height(32.dp))
 
                 com.melvilor.ui.common.composables.MarkdownText(
+                    text = levelUi.footnote,
                     color = ScootersTheme.colorScheme.onBackground,
                     style = ScootersTheme.typography.bodyMediumRegular,
                     modifier = Modifier
@@ -490,6 +492,7 @@ private fun ContentPager(
                 Spacer(modifier = Modifier.height(26.dp))
 
                 com.melvilor.ui.common.composables.MarkdownText(
+                    text = levelUi.terms,
                     color = ScootersTheme.colorScheme.onBackgroundSecondary,
                     style = ScootersTheme.typography.labelSmallRegular,
                     modifier = Modifier

@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the five tabContent arguments so the tab content can be invoked later as a plain
@@ -26,4 +27,19 @@ class `LevelsBenefitsScreenKt$$ExternalSyntheticLambda3`(
     override fun invoke(composer: Composer, changed: Int) {
         tabContent(interactionSource, label, scope, pagerState, page, composer, changed)
     }
+}
+
+/**
+ * A tap on a side tab: scrolls the pager to that tab's page (as TabPager's click does).
+ */
+private fun tabContent(
+    interactionSource: MutableInteractionSource,
+    label: String,
+    scope: CoroutineScope,
+    pagerState: PagerState,
+    page: Int,
+    composer: Composer,
+    changed: Int
+) {
+    scope.launch { pagerState.animateScrollToPage(page) }
 }

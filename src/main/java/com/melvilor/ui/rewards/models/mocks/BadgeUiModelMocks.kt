@@ -9,27 +9,27 @@ import com.melvilor.ui.rewards.statustab.models.BadgeUiModel
  */
 val badgesMock = listOf(
         BadgeUiModel(
-            badgeId = "1",
-            label = "Flavor Explorer",
+            id = "1",
+            name = "Flavor Explorer",
             description = "Try 5 different flavors",
             imageUrl = "https://i.imgur.com/rZyw7Mo.png",
-            progress = BadgeProgress.Earned(dateString = "Jan 14, 2025"),
-            locked = false,
+            progress = BadgeProgress.Earned(earnedAt = "Jan 14, 2025"),
+            isLocked = false,
         ),
         BadgeUiModel(
-            badgeId = "2",
-            label = "Seasonal Sipper",
+            id = "2",
+            name = "Seasonal Sipper",
             description = "Try 5 seasonal drinks",
             imageUrl = "https://i.imgur.com/rZyw7Mo.png",
-            progress = BadgeProgress.InProgress(currentProgress = 2, totalProgress = 5),
-            locked = true,
+            progress = BadgeProgress.InProgress(currentProgress = 2, requiredProgressToUnlock = 5),
+            isLocked = true,
         ),
         BadgeUiModel(
-            badgeId = "3",
-            label = "Caffeine Connoisseur",
+            id = "3",
+            name = "Caffeine Connoisseur",
             description = "Try 5 different caffeinated drinks",
             imageUrl = "https://i.imgur.com/rZyw7Mo.png",
             progress = null,
-            locked = true,
+            isLocked = true,
         ),
     )

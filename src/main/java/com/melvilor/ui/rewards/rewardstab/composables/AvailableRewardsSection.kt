@@ -26,6 +26,7 @@ import com.melvilor.ui.rewards.composables.AvailableRewardCard
 import com.melvilor.ui.rewards.composables.RewardStoreSectionHeaderAction
 import com.melvilor.ui.rewards.composables.RewardsSectionHeader
 import com.melvilor.ui.rewards.rewardstab.models.AvailableRewardCardUiModel
+import com.melvilor.ui.rewards.rewardstab.models.mocks.availableRewardCardsMock
 
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -82,7 +83,7 @@ fun AvailableRewardsSection(
             pageSpacing = 10.dp,
         ) { page ->
             AvailableRewardCard(
-                model = rewards[page],
+                availableRewardCardUiModel = rewards[page],
                 onStartOrderClick = onStartOrderClick,
                 onDetailsClick = onDetailsClick,
             )
@@ -94,9 +95,9 @@ fun AvailableRewardsSection(
             // currentPage is zero-based and follows the page nearest the snap position while
             // swiping.
             CarouselPageIndicators(
-                currentPageIndex = pagerState.currentPage,
+                activePage = pagerState.currentPage,
                 pageCount = rewards.size,
-                inactiveIndicatorColor = ScootersTheme.colorScheme.onBackgroundSecondary,
+                indicatorColor = ScootersTheme.colorScheme.onBackgroundSecondary,
             )
         }
     }
@@ -109,8 +110,8 @@ private fun RewardsTabSectionPreview() {
         // Two rewards, so the page indicators appear in the preview.
         AvailableRewardsSection(
             rewards = persistentListOf(
-                AvailableRewardCardUiModel.previews.aSuccessShort,
-                AvailableRewardCardUiModel.previews.aSuccessLong,
+                availableRewardCardsMock[0],
+                availableRewardCardsMock[1],
 
             ),
             onStartOrderClick = {},

@@ -146,9 +146,10 @@ private fun RedeemableRewardCardPreview() {
     ScootersTheme {
         RedeemableRewardCard(
             rewardCard = RedeemableRewardListItem.RewardCard(
-                id = "1",
+                storeItemCampaignId = "1",
                 name = "Item 1",
                 description = "Description 1",
+                longDescription = "Description 1",
                 imageUrl = null,
                 isLocked = false,
                 points = 100

@@ -52,12 +52,12 @@ internal fun RedeemableRewardsSectionHeader(
         true ->
             stringResource(
                 R.string.redeemable_rewards_section_header_locked_content_description_format,
-                format(sectionHeader.smileCount)
+                sectionHeader.smileCount.format()
             )
         else ->
             stringResource(
                 R.string.redeemable_rewards_section_header_unlocked_content_description_format,
-                format(sectionHeader.smileCount)
+                sectionHeader.smileCount.format()
             )
     }
 
@@ -82,7 +82,7 @@ internal fun RedeemableRewardsSectionHeader(
                 )
         ) {
             val smilesRewardsText =
-                stringResource(R.string.smile_rewards_format, format(sectionHeader.smileCount))
+                stringResource(R.string.smile_rewards_format, sectionHeader.smileCount.format())
 
             // The parent description already includes this count, so this text is kept out of
             // accessibility to avoid reading it twice.
@@ -154,7 +154,7 @@ internal fun RedeemableRewardsSectionHeader(
                     .align(Alignment.BottomCenter)
                     .offset(y = 12.dp)
         ) {
-            ScootersDropShadow()
+            redeemableRewardsSectionHeaderLambda()
         }
     }
 }

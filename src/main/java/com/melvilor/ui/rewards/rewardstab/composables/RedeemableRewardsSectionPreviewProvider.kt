@@ -9,7 +9,7 @@ import com.melvilor.ui.rewards.rewardstab.models.mocks.redeemableRewardsSectionH
 /**
  * Supplies the unlocked mock and then the locked mock, so each preview renders both header states.
  */
-private class RedeemableRewardsSectionPreviewProvider :
+internal class RedeemableRewardsSectionPreviewProvider :
     CollectionPreviewParameterProvider<RedeemableRewardListItem.SectionHeader>(
         listOf(
             redeemableRewardsSectionHeaderUnlockedMock,

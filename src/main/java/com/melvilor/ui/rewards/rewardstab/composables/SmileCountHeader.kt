@@ -187,7 +187,7 @@ fun SmileCount(
     val smilesCountText = pluralStringResource(
         id = R.plurals.smiles_count_format,
         count = smileCount,
-        format(smileCount),
+        smileCount.format(),
     )
 
     Column(
@@ -200,7 +200,7 @@ fun SmileCount(
                 .clearAndSetSemantics {
                     contentDescription = smilesCountText
                 },
-            text = format(smileCount),
+            text = smileCount.format(),
             color = textColor,
             style = ScootersTheme.typography.displayLargeBold,
         )
@@ -258,7 +258,7 @@ fun SmileCount(
             val expiringSmilesText = pluralStringResource(
                 R.plurals.smiles_expire_soon_format,
                 expiringSmileCount,
-                format(expiringSmileCount),
+                expiringSmileCount.format(),
                 expiringSmilesMonthDayText,
             )
             Text(

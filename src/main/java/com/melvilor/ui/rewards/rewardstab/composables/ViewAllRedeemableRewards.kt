@@ -28,6 +28,7 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.mocks.redeemableRewardCardUnlockedMock
 
 /**
  * Shows a reward card faded behind a "view all" label; only the overlay responds to taps,
@@ -68,7 +69,7 @@ fun ViewAllRedeemableRewards(
         // A no-op click keeps taps for the overlay. The padding is the label height plus 24dp:
         // 16dp under the label and 8dp between card and label.
         RedeemableRewardCard(
-            item = rewardCard,
+            rewardCard = rewardCard,
             onClick = {},
             modifier = Modifier.padding(bottom = titleHeight + 24.dp),
         )
@@ -109,7 +110,7 @@ fun ViewAllRedeemableRewards(
 private fun ViewAllRedeemableRewardsPreview() {
     ScootersTheme {
         ViewAllRedeemableRewards(
-            rewardCard = RedeemableRewardListItem.RewardCard.Preview,
+            rewardCard = redeemableRewardCardUnlockedMock,
             onClick = {},
         )
     }

@@ -14,7 +14,7 @@ fun RedeemableRewardListItem.RewardCard.toRedeemableRewardDetailUiModel(userSmil
     name = this.name,
     description = this.description,
     longDescription = this.longDescription,
-    points = this.points,
+    pointCost = this.points,
     imageUrl = this.imageUrl,
     isLocked = this.isLocked
   )

@@ -89,6 +89,6 @@ fun SmilesExpiredItem(
 @Composable
 private fun SmilesExpiredItemPreview() {
     ScootersTheme {
-        SmilesExpiredItem(item = SmilesHistoryListItem.SmilesExpiredItem("0", 200, "", ""))
+        SmilesExpiredItem(item = SmilesHistoryListItem.SmilesExpiredItem(200, ""))
     }
 }

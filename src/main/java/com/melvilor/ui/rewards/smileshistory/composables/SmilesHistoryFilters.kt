@@ -68,7 +68,7 @@ fun SmilesHistoryFilters(
                 onClick = onClick,
                 text = stringResource(filter.nameResId),
                 size = ButtonSize.SMALL,
-                contentPadding = PaddingValues(horizontal = 18.dp, vertical = 7.dp),
+                paddingValues = PaddingValues(horizontal = 18.dp, vertical = 7.dp),
                 colors = if (selectedFilter == filter) {
                     PrimaryButtonDefaults.colors(SolidColor(ScootersTheme.colorScheme.secondaryFill))
                 } else {

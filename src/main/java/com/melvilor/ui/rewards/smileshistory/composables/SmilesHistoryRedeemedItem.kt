@@ -34,6 +34,7 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem.SmilesRedeemed
+import com.melvilor.ui.rewards.smileshistory.models.mocks.smilesHistoryItemRedeemedMock
 import com.melvilor.utils.appendSpace
 import com.melvilor.utils.format
 
@@ -236,7 +237,7 @@ fun SmilesHistoryRedeemedItem(item: SmilesRedeemed, modifier: Modifier = Modifie
 @Composable
 private fun SmilesHistoryRedeemedItemPreview() {
     ScootersTheme {
-        SmilesHistoryRedeemedItem(SmilesRedeemed(10, false))
+        SmilesHistoryRedeemedItem(smilesHistoryItemRedeemedMock)
     }
 }
 
@@ -245,6 +246,6 @@ private fun SmilesHistoryRedeemedItemPreview() {
 @Composable
 private fun SmilesHistoryRedeemedItemRevertedPreview() {
     ScootersTheme {
-        SmilesHistoryRedeemedItem(SmilesRedeemed(10, true))
+        SmilesHistoryRedeemedItem(smilesHistoryItemRedeemedMock.copy(isReverted = true))
     }
 }

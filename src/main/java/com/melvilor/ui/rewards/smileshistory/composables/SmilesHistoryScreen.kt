@@ -47,7 +47,7 @@ fun SmilesHistoryScreen(
 	// after an error.
 	HandleScreenView(
 		onScreenView = viewModel::onScreenView,
-		shouldLogScreenViewEvent = uiState.smilesHistoryListItemsState is DataState.Success,
+		screenLoadedSuccessfully = uiState.smilesHistoryListItemsState is DataState.Success,
 	)
 	// Retry re-applies the current filter, so the same call that changes the filter also reloads
 	// it. Navigation bar padding is applied around the whole content.
@@ -79,20 +79,20 @@ fun SmilesHistoryScreenContent(
 		horizontalAlignment = Alignment.Start,
 	) {
 		ScootersTopAppBar(
-			buttonState = AppBarButtonStateDefaults.backButtonState(onClick = onBackClick),
+			navigationButtonState = AppBarButtonStateDefaults.backButtonState(onClick = onBackClick),
 			title = stringResource(R.string.history),
 		)
 		LazyColumn(
 			modifier = Modifier
 				.fillMaxSize()
-				.testTag(testTag = "smilesHistoryLazyColumn"),
+				.testTag(tag = "smilesHistoryLazyColumn"),
 			contentPadding = PaddingValues(top = 28.dp),
 		) {
 			// The card and the filters are emitted for every data state, so the filters stay
 			// usable while loading or after an error.
 			item {
 				ForgotToScanCard(
-					onClick = onForgotToScanClick,
+					onSubmitClick = onForgotToScanClick,
 					modifier = Modifier.padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault),
 				)
 			}
@@ -112,7 +112,7 @@ fun SmilesHistoryScreenContent(
 			when (val dataState = uiState.smilesHistoryListItemsState) {
 				is DataState.Error -> {
 					item {
-						ScootersError(onRetry = onErrorRetryClick)
+						ScootersError(onButtonClick = onErrorRetryClick)
 					}
 				}
 				is DataState.Loading -> {
@@ -139,7 +139,7 @@ fun SmilesHistoryScreenContent(
 						item {
 							SmilesHistoryTabEmptyState(
 								title = stringResource(id = emptyMessage.first),
-								actionTitle = stringResource(id = emptyMessage.second),
+								description = stringResource(id = emptyMessage.second),
 								modifier = Modifier.padding(
 									horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault,
 									vertical = 40.dp,
@@ -196,7 +196,7 @@ private fun LazyListScope.smilesHistoryListItems(
 				// directly.
 				SmilesHistorySectionHeader(
 					title = item.title,
-					color = when (previousItem) {
+					titleColor = when (previousItem) {
 						is SmilesHistoryListItem.SmilesExpiringSoonItem -> ScootersTheme.colorScheme.primary
 						is SmilesHistoryListItem.SectionHeader,
 						SmilesHistoryListItem.SmilesExpireReminder,
@@ -213,7 +213,7 @@ private fun LazyListScope.smilesHistoryListItems(
 				}
 			}
 			is SmilesHistoryListItem.SmilesEarned -> {
-				SmilesHistoryEarnedItem(pointsEarned = item)
+				SmilesHistoryEarnedItem(earned = item)
 				if (previousItem != null) {
 					// The 8dp divider appears where a header or reminder follows, separating
 					// sections; between ordinary entries the default thickness is used. The last
@@ -232,7 +232,7 @@ private fun LazyListScope.smilesHistoryListItems(
 				}
 			}
 			is SmilesHistoryListItem.SmilesRedeemed -> {
-				SmilesHistoryRedeemedItem(pointsRedeemed = item)
+				SmilesHistoryRedeemedItem(item = item)
 				if (previousItem != null) {
 					when (previousItem) {
 						is SmilesHistoryListItem.SectionHeader,
@@ -248,7 +248,7 @@ private fun LazyListScope.smilesHistoryListItems(
 				}
 			}
 			is SmilesHistoryListItem.SmilesExpiringSoonItem -> {
-				SmilesExpiringSoonItem(pointsExpiringSoon = item)
+				SmilesExpiringSoonItem(item = item)
 				if (previousItem != null) {
 					// The thin divider appears only between expiring-soon entries and above the
 					// toggle; any other following entry gets the 8dp divider, which closes the
@@ -267,7 +267,7 @@ private fun LazyListScope.smilesHistoryListItems(
 				}
 			}
 			is SmilesHistoryListItem.SmilesExpiredItem -> {
-				SmilesExpiredItem(pointsExpired = item)
+				SmilesExpiredItem(item = item)
 				// Unlike the other entry types, an expired entry gets only the 8dp divider, before
 				// a header or reminder; before any other entry or at the end of the list, it gets
 				// none.
@@ -291,8 +291,8 @@ private fun LazyListScope.smilesHistoryListItems(
 			}
 			is SmilesHistoryListItem.ToggleSmilesExpiringSoonView -> {
 				ToggleSmilesExpiringSoonView(
-					expanded = item.isSmilesExpiringSoonSectionExpanded,
-					onToggleClick = onToggleSmilesExpiringSoonView,
+					isSmilesExpiringSoonSectionExpanded = item.isSmilesExpiringSoonSectionExpanded,
+					onClick = onToggleSmilesExpiringSoonView,
 				)
 				// When the toggle is not the last entry, an 8dp divider always follows it,
 				// whatever comes next.

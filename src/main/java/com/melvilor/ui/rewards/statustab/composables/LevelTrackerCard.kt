@@ -89,7 +89,7 @@ fun LevelTrackerCard(
                 // Markdown in the description is rendered, not shown as raw markup.
                 Spacer(Modifier.height(6.dp))
                 MarkdownText(
-                    markdown = description,
+                    text = description,
                     style = ScootersTheme.typography.bodyMediumRegular,
                     color = ScootersTheme.colorScheme.onSurface,
                     modifier = Modifier
@@ -98,12 +98,12 @@ fun LevelTrackerCard(
 
                 Spacer(Modifier.height(10.dp))
                 SegmentedProgressBar(
-                    progress = currentVisits,
-                    total = requiredVisits,
+                    filledSegments = currentVisits,
+                    totalSegments = requiredVisits,
                     modifier = Modifier.fillMaxWidth(),
                     colors = SegmentedProgressBarDefaults.colors(
-                        filled = colors.progressBarFilledSegment,
-                        unfilled = colors.progressBarUnfilledSegment,
+                        filledSegmentColor = colors.progressBarFilledSegment,
+                        unfilledSegmentColor = colors.progressBarUnfilledSegment,
                     ),
                 )
 
@@ -184,7 +184,7 @@ private fun LevelTrackerCardPreview() {
             currentVisits = 3,
             requiredVisits = 10,
             daysRemaining = 10,
-            colors = LevelTrackerCardDefaults.colors(),
+            colors = LevelTrackerCardColors(ScootersTheme.colorScheme.outline, ScootersTheme.colorScheme.primary, ScootersTheme.colorScheme.primary.copy(alpha = 0.25f)),
             onHelpClick = {},
         )
     }

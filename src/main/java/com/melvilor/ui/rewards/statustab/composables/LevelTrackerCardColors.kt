@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Holds the border colour and the filled and unfilled progress-segment colours for
  * LevelTrackerCard.
  */
-internal data class LevelTrackerCardColors(
+data class LevelTrackerCardColors(
     val border: Color,
     val progressBarFilledSegment: Color,
     val progressBarUnfilledSegment: Color

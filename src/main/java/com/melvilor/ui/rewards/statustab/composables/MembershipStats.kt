@@ -53,7 +53,7 @@ fun MembershipStats(membershipStats: StatusListItem.MembershipStats, modifier: M
         )
         // End alignment keeps wrapped lines flush right.
         Text(
-            text = stringResource(R.string.lifetime_smiles_format, format(membershipStats.lifetimeSmiles)),
+            text = stringResource(R.string.lifetime_smiles_format, membershipStats.lifetimeSmiles.format()),
             modifier = Modifier
                 .weight(1f, fill = false)
                 .testTag(ComposeTestTags.Rewards.StatusTab.Text.LIFETIME_SMILES.identifier),

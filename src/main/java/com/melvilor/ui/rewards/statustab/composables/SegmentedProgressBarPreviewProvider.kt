@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  */
 internal class SegmentedProgressBarPreviewProvider :
   CollectionPreviewParameterProvider<SegmentedProgressBarPreviewParameters>(
-    values =
+    collection =
       listOf(
         SegmentedProgressBarPreviewParameters(filledSegments = 0, totalSegments = 10),
         SegmentedProgressBarPreviewParameters(filledSegments = 5, totalSegments = 10),

@@ -1,5 +1,6 @@
 package com.melvilor.ui.settings.paymentmethods.cardinfo
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CardInfoFragment : Hilt_CardInfoFragment(R.layout.fragment_card_info) {
 
     /**

@@ -111,7 +111,7 @@ class ModificationOptionsAdapter(
      * options.
      */
     override fun getItemId(position: Int): Long {
-        return productModification.options[position].displayOrder
+        return productModification.options[position].displayOrder.toLong()
     }
 
     inner class RadioButtonViewHolder(val binding: ItemRadioButtonModificationBinding) :
@@ -195,7 +195,7 @@ class ModificationOptionsAdapter(
 
             with(binding.stepper) {
                 configureStepper(
-                    currentValue = productModification.selectedOptionQuantity(modificationOption.id),
+                    initialValue = productModification.selectedOptionQuantity(modificationOption.id),
                     minValue = 0,
                     maxValue = modificationOption.maxQuantity
                 )
@@ -204,7 +204,7 @@ class ModificationOptionsAdapter(
                 }
                 // Plus is disabled at this option's maxQuantity or when the modification's choice
                 // limit is reached. Minus is left to the stepper's own range.
-                setPlusButtonIsEnabled(currentValue < maxValue && !productModification.maxChoicesReached())
+                plusButtonIsEnabled = currentValue < maxValue && !productModification.maxChoicesReached()
             }
         }
     }

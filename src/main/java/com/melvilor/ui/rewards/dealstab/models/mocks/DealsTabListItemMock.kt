@@ -17,22 +17,22 @@ private val offersSectionHeaderItem =
  */
 private val challengeDealCardItem =
     DealsTabListItem.DealCard(
-        id = "1",
-        dealType = RewardType.CHALLENGE,
+        rewardId = "1",
+        type = RewardType.CHALLENGE,
         title = "$5 Off for 2 Visits",
-        subtitle = "Visit twice this week to earn a $5 reward!",
-        endDate = "01/12/25"
+        description = "Visit twice this week to earn a $5 reward!",
+        expirationDate = "01/12/25"
     )
 private val offersEmptyStateItem =
     DealsTabListItem.SectionEmptyState("You don’t have any active offers right now. Check back soon to explore personalized offers.")
 
 private val offersDealCardItem =
     DealsTabListItem.DealCard(
-        id = "3",
-        dealType = RewardType.OFFER,
+        rewardId = "3",
+        type = RewardType.OFFER,
         title = "Caramelicious BOGO",
-        subtitle = "Buy one Caramelicious drink and get one or equal or lesser value free after 11 am.",
-        endDate = "01/12/25"
+        description = "Buy one Caramelicious drink and get one or equal or lesser value free after 11 am.",
+        expirationDate = "01/12/25"
     )
 
 
@@ -44,28 +44,28 @@ val dealsTabListItemsMock = listOf(
     challengesSectionHeaderItem,
     challengeDealCardItem,
     DealsTabListItem.DealCard(
-        id = "2",
-        dealType = RewardType.CHALLENGE,
+        rewardId = "2",
+        type = RewardType.CHALLENGE,
         title = "Earn a FREE Drink!",
-        subtitle = "Make a purchase with the app to earn a free drink reward.",
-        endDate = "01/12/25"
+        description = "Make a purchase with the app to earn a free drink reward.",
+        expirationDate = "01/12/25"
     ),
     DealsTabListItem.SectionDivider,
     offersSectionHeaderItem,
     offersDealCardItem,
     DealsTabListItem.DealCard(
-        id = "4",
-        dealType = RewardType.OFFER,
+        rewardId = "4",
+        type = RewardType.OFFER,
         title = "National Caramel Day!",
-        subtitle = "$2 off any Caramelicious drink purchased through the app!",
-        endDate = "01/12/25"
+        description = "$2 off any Caramelicious drink purchased through the app!",
+        expirationDate = "01/12/25"
     ),
     DealsTabListItem.DealCard(
-        id = "5",
-        dealType = RewardType.OFFER,
+        rewardId = "5",
+        type = RewardType.OFFER,
         title = "Weekend Happy Hour!",
-        subtitle = "XL Drinks for $2 on any app purchase after 2 pm!",
-        endDate = "01/12/25"
+        description = "XL Drinks for $2 on any app purchase after 2 pm!",
+        expirationDate = "01/12/25"
     ),
     DealsTabListItem.SectionDivider
 )

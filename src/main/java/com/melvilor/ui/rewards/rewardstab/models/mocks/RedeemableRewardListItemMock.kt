@@ -6,7 +6,7 @@ import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
  * Unlocked 100-smile tier header, reused as the first entry of the full list below.
  */
 val redeemableRewardsSectionHeaderUnlockedMock = RedeemableRewardListItem.SectionHeader(
-    smilesRequired = 100,
+    smileCount = 100,
     isLocked = false
 )
 /**
@@ -14,7 +14,7 @@ val redeemableRewardsSectionHeaderUnlockedMock = RedeemableRewardListItem.Sectio
  * list.
  */
 val redeemableRewardsSectionHeaderLockedMock = RedeemableRewardListItem.SectionHeader(
-    smilesRequired = 300,
+    smileCount = 300,
     isLocked = true
 )
 
@@ -22,12 +22,12 @@ val redeemableRewardsSectionHeaderLockedMock = RedeemableRewardListItem.SectionH
  * Its smilesRequired and isLocked match the 100-smile unlocked header it follows in the list.
  */
 val redeemableRewardCardUnlockedMock = RedeemableRewardListItem.RewardCard(
-    id = "toppings_id",
-    title = "Toppings",
+    storeItemCampaignId = "toppings_id",
+    name = "Toppings",
     description = "Add Sweet Cold Foam or Whipped Cream to any drink",
-    rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-    smilesRequired = 100,
-    image = null,
+    longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+    points = 100,
+    imageUrl = null,
     isLocked = false
 )
 
@@ -36,12 +36,12 @@ val redeemableRewardCardUnlockedMock = RedeemableRewardListItem.RewardCard(
  * taller.
  */
 val redeemableRewardCardLockedMock = RedeemableRewardListItem.RewardCard(
-    id = "espresso_drink_id",
-    title = "Espresso Drink",
+    storeItemCampaignId = "espresso_drink_id",
+    name = "Espresso Drink",
     description = "Add Sweet Cold Foam or Whipped Cream to any drink with a very long description that will wrap to the next line and grow the card vertically which a card this long should be oh so fun to read and is a reward in itself",
-    rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-    smilesRequired = 300,
-    image = null,
+    longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+    points = 300,
+    imageUrl = null,
     isLocked = true
 )
 
@@ -58,114 +58,114 @@ val redeemableRewardListItemsMock = listOf(
     redeemableRewardsSectionHeaderUnlockedMock,
     redeemableRewardCardUnlockedMock,
     RedeemableRewardListItem.RewardCard(
-        id = "expresso_shot_id",
-        title = "Espresso Shot",
+        storeItemCampaignId = "expresso_shot_id",
+        name = "Espresso Shot",
         description = "Add an extra espresso shot to any drink",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 100,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 100,
+        imageUrl = null,
         isLocked = false
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "syrup_or_sauce_id",
-        title = "Syrup or Sauce",
+        storeItemCampaignId = "syrup_or_sauce_id",
+        name = "Syrup or Sauce",
         description = "Add a syrup or sauce to any drink",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 100,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 100,
+        imageUrl = null,
         isLocked = false
     ),
     RedeemableRewardListItem.SectionHeader(
-        smilesRequired = 200,
+        smileCount = 200,
         isLocked = false
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "brewed_coffee_id",
-        title = "Brewed Coffee",
+        storeItemCampaignId = "brewed_coffee_id",
+        name = "Brewed Coffee",
         description = "A small, medium or large brewed coffee",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 200,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 200,
+        imageUrl = null,
         isLocked = false
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "tea_id",
-        title = "Tea",
+        storeItemCampaignId = "tea_id",
+        name = "Tea",
         description = "A small, medium or large hot or iced tea",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 200,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 200,
+        imageUrl = null,
         isLocked = false
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "kids_drink_id",
-        title = "Kid's Drink",
+        storeItemCampaignId = "kids_drink_id",
+        name = "Kid's Drink",
         description = "A Lil’ Smiley Smoothie or Lemonberry-ade",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 200,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 200,
+        imageUrl = null,
         isLocked = false
     ),
     RedeemableRewardListItem.EarnSmilesReminder,
     redeemableRewardsSectionHeaderLockedMock,
     redeemableRewardCardLockedMock,
     RedeemableRewardListItem.RewardCard(
-        id = "non_coffee_id",
-        title = "Non-Coffee",
+        storeItemCampaignId = "non_coffee_id",
+        name = "Non-Coffee",
         description = "A small, medium or large Steamer,  Hot Chocolate or Lemonade",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 300,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 300,
+        imageUrl = null,
         isLocked = true
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "cold_brew_id",
-        title = "Cold Brew",
+        storeItemCampaignId = "cold_brew_id",
+        name = "Cold Brew",
         description = "A small, medium or large cold brew",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 300,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 300,
+        imageUrl = null,
         isLocked = true
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "tea_latte_id",
-        title = "Tea Latte",
+        storeItemCampaignId = "tea_latte_id",
+        name = "Tea Latte",
         description = "A small, medium or large hot or iced tea latte",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 300,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 300,
+        imageUrl = null,
         isLocked = true
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "quencher_id",
-        title = "Quencher",
+        storeItemCampaignId = "quencher_id",
+        name = "Quencher",
         description = "A small, medium or large quencher",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 300,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 300,
+        imageUrl = null,
         isLocked = true
     ),
     RedeemableRewardListItem.RewardCard(
-        id = "sweet_treat_id",
-        title = "Sweet Treat",
+        storeItemCampaignId = "sweet_treat_id",
+        name = "Sweet Treat",
         description = "Any bakery item",
-        rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-        smilesRequired = 300,
-        image = null,
+        longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+        points = 300,
+        imageUrl = null,
         isLocked = true
     ),
     RedeemableRewardListItem.SectionHeader(
-        smilesRequired = 400,
+        smileCount = 400,
         isLocked = true
     ),
     RedeemableRewardListItem.ViewAll(
-        card = RedeemableRewardListItem.RewardCard(
-            id = "signature_drink_id",
-            title = "Signature Drink",
+        rewardCard = RedeemableRewardListItem.RewardCard(
+            storeItemCampaignId = "signature_drink_id",
+            name = "Signature Drink",
             description = "A small, medium or large hot or iced Signature espresso drink",
-            rewardTerms = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
-            smilesRequired = 400,
-            image = null,
+            longDescription = "Reward valid for the following menu items:\n\n - Item 1\n- Item 2\n- Item 3",
+            points = 400,
+            imageUrl = null,
             isLocked = true
         )
     ),

@@ -3,12 +3,12 @@ package com.melvilor.ui.rewards.rewardstab.models.mocks
 import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
- * smilesMissing 50 equals the 300-smile locked tier minus the 250 balance.
+ * 50 of the 250 Smiles expire on Aug 31.
  */
 val rewardsTabUiModelMock = RewardsTabUiModel(
-    smilesBalance = 250,
-    smilesMissing = 50,
-    smilesExpirationDateString = "Aug 31",
+    smileCount = 250,
+    expiringSmileCount = 50,
+    expiringSmilesMonthDayText = "Aug 31",
     availableRewards = availableRewardCardsMock,
-    redeemableRewards = redeemableRewardListItemsMock
+    redeemableRewardListItems = redeemableRewardListItemsMock
 )

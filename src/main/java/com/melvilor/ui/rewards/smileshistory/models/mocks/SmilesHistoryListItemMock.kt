@@ -3,32 +3,32 @@ package com.melvilor.ui.rewards.smileshistory.models.mocks
 import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem
 
 val smilesHistoryItemEarnedMock = SmilesHistoryListItem.SmilesEarned(
-  amount = 168,
-  description = "Bestie Bonus Smiles",
-  expiryDate = "Expires 12/31/24",
-  date = "Jun 10",
-  time = "3:33 PM"
+  smileCount = 168,
+  earnReason = "Bestie Bonus Smiles",
+  expiresDate = "Expires 12/31/24",
+  transactedAtDate = "Jun 10",
+  transactedAtTime = "3:33 PM"
 )
 
 val smilesHistoryItemRedeemedMock = SmilesHistoryListItem.SmilesRedeemed(
-  amount = 400,
-  itemName = "Smoothie",
-  date = "Jun 14",
-  time = "8:30 AM",
-  isRefunded = false
+  smileCount = 400,
+  rewardName = "Smoothie",
+  transactedAtDate = "Jun 14",
+  transactedAtTime = "8:30 AM",
+  isReverted = false
 )
 
 val smilesExpiredItemMock = SmilesHistoryListItem.SmilesExpiredItem(
-  amount = 96,
-  month = "May"
+  smileCount = 96,
+  expiredIn = "May"
 )
 
 /**
  * The expiry text is a display-ready string. Nothing here derives it from dates.
  */
 val smilesExpiringSoonItemMock = SmilesHistoryListItem.SmilesExpiringSoonItem(
-  amount = 50,
-  expires = "Expires in 9 days on 06/10/24"
+  smileCount = 50,
+  description = "Expires in 9 days on 06/10/24"
 )
 
 /**
@@ -39,57 +39,57 @@ val smilesHistoryListItemsEarnedMock: List<SmilesHistoryListItem> = listOf(
   SmilesHistoryListItem.SectionHeader("EXPIRING SOON"),
   smilesExpiringSoonItemMock,
   SmilesHistoryListItem.SmilesExpiringSoonItem(
-    amount = 100,
-    expires = "Expires in 19 days on 06/20/24"
+    smileCount = 100,
+    description = "Expires in 19 days on 06/20/24"
   ),
   SmilesHistoryListItem.SmilesExpiringSoonItem(
-    amount = 150,
-    expires = "Expires in 29 days on 06/30/24"
+    smileCount = 150,
+    description = "Expires in 29 days on 06/30/24"
   ),
-  SmilesHistoryListItem.ToggleSmilesExpiringSoonView(expanded = false),
+  SmilesHistoryListItem.ToggleSmilesExpiringSoonView(isSmilesExpiringSoonSectionExpanded = false),
   SmilesHistoryListItem.SectionHeader("JUNE"),
   smilesHistoryItemEarnedMock,
   SmilesHistoryListItem.SmilesEarned(
-    amount = 64,
-    description = "Bestie Bonus Smiles",
-    expiryDate = "Expires 12/31/24",
-    date = "Jun 8",
-    time = "9:10 AM"
+    smileCount = 64,
+    earnReason = "Bestie Bonus Smiles",
+    expiresDate = "Expires 12/31/24",
+    transactedAtDate = "Jun 8",
+    transactedAtTime = "9:10 AM"
   ),
   SmilesHistoryListItem.SectionHeader("MAY"),
   SmilesHistoryListItem.SmilesEarned(
-    amount = 98,
-    description = null,
-    expiryDate = "Expires 11/30/24",
-    date = "May 15",
-    time = "3:33 PM"
+    smileCount = 98,
+    earnReason = null,
+    expiresDate = "Expires 11/30/24",
+    transactedAtDate = "May 15",
+    transactedAtTime = "3:33 PM"
   ),
   SmilesHistoryListItem.SmilesEarned(
-    amount = 107,
-    description = null,
-    expiryDate = "Expires 11/30/24",
-    date = "May 4",
-    time = "9:10 AM"
+    smileCount = 107,
+    earnReason = null,
+    expiresDate = "Expires 11/30/24",
+    transactedAtDate = "May 4",
+    transactedAtTime = "9:10 AM"
   ),
   smilesExpiredItemMock,
   SmilesHistoryListItem.SectionHeader("APRIL"),
   SmilesHistoryListItem.SmilesEarned(
-    amount = 57,
-    description = null,
-    expiryDate = "Expires 10/31/24",
-    date = "Apr 27",
-    time = "4:17 PM"
+    smileCount = 57,
+    earnReason = null,
+    expiresDate = "Expires 10/31/24",
+    transactedAtDate = "Apr 27",
+    transactedAtTime = "4:17 PM"
   ),
   SmilesHistoryListItem.SmilesEarned(
-    amount = 83,
-    description = null,
-    expiryDate = "Expires 10/31/24",
-    date = "Apr 13",
-    time = "3:33 PM"
+    smileCount = 83,
+    earnReason = null,
+    expiresDate = "Expires 10/31/24",
+    transactedAtDate = "Apr 13",
+    transactedAtTime = "3:33 PM"
   ),
   SmilesHistoryListItem.SmilesExpiredItem(
-    amount = 24,
-    month = "April"
+    smileCount = 24,
+    expiredIn = "April"
   ),
   SmilesHistoryListItem.SmilesExpireReminder
 )
@@ -101,40 +101,40 @@ val smilesHistoryListItemsRedeemedMock: List<SmilesHistoryListItem> = listOf(
   SmilesHistoryListItem.SectionHeader("JUNE"),
   smilesHistoryItemRedeemedMock,
   SmilesHistoryListItem.SmilesRedeemed(
-    amount = 100,
-    itemName = "Espresso Shot",
-    date = "Jun 19",
-    time = "9:10 AM",
-    isRefunded = true
+    smileCount = 100,
+    rewardName = "Espresso Shot",
+    transactedAtDate = "Jun 19",
+    transactedAtTime = "9:10 AM",
+    isReverted = true
   ),
   SmilesHistoryListItem.SmilesRedeemed(
-    amount = 200,
-    itemName = "Tea",
-    date = "Jun 21",
-    time = "11:32 AM",
-    isRefunded = false
+    smileCount = 200,
+    rewardName = "Tea",
+    transactedAtDate = "Jun 21",
+    transactedAtTime = "11:32 AM",
+    isReverted = false
   ),
   SmilesHistoryListItem.SectionHeader("MAY"),
   SmilesHistoryListItem.SmilesRedeemed(
-    amount = 300,
-    itemName = "Mocha",
-    date = "May 4",
-    time = "9:32 AM",
-    isRefunded = false
+    smileCount = 300,
+    rewardName = "Mocha",
+    transactedAtDate = "May 4",
+    transactedAtTime = "9:32 AM",
+    isReverted = false
   ),
   SmilesHistoryListItem.SmilesRedeemed(
-    amount = 300,
-    itemName = "Lemonade",
-    date = "May 12",
-    time = "3:56 PM",
-    isRefunded = false
+    smileCount = 300,
+    rewardName = "Lemonade",
+    transactedAtDate = "May 12",
+    transactedAtTime = "3:56 PM",
+    isReverted = false
   ),
   SmilesHistoryListItem.SectionHeader("APRIL"),
   SmilesHistoryListItem.SmilesRedeemed(
-    amount = 400,
-    itemName = "Savory Food",
-    date = "Apr 23",
-    time = "10:10 AM",
-    isRefunded = false
+    smileCount = 400,
+    rewardName = "Savory Food",
+    transactedAtDate = "Apr 23",
+    transactedAtTime = "10:10 AM",
+    isReverted = false
   ),
 )

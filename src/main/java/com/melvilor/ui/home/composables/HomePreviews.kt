@@ -1,0 +1,20 @@
+package com.melvilor.ui.home.composables
+
+import android.content.res.Configuration
+import androidx.compose.ui.tooling.preview.Preview
+
+/** Preview in the production look, light mode. */
+@Preview(name = "Prod", showBackground = true)
+annotation class ProdPreview
+
+/** Preview in the production look, night mode. */
+@Preview(name = "Prod night", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+annotation class ProdNightPreview
+
+/** Preview used to review a component before release. */
+@Preview(name = "Readiness", showBackground = true)
+annotation class ReadinessPreview
+
+/** Preview of a single component, light mode. */
+@Preview(name = "Component light", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
+annotation class ComponentPreviewLight

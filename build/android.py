@@ -94,6 +94,7 @@ def check(build, patterns=[]):
     sources(build, patterns)
     out = os.path.join(build, 'generated-sources/hilt-bases')
     shutil.rmtree(out, ignore_errors=True)
+    shutil.rmtree(os.path.join(build, 'generated-sources/kapt'), ignore_errors=True)
     entry = re.compile(r'@(?:AndroidEntryPoint|HiltAndroidApp)\((\w+)::class\)')
     for root, _, names in os.walk(SRC):
         for name in names:
@@ -104,12 +105,12 @@ def check(build, patterns=[]):
                 m = re.search(r'class\s+(\w+)', text[base.end():])
                 package = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
                 imports = '\n'.join(re.findall(r'^import [\w.]+\.%s$' % base.group(1), text, re.M))
-                with_id = base.group(1) not in ('Application', 'DropInService', 'BroadcastReceiver')
+                with_id = re.search(r'Hilt_%s\(\s*[^)\s]' % m.group(1), text) is not None
                 target = os.path.join(out, package.replace('.', '/'), 'Hilt_%s.kt' % m.group(1))
                 os.makedirs(os.path.dirname(target), exist_ok=True)
-                open(target, 'w').write('package %s\n%s\nabstract class Hilt_%s : %s {\n    constructor() : super()\n%s}\n' % (
+                open(target, 'w').write('package %s\n%s\nabstract class Hilt_%s : %s {\n    constructor(%s) : super(%s)\n}\n' % (
                     package, imports, m.group(1), base.group(1),
-                    '    constructor(layoutId: Int) : super(layoutId)\n' if with_id else ''))
+                    'layoutId: Int' if with_id else '', 'layoutId' if with_id else ''))
 
 
 def unshade_class(data):

@@ -37,7 +37,7 @@ class MelviLorApplication : Hilt_MelviLorApplication() {
         surveyManager.initializeSDK(this)
         analyticsManager.initializeAnalyticsManager(this)
         // Suppresses all Braze SDK logging
-        BrazeLogger.setLogLevel(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
 
         Firebase.initialize(context = this)
         // Runs after Firebase.initialize because App Check needs the default Firebase app to

@@ -26,7 +26,7 @@ import timber.log.Timber
  * Holds at most one pending file-chooser callback. Every path below delivers one value, or null,
  * and then clears it, so a caller is never left waiting.
  */
-class PhotoPickerFragment(@LayoutRes val layout: Int) : Fragment(layout) {
+open class PhotoPickerFragment(@LayoutRes val layout: Int) : Fragment(layout) {
 
     private var cameraPhotoUri: Uri? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null

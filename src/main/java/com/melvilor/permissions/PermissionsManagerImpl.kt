@@ -54,8 +54,7 @@ class PermissionsManagerImpl @Inject constructor(
         require(context != context.applicationContext) {
             "context parameter must be an Activity or Fragment context"
         }
-        showSnackbarWithButton(
-            view,
+        view.showSnackbarWithButton(
             context,
             R.string.permission_denied_explanation,
             R.string.settings,

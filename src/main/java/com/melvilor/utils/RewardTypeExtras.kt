@@ -77,3 +77,20 @@ val RewardType.headerContent
     } else {
         ScootersTheme.colorScheme.onSurface
     }
+
+// The colours above in call form, which the reward cards use.
+@Composable
+@JvmName("headerGradientColorOf")
+fun getHeaderGradientColor(rewardType: RewardType): Brush = rewardType.headerGradientColor
+
+@Composable
+@JvmName("iconColorOf")
+fun getIconColor(rewardType: RewardType): Color = rewardType.iconColor
+
+@Composable
+@JvmName("labelColorOf")
+fun getLabelColor(rewardType: RewardType): Color = rewardType.labelColor
+
+@Composable
+@JvmName("headerContentOf")
+fun getHeaderContent(rewardType: RewardType): Color = rewardType.headerContent

@@ -10,8 +10,7 @@ import com.melvilor.KoverIgnore
 import com.melvilor.R
 
 @KoverIgnore("View-level helper")
-fun showSnackbarWithButton(
-    view: View,
+fun View.showSnackbarWithButton(
     context: Context,
     @StringRes textId: Int,
     @StringRes buttonTextId: Int,
@@ -21,7 +20,7 @@ fun showSnackbarWithButton(
     // Theme colors are read from context, so an application context is rejected with
     // IllegalArgumentException.
     require(context != context.applicationContext) { "context parameter must be an Activity or Fragment context" }
-    Snackbar.make(view, textId, duration)
+    Snackbar.make(this, textId, duration)
         .setAction(context.getString(buttonTextId)) {
             // A null clickListener still shows the action button, and tapping it just dismisses
             // the snackbar.

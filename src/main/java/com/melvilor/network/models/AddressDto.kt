@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class AddressDto(
     val city: String?,
     val stateAbbreviation: String?,
+    val zip: String?,
+    val streetAddress: String?,
 )

@@ -123,7 +123,7 @@ class AddPromoCodeFragment : Hilt_AddPromoCodeFragment(R.layout.fragment_add_pro
                                 CustomDialogFragment.showErrorDialog(
                                     context = requireContext(),
                                     fragmentManager = parentFragmentManager,
-                                    errorDetails =
+                                    dialogDetails =
                                         MessageDetails(
                                             title = addPromoCodeUiState.errorDetails.first ?: getString(R.string.uh_oh),
                                             description =

@@ -229,7 +229,7 @@ class CartFragment : Hilt_CartFragment(R.layout.compose_view_wrapper) {
     }
 
     @VisibleForTesting
-    internal fun showErrorDialog(messageDetails: MessageDetails) {
+    internal fun showErrorDialog(messageDetails: MessageDetails?) {
         CustomDialogFragment.showErrorDialog(
             context = requireContext(),
             fragmentManager = parentFragmentManager,

@@ -65,8 +65,8 @@ fun CartScreen(
     onCustomTipClick: (customTipAmount: Int) -> Unit,
     onRewardsAppliedClick: () -> Unit,
     onOrderProcessingStartedEvent: () -> Unit,
-    onOrderProcessingFinishedEvent: (Order) -> Unit,
-    onErrorDialogEvent: (MessageDetails) -> Unit,
+    onOrderProcessingFinishedEvent: (Order?) -> Unit,
+    onErrorDialogEvent: (MessageDetails?) -> Unit,
     modifier: Modifier = Modifier,
     cartViewModel: CartViewModel = hiltViewModel(),
 ) {
@@ -182,7 +182,7 @@ fun CartScreen(
                             )
                     ScootersError(
                         onButtonClick = { cartViewModel.fetchCartSummary() },
-                        title = messageDetails.title,
+                        title = messageDetails.title ?: stringResource(R.string.uh_oh),
                         description = messageDetails.description,
                         buttonText = stringResource(R.string.reload)
                     )

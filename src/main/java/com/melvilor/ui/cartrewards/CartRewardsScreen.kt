@@ -51,7 +51,7 @@ fun CartRewardsScreen(
     onBackClick: () -> Unit,
     onRewardDetailsClick: (rewardId: String) -> Unit,
     onDoneClick: () -> Unit,
-    onErrorDialogEvent: (MessageDetails) -> Unit,
+    onErrorDialogEvent: (MessageDetails?) -> Unit,
     modifier: Modifier = Modifier,
     cartViewModel: CartViewModel = hiltViewModel()
 ) {

@@ -46,11 +46,11 @@ internal fun CoroutineScope.collectCheckoutFlows(
                 is CheckoutUiState.ItemsNotAvailableError -> {
                     CustomDialogFragment().showDialog(
                         fragmentManager = fragment.parentFragmentManager,
-                        title = fragment.getString(R.string.items_unavailable),
-                        description = fragment.getString(R.string.items_unavailable_description),
-                        primaryButton = fragment.getString(R.string.okay),
-                        cancelable = false,
-                        onPrimary = fragment::refreshCartDataAndPopBackStack
+                        titleText = fragment.getString(R.string.items_unavailable),
+                        descriptionText = fragment.getString(R.string.items_unavailable_description),
+                        primaryButtonText = fragment.getString(R.string.okay),
+                        isDialogCancelable = false,
+                        primaryButtonListener = fragment::refreshCartDataAndPopBackStack
                     )
                     Timber.e("CartUiState.ItemsNotAvailableError - dialog displayed")
                     // Reported right after the dialog is shown, so the view model learns this
@@ -74,11 +74,11 @@ internal fun CoroutineScope.collectCheckoutFlows(
                 CheckoutUiState.RecentOrder -> {
                     CustomDialogFragment().showDialog(
                         fragmentManager = fragment.parentFragmentManager,
-                        title = fragment.getString(R.string.confirm_order),
-                        description = fragment.getString(R.string.submitted_order_within_five_minutes),
-                        secondaryButton = fragment.getString(R.string.cancel),
-                        primaryButton = fragment.getString(R.string.place_order),
-                        onPrimary = { fragment.checkoutViewModel.placeOrderFromDialogClicked() }
+                        titleText = fragment.getString(R.string.confirm_order),
+                        descriptionText = fragment.getString(R.string.submitted_order_within_five_minutes),
+                        secondaryButtonText = fragment.getString(R.string.cancel),
+                        primaryButtonText = fragment.getString(R.string.place_order),
+                        primaryButtonListener = { fragment.checkoutViewModel.placeOrderFromDialogClicked() }
                     )
                     fragment.checkoutViewModel.handleDialogDisplayed()
                 }

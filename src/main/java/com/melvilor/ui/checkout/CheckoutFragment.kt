@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import androidx.activity.addCallback
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
-    private val checkoutViewModel: CheckoutViewModel by viewModels()
+    internal val checkoutViewModel: CheckoutViewModel by viewModels()
     /**
      * Shared with the activity; it supplies the Google Pay result event and its consumption.
      */
@@ -133,49 +134,12 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
             // Collection stops below STARTED and restarts above it, so every handler in this block
             // must tolerate receiving the same state twice.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    checkoutViewModel.uiState.collect { uiState ->
-                        when (uiState) {
-                            is CheckoutUiState.Loading -> {}
-
-                            is CheckoutUiState.Error -> {
-                                updateEmbeddedErrorLayout(binding, uiState.message)
-                            }
-
-                            is CheckoutUiState.Success -> {
-                                binding.includedErrorRetryContainer.root.isVisible = false
-                                binding.includedErrorMessageScrollContainer.isVisible = false
-                                binding.checkoutContent.isVisible = true
-
-                                updateOrderSummary(binding, uiState.orderSummaryUiModel)
-                            }
-
-                            is CheckoutUiState.OrderPlacedPending -> {
-                                showOrderProcessingDialog(isProcessingOrder = true)
-                            }
-
-                            is CheckoutUiState.OrderFailed -> {
-                                // A failed order closes the dialog immediately, with no minimum
-                                // time on screen.
-                                dismissOrderProcessingDialog(isOrderPlaced = false)
-                            }
-
-                            is CheckoutUiState.OrderPlaced -> {
-                                dismissOrderProcessingDialog(isOrderPlaced = true)
-                            }
-                        }
-                    }
-                }
-
-                launch {
-                    checkoutViewModel.isLoading.collect { isLoading ->
-                        binding.transparentProgressIndicator.root.isVisible = isLoading
-                    }
-                }
+                collectCheckoutFlows(this@CheckoutFragment, binding)
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     private fun initBinding(binding: FragmentCheckoutBinding) {
         binding.topBar.applySafeDrawingPaddingTop()
 
@@ -244,15 +208,15 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
 
         // Announces expand or collapse based on the target view's current visibility.
         binding.orderSummary.expandArrowButton.setToggleAccessibilityDelegate(
-            targetView = binding.orderSummary.summaryExpandableContent,
-            expandDescription = getString(R.string.expand_order_details),
-            collapseDescription = getString(R.string.collapse_order_details),
+            viewUsedAsReference = binding.orderSummary.summaryExpandableContent,
+            expandText = getString(R.string.expand_order_details),
+            collapseText = getString(R.string.collapse_order_details),
         )
 
         binding.orderFundsCredits.expandArrowButton.setToggleAccessibilityDelegate(
-            targetView = binding.orderFundsCredits.fundsListRV,
-            expandDescription = getString(R.string.expand_funds_credit),
-            collapseDescription = getString(R.string.collapse_funds_credit),
+            viewUsedAsReference = binding.orderFundsCredits.fundsListRV,
+            expandText = getString(R.string.expand_funds_credit),
+            collapseText = getString(R.string.collapse_funds_credit),
 
         )
 
@@ -274,32 +238,32 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
                     val showErrorDialogEvent by checkoutViewModel.showErrorDialogEvent.collectAsStateWithLifecycle()
 
                     PaymentContent(
-                        state = state,
-                        googlePayResultEvent = googlePayResultEvent,
-                        onPayButtonClicked = { paymentMethod ->
+                        uiState = state,
+                        googlePayActivityResultEvent = googlePayResultEvent,
+                        onPlaceOrderClick = { paymentMethod ->
                             checkoutViewModel.handlePlaceOrderRequest(
                                 PlaceOrderRequest.CreditCard(paymentMethod),
                             )
                         },
-                        onPaymentMethodChanged = checkoutViewModel::handleCreditCardChanged,
-                        onPaymentMethodClicked = { findNavController().safeNavigate(CheckoutFragmentDirections.toPaymentOptionsFragment(it)) },
-                        onGooglePayClicked = { googlePayToken -> checkoutViewModel.handlePlaceOrderRequest(PlaceOrderRequest.GooglePay(googlePayToken)) },
-                        onGooglePayResultConsumed = mainViewModel::onGooglePayResultConsumed,
-                        onSaveYourCardButtonClicked = {
+                        onPaymentMethodTileClick = checkoutViewModel::setSelectedPaymentMethod,
+                        onViewMoreOptionsTileClick = { findNavController().safeNavigate(CheckoutFragmentDirections.toPaymentOptionsFragment(it)) },
+                        onGooglePaySubmit = { googlePayToken -> checkoutViewModel.handlePlaceOrderRequest(PlaceOrderRequest.GooglePay(googlePayToken)) },
+                        onGooglePayActivityResultEventConsume = mainViewModel::onGooglePayActivityResultEventConsumed,
+                        onAddNewCardTileClick = {
                             showSaveCardDialog = true
                         },
-                        onShowCreditCardBottomSheetEventConsumed = checkoutViewModel::onShowCreditCardBottomSheetEventConsumed,
+                        onGooglePayError = checkoutViewModel::handleGooglePayError,
                     )
 
                     // The flag is cleared only through onDismissRequest. The two button callbacks
                     // do not reset it themselves.
                     if (showSaveCardDialog) {
                         SaveCreditCardDialog(
-                            onNoThanksClicked = {
-                                checkoutViewModel.onAddCardClick(false)
-                            },
-                            onAddCardClicked = {
+                            onSecondaryButtonClick = {
                                 checkoutViewModel.onAddCardClick(true)
+                            },
+                            onPrimaryButtonClick = {
+                                checkoutViewModel.onAddCardClick(false)
                             },
                             onDismissRequest = {
                                 showSaveCardDialog = false
@@ -315,11 +279,11 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
                         // throws.
                         val data = (showCreditCardBottomSheetEvent as UiEvent.Triggered).data as CreditCardBottomSheetData
                         CreditCardBottomSheet(
-                            openedFrom = data,
-                            onCardAdded = { encryptedCreditCardDetails ->
+                            data = data,
+                            onAddCardSuccess = { encryptedCreditCardDetails ->
                                 checkoutViewModel.handleNewPaymentMethod(encryptedCreditCardDetails)
                             },
-                            onFailureToAddCard = {
+                            onAddCardError = {
                                 checkoutViewModel.onAddCardError()
                             },
                             onDismiss = { checkoutViewModel.onShowCreditCardBottomSheetEventConsumed() },
@@ -330,8 +294,8 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
                     // request from here.
                     if (showErrorDialogEvent is UiEvent.Triggered) {
                         CheckServiceOrWifiDialog(
-                            onDismiss = checkoutViewModel::onShowErrorDialogEventConsumed,
-                            onRetrySelected = checkoutViewModel::onShowErrorDialogEventConsumed,
+                            onDismissRequest = checkoutViewModel::onShowErrorDialogEventConsumed,
+                            onOkClick = checkoutViewModel::onShowErrorDialogEventConsumed,
                         )
                     }
                 }
@@ -340,7 +304,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
         }
     }
 
-    private fun refreshCartDataAndPopBackStack() {
+    internal fun refreshCartDataAndPopBackStack() {
         // The refresh result is sent only when the cart is on the back stack to receive it, and it
         // is sent before popping.
         if (findNavController().containsBackStackEntry(R.id.cartFragment)) {
@@ -349,7 +313,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
         findNavController().popBackStack()
     }
 
-    private fun updateOrderSummary(
+    internal fun updateOrderSummary(
         binding: FragmentCheckoutBinding,
         uiModel: OrderSummaryUiModel,
     ) {
@@ -413,18 +377,18 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
         receipt.paymentDueValue.text = uiModel.paymentDue
     }
 
-    private fun updateEmbeddedErrorLayout(
+    internal fun updateEmbeddedErrorLayout(
         binding: FragmentCheckoutBinding,
-        details: MessageDetails,
+        details: MessageDetails?,
     ) {
         binding.includedErrorMessage.configureMessageLayout(
             requireContext(),
             details = details,
-            onReloadPressed = { checkoutViewModel.handleErrorReloadClick() },
+            action = { checkoutViewModel.handleErrorReloadClick() },
         )
     }
 
-    private fun showOrderProcessingDialog(isProcessingOrder: Boolean) {
+    internal fun showOrderProcessingDialog(isProcessingOrder: Boolean) {
         // May be null, in which case the dialog gets no address lines.
         val addresses = checkoutViewModel.selectedLocationAddressesPair.value
         val dialogFragmentTag = "OrderProcessingDialog"
@@ -447,7 +411,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
         }
     }
 
-    private fun dismissOrderProcessingDialog(isOrderPlaced: Boolean) {
+    internal fun dismissOrderProcessingDialog(isOrderPlaced: Boolean) {
         // After recreation this field starts out null, but the child fragment manager has restored
         // the dialog, so it is looked up by its tag.
         if (orderProcessingDialog == null) {
@@ -471,7 +435,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
         orderProcessingDialog = null
     }
 
-    private fun handleOrderPlaced(uiState: CheckoutUiState.OrderPlaced) {
+    internal fun handleOrderPlaced(uiState: CheckoutUiState.OrderPlaced) {
         findNavController().safeNavigate(CheckoutFragmentDirections.toOrderConfirmationFragment(uiState.completedOrderDto))
     }
 

@@ -210,19 +210,19 @@ class CheckoutViewModel @Inject constructor(
                 // total. For example, 350 plus 75 gives 425, in whatever unit both fields share.
                 analyticsManager.trackCommerce(
                     AnalyticsAction.Commerce.AddToCart(
-                        screen = AnalyticsScreen.Payment,
+                        hostScreen = AnalyticsScreen.Payment,
                         product = CartProduct(
-                            productId = productUIModel.universalId,
-                            productName = productUIModel.name,
-                            productPrice = productUIModel.currentSizeNoModsUnitPrice + productUIModel.totalPriceModification,
+                            universalId = productUIModel.universalId,
+                            name = productUIModel.name,
+                            unitPrice = productUIModel.currentSizeNoModsUnitPrice + productUIModel.totalPriceModification,
                             quantity = productUIModel.quantity,
                             category = productUIModel.categoryName,
                             categoryId = productUIModel.categoryId
                         ),
                         productSize = productUIModel.sizes.firstOrNull { it.isSelected }?.name,
-                        modifiers = productUIModel.modificationsAppliedText,
-                        storeId = location.restaurantCode,
-                        storeName = location.storeName
+                        modificationsApplied = productUIModel.modificationsAppliedText,
+                        restaurantCode = location.restaurantCode,
+                        locationName = location.storeName
                     )
                 )
                 cartRepository.addItemToCart(productUIModel)
@@ -277,7 +277,7 @@ class CheckoutViewModel @Inject constructor(
 
             if (changeCreditStatusResult is NetworkResponse.Error) {
                 Timber.e(changeCreditStatusResult.error, "Error creating order after changing funds & credits status")
-                _uiState.value = CheckoutUiState.EmbeddedError(asUiErrorType(changeCreditStatusResult))
+                _uiState.value = CheckoutUiState.EmbeddedError(changeCreditStatusResult.asUiErrorType())
                 return@launchUiBusy
             }
 
@@ -353,7 +353,7 @@ class CheckoutViewModel @Inject constructor(
             when (transactionHistoryResponse) {
                 is NetworkResponse.Error -> {
                     Timber.e(transactionHistoryResponse.error, "Failed to get recent transactions")
-                    _uiState.value = CheckoutUiState.EmbeddedError(asUiErrorType(transactionHistoryResponse))
+                    _uiState.value = CheckoutUiState.EmbeddedError(transactionHistoryResponse.asUiErrorType())
                 }
                 is NetworkResponse.Success -> {
                     // A recent restaurant transaction stops here with RecentOrder. Placing then
@@ -475,11 +475,11 @@ class CheckoutViewModel @Inject constructor(
                 removeUnavailableMenuItemsFromCart(menuItemIds)
                 _uiState.value = CheckoutUiState.ItemsNotAvailableError
             } else {
-                Timber.e(errorThrowableOrNull(completeOrderResult.result), "Error placing order")
+                Timber.e(completeOrderResult.result.errorThrowableOrNull(), "Error placing order")
 
-                val errorType = if (isRequestError(completeOrderResult.result)) {
-                    UiErrorType.RequestError(requestErrorMessageDetailsOrNull(
-                        completeOrderResult.result))
+                val errorType = if (completeOrderResult.result.isRequestError()) {
+                    UiErrorType.RequestError(
+                        completeOrderResult.result.requestErrorMessageDetailsOrNull())
                 } else {
                     UiErrorType.NonRequestNetworkingError
                 }
@@ -547,10 +547,10 @@ class CheckoutViewModel @Inject constructor(
                         removeUnavailableMenuItemsFromCart(unavailableMenuItemIds)
                         _uiState.value = CheckoutUiState.ItemsNotAvailableError
                     } else {
-                        Timber.e(errorThrowableOrNull(createOrderResult.result), "Error recreating order")
+                        Timber.e(createOrderResult.result.errorThrowableOrNull(), "Error recreating order")
 
-                        val uiError = if (isRequestError(createOrderResult.result)) {
-                            UiErrorType.RequestError(requestErrorMessageDetailsOrNull(createOrderResult.result))
+                        val uiError = if (createOrderResult.result.isRequestError()) {
+                            UiErrorType.RequestError(createOrderResult.result.requestErrorMessageDetailsOrNull())
                         } else {
                             UiErrorType.NonRequestNetworkingError
                         }
@@ -584,9 +584,9 @@ class CheckoutViewModel @Inject constructor(
                 && paymentDetailsUiModel.selectedPaymentMethod == null
         // Payment not required gives false. With payment required, it is true when no method is
         // selected yet, or when fewer than two card ids are known.
-        val canPlaceOrderWithCreditCard = needsToSaveSelectedPaymentInformation
+        val showAddPaymentOption = needsToSaveSelectedPaymentInformation
                 || (orderSummaryUiModel.isPaymentRequired && !hasMultipleCreditCards)
-        // This local shadows the property of the same name. The canPlaceOrderWithCreditCard line
+        // This local shadows the property of the same name. The showAddPaymentOption line
         // above still reads the property, which counts every id in creditCardIds, because this
         // local is declared after it.
         val hasMultipleCreditCards = orderSummaryUiModel.isPaymentRequired && hasMultipleCreditCards
@@ -614,11 +614,11 @@ class CheckoutViewModel @Inject constructor(
         }
 
         return CheckoutUiState.Success(
-            cartUiModel = orderSummaryUiModel,
-            paymentUiModel = paymentDetailsUiModel,
-            canPlaceOrderWithCreditCard = canPlaceOrderWithCreditCard,
-            hasMultipleCreditCards = hasMultipleCreditCards,
-            hasDefaultCreditCard = !needsToSaveSelectedPaymentInformation,
+            orderSummary = orderSummaryUiModel,
+            paymentDetails = paymentDetailsUiModel,
+            canPlaceOrderWithCreditCard = !needsToSaveSelectedPaymentInformation,
+            showViewMoreOptions = hasMultipleCreditCards,
+            showAddPaymentOption = showAddPaymentOption,
             isGooglePayAvailable = isGooglePayAvailable,
             googlePayPaymentMethod = googlePayPaymentMethod,
             selectedPaymentMethod = selectedPaymentMethod,
@@ -641,19 +641,19 @@ class CheckoutViewModel @Inject constructor(
 
             analyticsManager.trackCommerce(
                 AnalyticsAction.Commerce.RemoveFromCart(
-                    screen = AnalyticsScreen.Cart,
+                    hostScreen = AnalyticsScreen.Cart,
                     product = CartProduct(
-                        productId = productToDelete.productDetailUiModel.universalId,
-                        productName = productToDelete.productDetailUiModel.name,
-                        productPrice = productToDelete.productDetailUiModel.currentSizeNoModsUnitPrice + productToDelete.productDetailUiModel.totalPriceModification,
+                        universalId = productToDelete.productDetailUiModel.universalId,
+                        name = productToDelete.productDetailUiModel.name,
+                        unitPrice = productToDelete.productDetailUiModel.currentSizeNoModsUnitPrice + productToDelete.productDetailUiModel.totalPriceModification,
                         quantity = productToDelete.productDetailUiModel.quantity,
                         category = productToDelete.productDetailUiModel.categoryName,
                         categoryId = productToDelete.productDetailUiModel.categoryId
                     ),
                     productSize = productToDelete.productDetailUiModel.sizes.firstOrNull { it.isSelected }?.name,
-                    modifiers = productToDelete.productDetailUiModel.modificationsAppliedText,
-                    storeId = location.restaurantCode,
-                    storeName = location.storeName
+                    modificationsApplied = productToDelete.productDetailUiModel.modificationsAppliedText,
+                    restaurantCode = location.restaurantCode,
+                    locationName = location.storeName
                 )
             )
         }

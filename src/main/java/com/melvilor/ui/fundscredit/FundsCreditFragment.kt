@@ -55,7 +55,7 @@ class FundsCreditFragment : Hilt_FundsCreditFragment(R.layout.fragment_funds_cre
 
         views.includedErrorMessage.configureMessageLayout(
             requireContext(),
-            onActionClick = { viewModel.handleRetryClick() }
+            action = { viewModel.handleRetryClick() }
         )
     }
 

@@ -63,7 +63,7 @@ class FundsCreditViewModel @Inject constructor(
                         val totalBalance = updatedCredits.sumOf { it.balanceCents }
               _fundsCreditState.value = FundsCreditState.Success(
                 updatedCredits,
-                        dollarsUiFormat(centsToDollars(totalBalance)),
+                        totalBalance.centsToDollars().dollarsUiFormat(),
               )
             }
             else -> {
@@ -88,7 +88,7 @@ class FundsCreditViewModel @Inject constructor(
                     val totalBalance = response.body.sumOf { it.balance }
           _fundsCreditState.value = FundsCreditState.Success(
             credits,
-                    dollarsUiFormat(centsToDollars(totalBalance)),
+                    totalBalance.centsToDollars().dollarsUiFormat(),
           )
         }
         else -> {

@@ -29,13 +29,13 @@ class MissingSmilesFragment : Hilt_MissingSmilesFragment(R.layout.compose_view_w
         // resolves the NavController when it fires.
         binding.composeView.setThemedContent {
             MissingSmilesScreen(
-                onNavBack = { findNavController().popBackStack() },
-                navigateToFaq = {
+                onBackClick = { findNavController().popBackStack() },
+                onHaveQuestionsClick = {
                     findNavController().safeNavigate(
                         MissingSmilesFragmentDirections.toMissingSmilesFaqFragment()
                     )
                 },
-                navigateToSmilesSubmitted = {
+                onSubmitSuccess = {
                     findNavController().safeNavigate(
                         MissingSmilesFragmentDirections.toSmilesSubmittedFragment()
                     )

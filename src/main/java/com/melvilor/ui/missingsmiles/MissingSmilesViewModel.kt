@@ -51,13 +51,13 @@ class MissingSmilesViewModel @Inject constructor(
         val trimmedOrderTotal = orderTotal?.trimStart('0')
         MissingSmilesUiState(
             dateOfPurchase = dateOfPurchase,
-            dateOfPurchaseInput = dateOfPurchase
+            dateOfPurchaseDisplayValue = dateOfPurchase
                 ?.let { DateTimeFormatter.ofPattern("MM/dd/yyyy").format(it) }
                 .orEmpty(),
             orderId = trimmedOrderId.orEmpty(),
-            orderIdError = trimmedOrderId?.let { validateOrderId(it) },
+            orderIdError = trimmedOrderId?.let { it.validateOrderId() },
             orderTotal = trimmedOrderTotal.orEmpty(),
-            orderTotalError = trimmedOrderTotal?.let { validateMissingSmilesOrderTotal(it) },
+            orderTotalError = trimmedOrderTotal?.let { it.validateMissingSmilesOrderTotal() },
             submissionState = submissionState
         )
     }.stateIn(

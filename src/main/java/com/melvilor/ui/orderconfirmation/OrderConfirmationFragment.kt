@@ -15,8 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.FeatureFlags
+import com.melvilor.PhotoPickerFragment
 import com.melvilor.R
 import com.melvilor.databinding.FragmentOrderConfirmationBinding
 import com.melvilor.models.LatLong
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jakarta.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(PhotoPickerFragment::class)
 class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragment_order_confirmation) {
     private lateinit var summaryItemAdapter: CompletedOrderSummaryItemAdapter
     private val args: OrderConfirmationFragmentArgs by navArgs()
@@ -116,7 +117,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
             if (uiState is CompletedOrderUiState.Success) {
                 val uiModel = (uiState as CompletedOrderUiState.Success).uiModel
                 val locationText =
-                    if (uiModel.address1.isLocationAddressVisible(uiModel.address2)) {
+                    if (isLocationAddressVisible(uiModel.address1, uiModel.address2)) {
                         getString(
                             R.string.location_format,
                             uiModel.address1,
@@ -128,17 +129,17 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
                 OrderConfirmationHeader(
                     firstName = firstName,
                     orderNumber = args.completedOrder.orderNumber,
-                    store = locationText,
-                    cancelOrder = featureFlags.cancelOrder,
-                    earnedPoints = args.completedOrder.earnedPoints,
-                    onDirectionsClick = remember(this@OrderConfirmationFragment) {
+                    pickupAddress = locationText,
+                    isCancelOrder = featureFlags.cancelOrder,
+                    smilesEarned = args.completedOrder.earnedPoints,
+                    onGetDirectionsClick = remember(this@OrderConfirmationFragment) {
                         {
                             // Coordinates and address come from the navigation argument, not from
                             // the ui model.
                             val destination = LatLong(args.completedOrder.latitude, args.completedOrder.longitude)
                             val mapsIntent =
-                                Intent(Intent.ACTION_VIEW, destination
-                                    .getMapUriString(args.completedOrder.address1, args.completedOrder.address2)
+                                Intent(Intent.ACTION_VIEW,
+                                    getMapUriString(destination, args.completedOrder.address1, args.completedOrder.address2)
                                     .safeUriParse())
 
                             safeStartActivity(mapsIntent)
@@ -161,9 +162,9 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
         }
 
         orderSummary.expandArrowButton.setToggleAccessibilityDelegate(
-            expandableView = orderSummary.summaryExpandableContent,
-            expandLabel = getString(R.string.expand_order_details),
-            collapseLabel = getString(R.string.collapse_order_details),
+            viewUsedAsReference = orderSummary.summaryExpandableContent,
+            expandText = getString(R.string.expand_order_details),
+            collapseText = getString(R.string.collapse_order_details),
         )
     }
 
@@ -198,16 +199,16 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
 
                                 (if (featureFlags.cancelOrder) receiptActionButtonsCancelOrder else receiptActionButtons).setThemedContent {
                                     ReceiptActionButtons(
-                                        onFeedbackClick = remember(this@OrderConfirmationFragment) {
+                                        onFeedbackButtonClick = remember(this@OrderConfirmationFragment) {
                                             { confirmationViewModel.onFeedbackButtonClick() }
                                         },
                                         onRequestReceiptClick = remember(this@OrderConfirmationFragment) {
                                             { confirmationViewModel.onRequestReceiptClick() }
                                         },
-                                        isButtonEnabled = uiModel.requestReceiptButtonState.enabled,
-                                        buttonText = getString(uiModel.requestReceiptButtonState.buttonTextRes),
-                                        cancelOrder = featureFlags.cancelOrder,
-                                        isFeedbackVisible = uiModel.isFeedbackButtonVisible,
+                                        receiptRequestEnabled = uiModel.requestReceiptButtonState.enabled,
+                                        receiptRequestButtonText = getString(uiModel.requestReceiptButtonState.buttonTextRes),
+                                        isCancelOrder = featureFlags.cancelOrder,
+                                        isFeedbackButtonVisible = uiModel.isFeedbackButtonVisible,
                                     )
                                 }
 
@@ -234,7 +235,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
                                             onClose = remember(confirmationViewModel) {
                                                 confirmationViewModel::hideSurvey
                                             },
-                                            onLaunchPhotoPicker = remember(this@OrderConfirmationFragment) {
+                                            onShowPhotoPicker = remember(this@OrderConfirmationFragment) {
                                                 this@OrderConfirmationFragment::launchPhotoPicker
                                             },
                                         )
@@ -286,6 +287,6 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment(R.layout.fragme
     private fun openContactUsWebView() {
         // The cast throws if the URL value is null, so this must only run once the URL has been
         // loaded.
-        launchCustomTab(requireContext(), confirmationViewModel.contactUsFormUrl.value as String)
+        requireContext().launchCustomTab(confirmationViewModel.contactUsFormUrl.value as String)
     }
 }

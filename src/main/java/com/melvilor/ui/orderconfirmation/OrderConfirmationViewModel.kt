@@ -72,7 +72,7 @@ class OrderConfirmationViewModel @Inject constructor(
                 is CompletedOrderUiState.Success ->
                     CompletedOrderUiState.Success(
                         uiModel.copy(
-                            showSurvey = featureFlags.contains(UserEnabledFeature.SHOW_SURVEY),
+                            isFeedbackButtonVisible = featureFlags.contains(UserEnabledFeature.SHOW_SURVEY),
                         ),
                     )
                 // Non-success states pass through unchanged; the SHOW_SURVEY flag is applied only
@@ -123,7 +123,7 @@ class OrderConfirmationViewModel @Inject constructor(
             true -> getCurrentUiModel()?.let { uiModel ->
                 setSuccessState(
                     uiModel.copy(
-                        showTattleForm = true,
+                        isSurveyVisible = true,
                     ),
                 )
             }
@@ -168,8 +168,8 @@ class OrderConfirmationViewModel @Inject constructor(
                 when (result) {
                     is NetworkResponse.Success -> setSuccessState(
                         uiModel.copy(
-                            receiptButtonState = ReceiptRequestButtonUiState.requestSentState,
-                            dialogDetails = DialogMessageDetails(
+                            requestReceiptButtonState = ReceiptRequestButtonUiState.requestSentState,
+                            showDialog = DialogMessageDetails(
                                 R.string.email_sent_dialog_header,
                                 R.string.order_receipt_on_the_way,
                             ),
@@ -191,7 +191,7 @@ class OrderConfirmationViewModel @Inject constructor(
         } else {
             setSuccessState(
                 uiModel.copy(
-                    dialogDetails = null,
+                    showDialog = null,
                 ),
             )
         }
@@ -202,7 +202,7 @@ class OrderConfirmationViewModel @Inject constructor(
             true -> getCurrentUiModel()?.let { uiModel ->
                 setSuccessState(
                     uiModel.copy(
-                        showTattleForm = false,
+                        isSurveyVisible = false,
                     ),
                 )
             }

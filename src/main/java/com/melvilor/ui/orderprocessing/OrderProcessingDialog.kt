@@ -159,7 +159,7 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val appTheme = mainViewModel.appTheme.value
-                val loyaltyLevel = mainViewModel.loyaltyLevelThemingDetails.value.currentLevel
+                val loyaltyLevel = mainViewModel.loyaltyLevelThemingDetails.value!!.currentLevel
 
                 val lottieResId =
                     getOrderProcessingAnimationResId(appTheme, loyaltyLevel)
@@ -177,7 +177,7 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
                             resources.displayMetrics.widthPixels -
                                     (convertDpToPixels(
                                         requireContext(),
-                                        Dimensions.contentMarginHorizontalDefault
+                                        Dimensions.contentMarginHorizontalDefault.value.toDouble()
                                     ).toInt() * 2)
                         )
 

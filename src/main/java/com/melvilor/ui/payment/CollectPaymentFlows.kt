@@ -35,7 +35,7 @@ private fun CoroutineScope.collectPaymentFlows(
             if (!isLoading) {
                 // Runs for every non-loading state; only OrderPlaced counts as a successful order.
                 paymentFragment.dismissOrderProcessingDialog(
-                    isOrderSuccessful = uiState is PaymentUiState.OrderPlaced
+                    isOrderPlaced = uiState is PaymentUiState.OrderPlaced
                 )
             }
 
@@ -54,7 +54,7 @@ private fun CoroutineScope.collectPaymentFlows(
                     // Null unless the error type is RequestError; the layout is still updated with
                     // null details.
                     val errorDetails =
-                        ((uiState as? PaymentUiState.EmbeddedError)?.errorType as? UiErrorType.RequestError)?.errorMessageDetails
+                        ((uiState as? PaymentUiState.EmbeddedError)?.errorType as? UiErrorType.RequestError)?.messageDetails
                     paymentFragment.updateEmbeddedErrorLayout(binding, errorDetails)
                     Timber.e("PaymentUiState.Error - embedded error displayed. Details: $errorDetails")
                 }
@@ -62,11 +62,11 @@ private fun CoroutineScope.collectPaymentFlows(
                 uiState is PaymentUiState.ItemsNotAvailableError -> {
                     CustomDialogFragment().showDialog(
                         fragmentManager = paymentFragment.getParentFragmentManager(),
-                        title = paymentFragment.getString(R.string.items_unavailable),
-                        message = paymentFragment.getString(R.string.items_unavailable_description),
-                        positiveButtonText = paymentFragment.getString(R.string.okay),
-                        isCancelable = false,
-                        onPositiveButtonClick = {
+                        titleText = paymentFragment.getString(R.string.items_unavailable),
+                        descriptionText = paymentFragment.getString(R.string.items_unavailable_description),
+                        primaryButtonText = paymentFragment.getString(R.string.okay),
+                        isDialogCancelable = false,
+                        primaryButtonListener = {
                             paymentFragment.findNavController().popBackStack()
                         }
                     )
@@ -107,11 +107,11 @@ private fun CoroutineScope.collectPaymentFlows(
                 uiState == PaymentUiState.RecentOrder -> {
                     CustomDialogFragment().showDialog(
                         fragmentManager = paymentFragment.getParentFragmentManager(),
-                        title = paymentFragment.getString(R.string.confirm_order),
-                        message = paymentFragment.getString(R.string.submitted_order_within_five_minutes),
-                        negativeButtonText = paymentFragment.getString(R.string.cancel),
-                        positiveButtonText = paymentFragment.getString(R.string.place_order),
-                        onPositiveButtonClick = {
+                        titleText = paymentFragment.getString(R.string.confirm_order),
+                        descriptionText = paymentFragment.getString(R.string.submitted_order_within_five_minutes),
+                        secondaryButtonText = paymentFragment.getString(R.string.cancel),
+                        primaryButtonText = paymentFragment.getString(R.string.place_order),
+                        primaryButtonListener = {
                             paymentFragment.paymentViewModel
                                 .placeOrderFromDialogClicked()
                         }

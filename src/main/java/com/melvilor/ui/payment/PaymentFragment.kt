@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import com.melvilor.R
 import com.melvilor.data.models.EncryptedCreditCardDetails
 import com.melvilor.databinding.FragmentPaymentBinding
-import com.melvilor.models.ErrorMessageDetails
+import com.melvilor.models.MessageDetails
 import com.melvilor.models.SelectedPayment
 import com.melvilor.payment.PaymentManager
 import com.melvilor.ui.common.ComposeTestTags
@@ -39,7 +39,7 @@ import com.melvilor.ui.payment.adapters.PaymentRewardsAdapter
 import com.melvilor.ui.payment.adapters.SummaryItemAdapter
 import com.melvilor.ui.payment.adapters.UpsellItemAdapter
 import com.melvilor.ui.payment.models.OrderSummaryUiModel
-import com.melvilor.ui.payment.models.PaymentMethodUiModel
+import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 import com.melvilor.ui.payment.models.PaymentReceiptUiModel
 import com.melvilor.ui.payment.models.PaymentUiState
 import com.melvilor.utils.applyNavigationBarsPadding
@@ -65,7 +65,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
      * Scoped to this fragment, while mainViewModel is shared with the host activity and outlives
      * this screen.
      */
-    private val paymentViewModel: PaymentViewModel by viewModels()
+    internal val paymentViewModel: PaymentViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     @Inject
@@ -76,8 +76,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
 
     private lateinit var summaryItemAdapter: SummaryItemAdapter
     private lateinit var upsellItemAdapter: UpsellItemAdapter
-    private lateinit var paymentRewardsAdapter: PaymentRewardsAdapter
-    private lateinit var fundsCreditsAdapter: FundsCreditAdapter
+    internal lateinit var paymentRewardsAdapter: PaymentRewardsAdapter
+    internal lateinit var fundsCreditsAdapter: FundsCreditAdapter
 
     /**
      * Null whenever no dialog is known to this instance. It is also null after recreation, even if
@@ -164,7 +164,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         // view.
         summaryItemAdapter = SummaryItemAdapter()
         upsellItemAdapter = UpsellItemAdapter { productItemId ->
-            paymentViewModel.addUpsellItemToCart(productItemId)
+            productItemId?.let { paymentViewModel.addUpsellItemToCart(it) }
         }
         paymentRewardsAdapter = PaymentRewardsAdapter(
             object : PaymentRewardsAdapter.Callbacks {
@@ -225,20 +225,20 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         // action follows the real visibility.
         binding.orderSummary.expandArrowButton.setToggleAccessibilityDelegate(
             binding.orderSummary.summaryExpandableContent,
-            expandMessage = getString(R.string.expand_order_summary),
-            collapseMessage = getString(R.string.collapse_order_summary),
+            expandText = getString(R.string.expand_order_summary),
+            collapseText = getString(R.string.collapse_order_summary),
         )
 
         binding.orderRewards.expandArrowButton.setToggleAccessibilityDelegate(
             binding.orderRewards.rewardsListRV,
-            expandMessage = getString(R.string.expand_rewards_credit),
-            collapseMessage = getString(R.string.collapse_rewards_credit),
+            expandText = getString(R.string.expand_rewards_credit),
+            collapseText = getString(R.string.collapse_rewards_credit),
         )
 
         binding.orderFundsCredits.expandArrowButton.setToggleAccessibilityDelegate(
             binding.orderFundsCredits.fundsListRV,
-            expandMessage = getString(R.string.expand_funds_credit),
-            collapseMessage = getString(R.string.collapse_funds_credit),
+            expandText = getString(R.string.expand_funds_credit),
+            collapseText = getString(R.string.collapse_funds_credit),
         )
 
         binding.addPaymentOption.savePaymentContainer.setOnClickListener {
@@ -261,19 +261,19 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
             }
 
             PrimaryButton(
-                onClick = paymentViewModel::handlePlaceOrderButtonClick,
+                onClick = paymentViewModel::handlePlaceOrderClick,
                 text = stringResource(R.string.place_order),
                 modifier = Modifier.testTag(ComposeTestTags.MoaPayment.Button.PLACE_ORDER.identifier),
-                isEnabled = canPlaceOrder,
+                enabled = canPlaceOrder,
                 colors =
-                    PrimaryButtonDefaults.buttonColors(
-                        backgroundColor = appTheme.getActiveButtonBackgroundBrush(),
+                    PrimaryButtonDefaults.colors(
+                        containerBrush = appTheme.getActiveButtonBackgroundBrush(),
                     ),
             )
         }
     }
 
-    private fun updateOrderSummary(
+    internal fun updateOrderSummary(
         binding: FragmentPaymentBinding,
         uiModel: OrderSummaryUiModel,
     ) {
@@ -327,7 +327,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         }
     }
 
-    private fun updatePaymentSection(
+    internal fun updatePaymentSection(
         binding: FragmentPaymentBinding,
         uiState: PaymentUiState.Success,
     ) {
@@ -363,7 +363,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
                 binding.paymentCreditCard.root.setOnClickListener {
                     val directions =
                         PaymentFragmentDirections.toPaymentOptionsFragment(
-                            selectedPaymentOptionCardId =
+                            previouslySelectedPaymentOptionId =
                                 when (selectedPaymentOptionCard) {
                                     is SelectedPayment.TemporaryCard -> {
                                         "temporaryCardTag"
@@ -451,9 +451,9 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         }
     }
 
-    private fun updateEmbeddedErrorLayout(
+    internal fun updateEmbeddedErrorLayout(
         binding: FragmentPaymentBinding,
-        details: ErrorMessageDetails,
+        details: MessageDetails?,
     ) {
         binding.includedErrorMessage.setupErrorLayout(
             context = requireContext(),
@@ -463,7 +463,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         }
     }
 
-    private fun showOrderProcessingDialog(isProcessingOrder: Boolean) {
+    internal fun showOrderProcessingDialog(isProcessingOrder: Boolean) {
         // May be null, in which case the dialog gets null addresses.
         val pair = paymentViewModel.selectedLocationAddressesPair.value
 
@@ -473,18 +473,19 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
             orderProcessingDialog =
                 if (isProcessingOrder) {
                     OrderProcessingDialog.newInstance(
-                        address1 = pair?.first,
-                        address2 = pair?.second,
-                        minTimeShowing = dialogTimes.defaultMinimumTimeOnScreen,
+                        mainLabel = getString(R.string.processing_order_ellipsis),
+                        addressOne = pair?.first,
+                        addressTwo = pair?.second,
+                        minimumTimeOnScreen = dialogTimes.defaultMinimumTimeOnScreen,
                     )
                 } else {
-                    OrderProcessingDialog.newInstance(minTimeShowing = dialogTimes.lessTimeOnScreen)
+                    OrderProcessingDialog.newInstance(mainLabel = getString(R.string.processing_order_ellipsis), minimumTimeOnScreen = dialogTimes.lessTimeOnScreen)
                 }
             orderProcessingDialog?.show(childFragmentManager, "OrderProcessingDialog")
         }
     }
 
-    private fun dismissOrderProcessingDialog(isOrderPlaced: Boolean) {
+    internal fun dismissOrderProcessingDialog(isOrderPlaced: Boolean) {
         // After recreation the field is null while a restored dialog may still be attached, so it
         // is found again by tag.
         if (orderProcessingDialog == null) {
@@ -511,7 +512,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
         orderProcessingDialog = null
     }
 
-    private fun handleOrderPlaced(uiState: PaymentUiState.OrderPlaced) {
+    internal fun handleOrderPlaced(uiState: PaymentUiState.OrderPlaced) {
         // The view model is told first, then the confirmation screen is opened with the completed
         // order.
         paymentViewModel.handleOrderPlaced()

@@ -15,13 +15,13 @@ class PaymentFragmentDirections private constructor() {
   private data class ToPaymentOptionsFragment(
     public val previouslySelectedPaymentOptionId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPaymentOptionsFragment
+    override val actionId: Int get() = R.id.toPaymentOptionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null id is still written under this key, so the receiving side reads null rather than a
       // missing argument.
-      result.putString("previouslySelectedPaymentOptionId", this.previouslySelectedPaymentOptionId)
+      result.putString("creditCardIdToPreselect", this.previouslySelectedPaymentOptionId)
       return result
     }
   }
@@ -29,10 +29,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ToOrderConfirmationFragment(
     public val completedOrder: CompletedOrderDto
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toOrderConfirmationFragment
+    override val actionId: Int get() = R.id.toOrderConfirmationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. If it
       // implements neither, this throws only when the arguments are built, not when the direction

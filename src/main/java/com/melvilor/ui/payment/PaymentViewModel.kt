@@ -28,6 +28,7 @@ import com.melvilor.domain.GetPaymentDetailsUseCase
 import com.melvilor.domain.NewSavedPaymentMethodUseCase
 import com.melvilor.domain.result.GetPaymentDetailsUseCaseResult
 import com.melvilor.domain.result.NewPaymentMethodUseCaseResult
+import com.melvilor.models.PlaceOrderRequest
 import com.melvilor.models.SelectedPayment
 import com.melvilor.models.UiErrorType
 import com.melvilor.network.models.CreateOrderRequestBody
@@ -38,7 +39,7 @@ import com.melvilor.network.models.hasRecentRestaurantTransaction
 import com.melvilor.ui.order.productdetails.models.ProductDetailUiModel
 import com.melvilor.ui.payment.models.OrderSummaryUiModel
 import com.melvilor.ui.payment.models.PaymentDetailsUiModel
-import com.melvilor.ui.payment.models.PaymentMethodUiModel
+import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 import com.melvilor.ui.payment.models.PaymentUiState
 import com.melvilor.utils.asUiErrorType
 import com.melvilor.utils.decodeUnavailableItems
@@ -90,14 +91,14 @@ class PaymentViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<PaymentUiState?>(null)
 
     /**
-     * Pairs the address line with the zip code, or null when no location is selected. It is shared
+     * Pairs the two store address lines, or null when no location is selected. It is shared
      * eagerly so the value is ready before the first collector.
      */
     val selectedLocationAddressesPair = userRepository.getSelectedLocation().map { selectedLocation ->
         if (selectedLocation == null) {
             return@map null
         }
-        return@map Pair(selectedLocation.addressLine1, selectedLocation.zipCode)
+        return@map Pair(selectedLocation.storeAddressFirst, selectedLocation.storeAddressSecond)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val selectedLocation = userRepository.getSelectedLocation()
 
@@ -181,19 +182,19 @@ class PaymentViewModel @Inject constructor(
                 // 0.50 = 3.75.
                 analyticsManager.trackCommerce(
                     AnalyticsAction.Commerce.AddToCart(
-                        screen = AnalyticsScreen.Payment,
+                        hostScreen = AnalyticsScreen.Payment,
                         product = CartProduct(
-                            id = upsellItem.universalId,
+                            universalId = upsellItem.universalId,
                             name = upsellItem.name,
-                            price = upsellItem.totalPriceModification + upsellItem.currentSizeUnitPrice,
+                            unitPrice = upsellItem.totalPriceModification + upsellItem.currentSizeNoModsUnitPrice,
                             quantity = upsellItem.quantity,
                             category = upsellItem.categoryName,
                             categoryId = upsellItem.categoryId
                         ),
-                        size = upsellItem.sizes.firstOrNull { it.isSelected }?.name,
-                        modifiers = upsellItem.modificationsAppliedText,
+                        productSize = upsellItem.sizes.firstOrNull { it.isSelected }?.name,
+                        modificationsApplied = upsellItem.modificationsAppliedText,
                         restaurantCode = selectedLocation.restaurantCode,
-                        storeName = selectedLocation.storeName
+                        locationName = selectedLocation.storeName
                     )
                 )
                 cartRepository.addItemToCart(upsellItem)
@@ -253,7 +254,7 @@ class PaymentViewModel @Inject constructor(
             // Only an error response stops here. Any other response recreates the order.
             if (changeStatusResult is NetworkResponse.Error) {
                 Timber.e(changeStatusResult.error, "Error creating order after changing funds & credits status")
-                _uiState.value = PaymentUiState.EmbeddedError(changeStatusResult.asUiErrorType)
+                _uiState.value = PaymentUiState.EmbeddedError(changeStatusResult.asUiErrorType())
                 return@launchUiBusy
             }
             recreateOrderAndRefreshPaymentDetailsUponSuccess(lastSuccessfulOrderRequest?.orderRequest)
@@ -273,7 +274,7 @@ class PaymentViewModel @Inject constructor(
         // The selection is stored before the refetch so that getPaymentDetails builds the model
         // around it.
         _selectedPaymentMethod.value = SelectedPayment.SavedCreditCard(
-            cardDetails = selectedCard, preLoaded = _paymentDetailsUiModel.value?.preload ?: false
+            cardDetails = selectedCard, defaultPaymentAutoReloadActive = _paymentDetailsUiModel.value?.preload ?: false
         )
         // Payment details are fetched again only when a different card is chosen.
         if (
@@ -304,7 +305,7 @@ class PaymentViewModel @Inject constructor(
             viewModelScope.launchUiBusy(idlingResource = idlingResource) {
                 _uiState.value = PaymentUiState.Loading()
                 when (val result =
-                    newSavedPaymentMethodUseCase.invoke(paymentMethod, screen = AnalyticsScreen.Payment)) {
+                    newSavedPaymentMethodUseCase.invoke(paymentMethod, analyticsScreen = AnalyticsScreen.Payment)) {
                     is NewPaymentMethodUseCaseResult.Error -> {
                         _uiState.value = PaymentUiState.EmbeddedError(result.errorType)
                     }
@@ -332,7 +333,7 @@ class PaymentViewModel @Inject constructor(
             when (val result = orderRepository.getTransactionHistory()) {
                 is NetworkResponse.Error -> {
                     Timber.e(result.error, "Failed to get recent transactions")
-                    _uiState.value = PaymentUiState.EmbeddedError(result.asUiErrorType)
+                    _uiState.value = PaymentUiState.EmbeddedError(result.asUiErrorType())
                     return@launchUiBusy
                 }
 
@@ -416,11 +417,11 @@ class PaymentViewModel @Inject constructor(
         }
         when (val completeOrderResult = orderRepository.completeOrder(
             orderId = orderId,
-            paymentMethod = _selectedPaymentMethod.value
+            placeOrderRequest = PlaceOrderRequest.CreditCard(_selectedPaymentMethod.value)
         )) {
             is OrderResult.Success -> {
                 _uiState.value = PaymentUiState.OrderPlaced(
-                    completedOrder = completeOrderResult.body
+                    completedOrderDto = completeOrderResult.body
                 )
             }
 
@@ -434,11 +435,11 @@ class PaymentViewModel @Inject constructor(
                     _uiState.value = PaymentUiState.ItemsNotAvailableError
                     return
                 }
-                Timber.e(completeOrderResult.result.errorThrowableOrNull, "Error placing order")
+                Timber.e(completeOrderResult.result.errorThrowableOrNull(), "Error placing order")
                 // Request errors carry the server's message details. Every other failure maps to a
                 // generic networking error.
-                val errorType = if (completeOrderResult.result.isRequestError) {
-                    UiErrorType.RequestError(completeOrderResult.result.requestErrorMessageDetailsOrNull)
+                val errorType = if (completeOrderResult.result.isRequestError()) {
+                    UiErrorType.RequestError(completeOrderResult.result.requestErrorMessageDetailsOrNull())
                 } else {
                     UiErrorType.NonRequestNetworkingError
                 }
@@ -454,7 +455,7 @@ class PaymentViewModel @Inject constructor(
     private suspend fun paymentDetailsResultOrNull(): GetPaymentDetailsUseCaseResult? {
         val scid = userRepository.getUser().first().asAuthenticatedUser?.scid
         if (scid != null) {
-            val paymentDetailsResult = getPaymentDetailsUseCase.invoke(scid)
+            val paymentDetailsResult = getPaymentDetailsUseCase.invoke()
             if (paymentDetailsResult != null) {
                 return paymentDetailsResult
             }
@@ -544,9 +545,9 @@ class PaymentViewModel @Inject constructor(
                     _uiState.value = PaymentUiState.ItemsNotAvailableError
                     return result
                 }
-                Timber.e(result.result.errorThrowableOrNull, "Error recreating order")
-                val errorType = if (result.result.isRequestError) {
-                    UiErrorType.RequestError(requestErrorMessageDetailsOrNull = result.result.requestErrorMessageDetailsOrNull)
+                Timber.e(result.result.errorThrowableOrNull(), "Error recreating order")
+                val errorType = if (result.result.isRequestError()) {
+                    UiErrorType.RequestError(messageDetails = result.result.requestErrorMessageDetailsOrNull())
                 } else {
                     UiErrorType.NonRequestNetworkingError
                 }
@@ -565,17 +566,17 @@ class PaymentViewModel @Inject constructor(
         }
         // When payment is not required, the details decide whether any method exists. Otherwise a
         // method must actually be selected. For example, payment required with no selection gives
-        // showFullyRewardedMessage = true and showPosition = false.
+        // showAddPaymentOption = true and canPlaceOrder = false.
         val hasPaymentMethod = if (!orderSummary.isPaymentRequired) {
             paymentDetails.hasPaymentMethod
         } else {
             paymentDetails.selectedPaymentMethod != null
         }
         return PaymentUiState.Success(
-            orderSummaryUiModel = orderSummary,
-            paymentDetailsUiModel = paymentDetails,
-            showFullyRewardedMessage = !hasPaymentMethod,
-            showPosition = hasPaymentMethod
+            orderSummary = orderSummary,
+            paymentDetails = paymentDetails,
+            showAddPaymentOption = !hasPaymentMethod,
+            canPlaceOrder = hasPaymentMethod
         )
     }
 
@@ -593,19 +594,19 @@ class PaymentViewModel @Inject constructor(
 
             analyticsManager.trackCommerce(
                 AnalyticsAction.Commerce.RemoveFromCart(
-                    screen = AnalyticsScreen.Cart,
+                    hostScreen = AnalyticsScreen.Cart,
                     product = CartProduct(
-                        id = productDetailsUi.universalId,
+                        universalId = productDetailsUi.universalId,
                         name = productDetailsUi.name,
-                        price = productDetailsUi.totalPriceModification + productDetailsUi.currentSizeUnitPrice,
+                        unitPrice = productDetailsUi.totalPriceModification + productDetailsUi.currentSizeNoModsUnitPrice,
                         quantity = productDetailsUi.quantity,
                         category = productDetailsUi.categoryName,
                         categoryId = productDetailsUi.categoryId
                     ),
-                    size = productDetailsUi.sizes.firstOrNull { it.isSelected }?.name,
-                    modifiers = productDetailsUi.modificationsAppliedText,
+                    productSize = productDetailsUi.sizes.firstOrNull { it.isSelected }?.name,
+                    modificationsApplied = productDetailsUi.modificationsAppliedText,
                     restaurantCode = location.restaurantCode,
-                    storeName = location.storeName
+                    locationName = location.storeName
                 )
             )
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Acts as viewModel::handlePlaceOrderClick, calling it on the bound view model each invoke.
  */
-private class PlaceOrderClickReference(viewModel: PaymentViewModel) : () -> Unit, FunctionReferenceImpl(
+private class PlaceOrderClickReference(viewModel: PaymentViewModel) : () -> Any?, FunctionReferenceImpl(
     0,
     viewModel,
     PaymentViewModel::class.java,

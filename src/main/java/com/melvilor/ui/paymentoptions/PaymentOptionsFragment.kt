@@ -7,6 +7,7 @@ import androidx.activity.addCallback
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -100,8 +101,8 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_pay
                             is PaymentOptionsUiState.Error -> {
                                 binding.includedErrorMessage.configureMessageLayout(
                                     context = requireContext(),
-                                    errorMessage = (uiState.errorType as? UiErrorType.RequestError)?.messageDetails,
-                                    retryClickAction = { viewModel.handleErrorRetryClick() }
+                                    details = (uiState.errorType as? UiErrorType.RequestError)?.messageDetails,
+                                    action = { viewModel.handleErrorRetryClick() }
                                 )
                             }
                             is PaymentOptionsUiState.AddedSavedCard -> {
@@ -147,6 +148,7 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_pay
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     private fun initBinding(
         binding: FragmentPaymentOptionsBinding
     ) {
@@ -200,13 +202,13 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_pay
                     )
                     .fillMaxWidth()
                     .testTag(ComposeTestTags.PaymentOptions.Button.ADD_NEW_CARD.identifier),
-                imagePainter = painterResource(id = R.drawable.ic_add_payment_method)
+                icon = painterResource(id = R.drawable.ic_add_payment_method)
             )
             if (showSaveCardDialog) {
                 SaveCreditCardDialog(
-                    onProceedWithoutSavingCardClick = { viewModel.onAddCardClick(shouldSaveCard = false) },
-                    onSaveCardClick = { viewModel.onAddCardClick(shouldSaveCard = true) },
-                    onDismiss = { showSaveCardDialog = false }
+                    onSecondaryButtonClick = { viewModel.onAddCardClick(isTemporaryCard = true) },
+                    onPrimaryButtonClick = { viewModel.onAddCardClick(isTemporaryCard = false) },
+                    onDismissRequest = { showSaveCardDialog = false }
                 )
             }
             // The sheet stays composed while the event is Triggered. Dismissing it is the only
@@ -214,18 +216,18 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_pay
             if (creditCardBottomSheetEvent is UiEvent.Triggered) {
                 CreditCardBottomSheet(
                     creditCardBottomSheetEvent.data,
-                    onTokenReceived = { creditCardDetails ->
-                        viewModel.handleNewPaymentMethod(creditCardDetails = creditCardDetails)
+                    onAddCardSuccess = { creditCardDetails ->
+                        viewModel.handleNewPaymentMethod(paymentMethod = creditCardDetails)
                     },
-                    onErrorOccurred = { viewModel.onAddCardError() },
+                    onAddCardError = { viewModel.onAddCardError() },
                     onDismiss = { viewModel.onShowCreditCardBottomSheetEventConsumed() }
                 )
             }
             if (showErrorDialogEvent is UiEvent.Triggered) {
                 // Both buttons only consume the event. "Try again" starts no request from here.
                 CheckServiceOrWifiDialog(
-                    onDismiss = viewModel::onShowErrorDialogEventConsumed,
-                    onTryAgainClick = viewModel::onShowErrorDialogEventConsumed
+                    onDismissRequest = viewModel::onShowErrorDialogEventConsumed,
+                    onOkClick = viewModel::onShowErrorDialogEventConsumed
                 )
             }
         }
@@ -234,7 +236,7 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment(R.layout.fragment_pay
     private fun handleGoBackAction() {
         // A result is set only when a card was selected. Otherwise the screen pops and leaves the
         // caller's current card unchanged.
-        viewModel.selectedCard?.let { selectedCard ->
+        viewModel.getSelectedCard()?.let { selectedCard ->
             setFragmentResult(
                 KEY_SAVED_PAYMENT_OPTION_CARD_RESULT,
                 bundleOf(

@@ -178,8 +178,8 @@ class PaymentOptionsViewModel @Inject constructor(
             val cardIdToPreselect = _selectedCardInfo.value?.id ?: creditCardIdToPreselect
             _paymentOptions.value = getPaymentMethodsResult.paymentMethods.map { paymentMethod ->
                 PaymentOptionUiModel.fromPaymentMethod(
-                    paymentMethod = paymentMethod,
-                    cardIdToPreselect = cardIdToPreselect
+                    paymentMethodDomainData = paymentMethod,
+                    selectedCreditCardId = cardIdToPreselect
                 )
             }
             _paymentOptionsUiState.value = PaymentOptionsUiState.Success(_paymentOptions.value)

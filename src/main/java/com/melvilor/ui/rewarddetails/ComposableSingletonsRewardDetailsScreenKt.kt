@@ -29,12 +29,12 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
     RewardDetailsContent(
       RewardDetailsUiModel(
         id = "1",
-        type = RewardType.REWARD_STORE,
-        title = "Free Blender",
+        rewardType = RewardType.REWARD_STORE,
+        name = "Free Blender",
         expirationDate = "12/31/2021",
-        description = "You redeemed 400 smiles to get this Free Blender reward.",
-        termsConditions = "Terms and conditions and terms and things apply.",
-        menuItems = """
+        primaryDescription = "You redeemed 400 smiles to get this Free Blender reward.",
+        fullTerms = "Terms and conditions and terms and things apply.",
+        longDescription = """
               Reward valid for the following menu items:
               - Mocha
               - White Mocha
@@ -46,7 +46,7 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
               - Super Skinny Flavored Latte
               - Super Skinny Mocha
               """.trimIndent(),
-        cost = 400
+        smileValue = 400
       ),
       {},
       null,
@@ -63,15 +63,15 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
    */
   val lambda540013665: @Composable () -> Unit = {
     DetailHeader(
-      reward = RewardDetailsUiModel(
+      uiModel = RewardDetailsUiModel(
         id = "1",
-        type = RewardType.REWARD_STORE,
-        title = "Free Blender",
+        rewardType = RewardType.REWARD_STORE,
+        name = "Free Blender",
         expirationDate = "12/31/2021",
-        description = "description.",
-        termsConditions = "full terms",
-        menuItems = null,
-        cost = null
+        primaryDescription = "description.",
+        fullTerms = "full terms",
+        longDescription = null,
+        smileValue = null
       ),
       onCloseClick = {}
     )
@@ -79,15 +79,15 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
 
   val lambda267088422: @Composable () -> Unit = {
     DetailHeader(
-      reward = RewardDetailsUiModel(
+      uiModel = RewardDetailsUiModel(
         id = "1",
-        type = RewardType.OFFER,
-        title = "$2 off any Smoothie",
+        rewardType = RewardType.OFFER,
+        name = "$2 off any Smoothie",
         expirationDate = "12/31/2021",
-        description = "description.",
-        termsConditions = "full terms",
-        menuItems = null,
-        cost = null
+        primaryDescription = "description.",
+        fullTerms = "full terms",
+        longDescription = null,
+        smileValue = null
       ),
       onCloseClick = {}
     )
@@ -95,15 +95,15 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
 
   val lambda1808679219: @Composable () -> Unit = {
     DetailHeader(
-      reward = RewardDetailsUiModel(
+      uiModel = RewardDetailsUiModel(
         id = "1",
-        type = RewardType.CHALLENGE,
-        title = "50 Bonus Smiles",
+        rewardType = RewardType.CHALLENGE,
+        name = "50 Bonus Smiles",
         expirationDate = "12/31/2021",
-        description = "description.",
-        termsConditions = "full terms",
-        menuItems = null,
-        cost = null
+        primaryDescription = "description.",
+        fullTerms = "full terms",
+        longDescription = null,
+        smileValue = null
       ),
       onCloseClick = {}
     )
@@ -111,15 +111,15 @@ internal object ComposableSingletonsRewardDetailsScreenKt {
 
   val lambda1079584776: @Composable () -> Unit = {
     DetailHeader(
-      reward = RewardDetailsUiModel(
+      uiModel = RewardDetailsUiModel(
         id = "1",
-        type = RewardType.COMPLETED_CHALLENGE,
-        title = "You Earned $5 Off",
+        rewardType = RewardType.COMPLETED_CHALLENGE,
+        name = "You Earned $5 Off",
         expirationDate = "12/31/2021",
-        description = "description.",
-        termsConditions = "full terms",
-        menuItems = null,
-        cost = null
+        primaryDescription = "description.",
+        fullTerms = "full terms",
+        longDescription = null,
+        smileValue = null
       ),
       onCloseClick = {}
     )

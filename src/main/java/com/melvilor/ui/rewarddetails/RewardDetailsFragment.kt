@@ -29,13 +29,13 @@ class RewardDetailsFragment : Hilt_RewardDetailsFragment(R.layout.compose_view_w
   private fun initBinding(binding: ComposeViewWrapperBinding) {
     binding.composeView.setThemedContent(AppTheme.DEFAULT) {
       RewardDetailsScreen(
-        onUrlClick = { url ->
+        onTermsOfUseClick = { url ->
           requireContext().launchCustomTab(url)
         },
-        onHowToRewardClick = {
+        onRevertSuccess = {
           findNavController().popBackStack()
         },
-        onRefreshSmileCount = {
+        onRevertClick = {
           // Ask the screens still on the back stack to reload their data.
           if (findNavController().containsBackStackEntry(R.id.rewardsFragment)) {
             // Result key and bundle key are the same string for each screen. A result is set only

@@ -63,7 +63,7 @@ import com.melvilor.utils.safeDrawingPaddingTop
 @Composable
 fun RewardDetailsScreen(
   onCloseClick: () -> Unit,
-  onTermsOfUseClick: (String) -> Unit,
+  onTermsOfUseClick: (String?) -> Unit,
   onRevertClick: () -> Unit,
   onRevertSuccess: () -> Unit,
   modifier: Modifier = Modifier,
@@ -105,7 +105,7 @@ fun RewardDetailsScreen(
         // fails.
         ScootersTopAppBar(AppBarButtonStateDefaults.closeButtonState(onCloseClick))
         ScootersError(
-          onRetry = onRetry,
+          onButtonClick = onRetry,
           modifier = Modifier.background(ScootersTheme.colorScheme.surface),
         )
       }
@@ -182,13 +182,13 @@ fun RewardDetailsContent(
         }
       }
       CustomDialog(
-        onDismiss = onDismiss,
-        headerText = dialogHeader,
-        contentText = dialogContent,
-        dismissLabel = cancelLabel,
-        onDismissClick = onCancel,
-        confirmLabel = confirmLabel,
-        onConfirmClick = onConfirm,
+        onDismissRequest = onDismiss,
+        titleText = dialogHeader,
+        descriptionText = dialogContent,
+        secondaryButtonText = cancelLabel,
+        onSecondaryButtonClick = onCancel,
+        primaryButtonText = confirmLabel,
+        onPrimaryButtonClick = onConfirm,
       )
     }
 
@@ -220,7 +220,7 @@ fun RewardDetailsContent(
       // Merging descendants makes the rendered markdown read as one accessibility node instead of
       // one per span or link.
       MarkdownText(
-        markdown = description,
+        text = description,
         color = ScootersTheme.colorScheme.onBackground,
         style = ScootersTheme.typography.bodyLargeRegular,
         modifier =
@@ -253,8 +253,8 @@ fun RewardDetailsContent(
       Spacer(modifier = Modifier.height(30.dp))
       SecondaryButton(
         onClick = remember(showRevertDialog) { { showRevertDialog.value = true } },
-        contentLabel = pluralStringResource(R.plurals.revert_smiles_format, smiles, smiles.format()),
-        painter = painterResource(R.drawable.ic_undo),
+        text = pluralStringResource(R.plurals.revert_smiles_format, smiles, smiles.format()),
+        startingIconId = painterResource(R.drawable.ic_undo),
         colors =
         SecondaryButtonDefaults.colors(
           containerColor = ScootersTheme.colorScheme.surface,
@@ -311,7 +311,7 @@ fun DetailHeader(uiModel: RewardDetailsUiModel, onCloseClick: () -> Unit, modifi
       IconButtonDefaults.iconButtonColors(
         contentColor = contentColor,
       ),
-      content = { closeButtonIcon() },
+      content = { ComposableSingletonsRewardDetailsScreenKt.lambda765607650() },
     )
 
     Spacer(modifier = Modifier.height(24.dp))
@@ -377,13 +377,12 @@ private fun DetailHeaderRewardPreview() {
       uiModel =
       RewardDetailsUiModel(
         id = "",
-        rewardType = RewardType.REWARD,
+        rewardType = RewardType.REWARD_STORE,
         name = "200 SMILES FREE BEVERAGE",
         expirationDate = "31 Jan 2024",
         smileValue = 200,
         primaryDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
         fullTerms = "Terms Apply",
-        termsOfUseUrl = "",
         longDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
       ),
       onCloseClick = {},
@@ -405,7 +404,6 @@ private fun DetailHeaderChallengePreview() {
         smileValue = 200,
         primaryDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
         fullTerms = "Terms Apply",
-        termsOfUseUrl = "",
         longDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
       ),
       onCloseClick = {},
@@ -427,7 +425,6 @@ private fun DetailHeaderOfferPreview() {
         smileValue = 200,
         primaryDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
         fullTerms = "Terms Apply",
-        termsOfUseUrl = "",
         longDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
       ),
       onCloseClick = {},
@@ -443,13 +440,12 @@ private fun DetailHeaderChallengeCompletedPreview() {
       uiModel =
       RewardDetailsUiModel(
         id = "",
-        rewardType = RewardType.CHALLENGE_COMPLETED,
+        rewardType = RewardType.COMPLETED_CHALLENGE,
         name = "200 SMILES FREE BEVERAGE",
         expirationDate = "31 Jan 2024",
         smileValue = 200,
         primaryDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
         fullTerms = "Terms Apply",
-        termsOfUseUrl = "",
         longDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
       ),
       onCloseClick = {},
@@ -468,13 +464,12 @@ private fun RewardDetailsContentPreview() {
       uiModel =
       RewardDetailsUiModel(
         id = "",
-        rewardType = RewardType.CHALLENGE_COMPLETED,
+        rewardType = RewardType.COMPLETED_CHALLENGE,
         name = "200 SMILES FREE BEVERAGE",
         expirationDate = "31 Jan 2024",
         smileValue = 200,
         primaryDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
         fullTerms = "Terms Apply",
-        termsOfUseUrl = "",
         longDescription = "At vero eos et accusamus et iusto odio dignissimos ducimus qui blanditiis",
       ),
       onCloseClick = {},

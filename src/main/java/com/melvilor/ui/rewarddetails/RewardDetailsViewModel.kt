@@ -42,9 +42,9 @@ class RewardDetailsViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
-    private val rewardDomainDataState = MutableStateFlow<DataState<RewardDomainData>?>(null)
+    private val rewardDomainDataState = MutableStateFlow<DataState<RewardDomainData?>?>(null)
     private val challengeDomainDataState =
-        MutableStateFlow<DataState<LoyaltyChallengeDomainData>?>(null)
+        MutableStateFlow<DataState<LoyaltyChallengeDomainData?>?>(null)
     private val _revertRewardUiState: MutableStateFlow<DataState<Unit>?> = MutableStateFlow(null)
 
     /**

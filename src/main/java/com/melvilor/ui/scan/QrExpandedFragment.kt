@@ -10,6 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melvilor.R
 import com.melvilor.databinding.FragmentQrExpandedBinding
 import com.melvilor.media.MediaManager
+import com.melvilor.ui.scan.models.QrExpandedUiModel
+import com.melvilor.ui.scan.models.ScanTabType
 import com.melvilor.ui.scan.models.ScanUiState
 import com.melvilor.utils.applySafeDrawingPaddingTop
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,3 +101,16 @@ class QrExpandedFragment : Hilt_QrExpandedFragment(R.layout.fragment_qr_expanded
         }
     }
 }
+
+// The texts this legacy screen shows for each tab; the model carries only the tab.
+private val QrExpandedUiModel.fragmentContentDescriptionRes: Int
+    get() = if (tabType == ScanTabType.SCAN_AND_PAY) R.string.scan_and_pay_qr_code else R.string.scan_only_qr_code
+
+private val QrExpandedUiModel.displayTextRes: Int
+    get() = if (tabType == ScanTabType.SCAN_AND_PAY) R.string.scan_pay_qr_code_subtext else R.string.scan_only_qr_code_subtext
+
+private val QrExpandedUiModel.imageContentDescriptionRes: Int
+    get() = fragmentContentDescriptionRes
+
+private val QrExpandedUiModel.imageRotation: Float
+    get() = 0f

@@ -23,3 +23,6 @@ fun Activity.setBrightness(isFull: Boolean) {
   lp.screenBrightness = brightness
   window.attributes = lp
 }
+
+@KoverIgnore("Activity-level helper")
+fun Activity.setBrightnessToMax() = setBrightness(isFull = true)

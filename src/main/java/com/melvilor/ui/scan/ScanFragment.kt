@@ -25,7 +25,7 @@ class ScanFragment : Hilt_ScanFragment(R.layout.compose_view_wrapper) {
         // Bound to this fragment's lifecycle, so it only intercepts Back while this screen is
         // started, and it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavController().popBackStack()
+            handleBackAction()
         }
         // Registered in onCreate so a result set while this screen is on the back stack is
         // delivered once it is started again. The sender must store a Boolean under this same key;
@@ -41,6 +41,10 @@ class ScanFragment : Hilt_ScanFragment(R.layout.compose_view_wrapper) {
                 scanViewModel.setOrderTip(it)
             }
         }
+    }
+
+    fun handleBackAction() {
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,49 +72,42 @@ class ScanFragment : Hilt_ScanFragment(R.layout.compose_view_wrapper) {
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
             ScanScreen(
-                onPaymentSettingsNavigation = {
-                    safeNavigate(
-                        findNavController(),
+                onLinkPaymentClick = {
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toPaymentMethodsFragment()
                     )
                 },
-                onCustomTipNavigation = { percentage ->
-                    safeNavigate(
-                        findNavController(),
+                onCustomTipClick = { percentage ->
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toCustomTipFragment(percentage)
                     )
                 },
-                onBuyCreditNavigation = {
-                    safeNavigate(
-                        findNavController(),
+                onFundsCreditClick = {
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toFundsCreditFragment()
                     )
                 },
-                onRewardDetailsNavigation = { selectedReward ->
-                    safeNavigate(
-                        findNavController(),
+                onRewardDetailsClick = { selectedReward ->
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toRewardDetailsFragment(
-                            isSelectableRewards = false,
-                            screen = AnalyticsScreen.Scan,
-                            reward = selectedReward
+                            isChallenge = false,
+                            originScreen = AnalyticsScreen.Scan,
+                            rewardId = selectedReward
                         )
                     )
                 },
-                onAllRewardsNavigation = {
-                    safeNavigate(
-                        findNavController(),
+                onRedeemSmilesClick = {
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toRewardsGraph()
                     )
                 },
-                onAddPromoCodeNavigation = {
-                    safeNavigate(
-                        findNavController(),
+                onAddPromoCodeClick = {
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toAddPromoCodeFragment()
                     )
                 },
-                onWelcomeFragmentNavigation = {
-                    safeNavigate(
-                        findNavController(),
+                onGuestSignInClick = {
+                    findNavController().safeNavigate(
                         ScanFragmentDirections.toWelcomeFragment()
                     )
                 }

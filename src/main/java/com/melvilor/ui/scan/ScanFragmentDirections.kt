@@ -22,9 +22,9 @@ class ScanFragmentDirections private constructor() {
   private data class ToCustomTipFragment(
     val customTipCents: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toCustomTipFragment
+    override val actionId: Int get() = R.id.toCustomTipFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle keys must match the argument names the destination reads. A renamed key would
       // silently fall back to the destination's default.
@@ -36,9 +36,9 @@ class ScanFragmentDirections private constructor() {
   private data class ToRewardsGraph(
     val initialTab: RewardsTab = RewardsTab.REWARDS
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRewardsGraph
+    override val actionId: Int get() = R.id.toRewardsGraph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // RewardsTab is stored as Parcelable if it implements it, otherwise as Serializable. If it
       // is neither, "initialTab" is left out of the Bundle rather than failing.
@@ -57,9 +57,9 @@ class ScanFragmentDirections private constructor() {
     val rewardId: String? = null,
     val campaignId: Int? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRewardDetailsFragment
+    override val actionId: Int get() = R.id.toRewardDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null rewardId is still written, so the key is present with a null value.
       result.putString("rewardId", this.rewardId)

@@ -72,19 +72,19 @@ fun ScanScreen(
     val scanTabState = rememberScanTabState(
         uiState = uiState,
         tip = tip,
-        qrCodeBitmap = qrCodeBitmap,
+        qrCodeScanAndPayBitmap = qrCodeBitmap,
         qrExpandedUiModel = qrExpandedUiModel,
         activeTab = activeTab,
         userName = userName,
-        onProfileViewClick = onLinkPaymentClick,
-        onTipSelect = scanViewModel::setOrderTip,
+        onLinkPaymentClick = onLinkPaymentClick,
+        onPresetTipClick = scanViewModel::setOrderTip,
         onCustomTipClick = onCustomTipClick,
         onFundsCreditClick = onFundsCreditClick,
-        onRewardToggleClick = scanViewModel::onRewardToggle,
+        onRewardToggle = scanViewModel::onRewardToggle,
         onRewardDetailsClick = onRewardDetailsClick,
         onRedeemSmilesClick = onRedeemSmilesClick,
         onAddPromoCodeClick = onAddPromoCodeClick,
-        onExpandQrCode = { isQrCodeExpanded = true }
+        onQRCodeClick = { isQrCodeExpanded = true }
     )
 
     ScanScreenContent(
@@ -168,10 +168,10 @@ internal fun ScanScreenContent(
             ScanUiState.GuestView -> ScanGuestContent(onGuestSignInClick)
             is ScanUiState.Success -> scanTabState.activeTab?.let { activeTab ->
                 ScanScreenAuthUserContent(
-                    selectedOptions = appTheme,
-                    selectedScanTab = activeTab,
-                    state = scanTabState,
-                    onScanTabClick = onScanTabClick
+                    appTheme = appTheme,
+                    selectedTab = activeTab,
+                    scanTabState = scanTabState,
+                    onTabClick = onScanTabClick
                 )
             }
         }
@@ -185,17 +185,17 @@ internal fun ScanScreenContent(
     if (isQrCodeExpanded && activeTab != null && qrExpandedUiModel != null) {
         // A null user name is passed to the sheet as an empty string.
         QRCodeBottomSheet(
-            theme = appTheme,
-            onDismiss = onQrCodeBottomSheetDismiss,
+            appTheme = appTheme,
+            onDismissRequest = onQrCodeBottomSheetDismiss,
             userName = userName.orEmpty(),
-            scanTabType = activeTab,
+            activeTab = activeTab,
             qrExpandedUiModel = qrExpandedUiModel
         )
     }
 
     if (showHowScanWorks) {
         // The how-it-works sheet always uses the default theme, whatever the user's appTheme is.
-        ScootersTheme(theme = AppTheme.DEFAULT) {
+        ScootersTheme(appliedAppTheme = AppTheme.DEFAULT) {
             HowScanWorksBottomSheet({
                 showHowScanWorks = false
             })

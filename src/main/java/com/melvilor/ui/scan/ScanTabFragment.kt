@@ -3,13 +3,18 @@ package com.melvilor.ui.scan
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.melvilor.R
 import com.melvilor.analytics.AnalyticsScreen
 import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.common.composables.theme.LocalAppliedAppTheme
 import com.melvilor.ui.scan.models.ScanTabType
+import com.melvilor.ui.scan.models.ScanUiState
 import com.melvilor.utils.requireParcelableCompat
 import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
@@ -51,14 +56,14 @@ class ScanTabFragment : Hilt_ScanTabFragment(R.layout.compose_view_wrapper) {
                 navigateToRewardDetails = { rewardId ->
                     findNavController().safeNavigate(
                         ScanFragmentDirections.toRewardDetailsFragment(
-                            rewardId,
-                            false,
-                            AnalyticsScreen.Scan
+                            isChallenge = false,
+                            originScreen = AnalyticsScreen.Scan,
+                            rewardId = rewardId
                         )
                     )
                 },
                 navigateToRewardsStore = {
-                    findNavController().safeNavigate(ScanFragmentDirections.toRewardsStoreGraph())
+                    findNavController().safeNavigate(ScanFragmentDirections.toRewardsGraph())
                 },
                 navigateToAddPromoCode = {
                     findNavController().safeNavigate(ScanFragmentDirections.toAddPromoCodeFragment())
@@ -89,5 +94,43 @@ class ScanTabFragment : Hilt_ScanTabFragment(R.layout.compose_view_wrapper) {
                 arguments = bundleOf(SCAN_TAB_TYPE to tabType)
             }
         }
+    }
+}
+
+/**
+ * The tab content for this fragment: the shared view model's state shown through [ScanTabScreen]
+ * once it has loaded.
+ */
+@Composable
+private fun ScanTabScreen(
+    scanTabType: ScanTabType,
+    navigateToManagePayment: () -> Unit,
+    navigateToCustomTip: () -> Unit,
+    navigateToFundsCredit: () -> Unit,
+    navigateToRewardDetails: (String) -> Unit,
+    navigateToRewardsStore: () -> Unit,
+    navigateToAddPromoCode: () -> Unit,
+    viewModel: ScanViewModel,
+) {
+    val uiState by viewModel.scanUiState.collectAsStateWithLifecycle()
+    val tip by viewModel.tip.collectAsStateWithLifecycle()
+    val qrCodeScanAndPayBitmap by viewModel.qrCodeScanAndPayBitmap.collectAsStateWithLifecycle()
+    (uiState as? ScanUiState.Success)?.let { successState ->
+        ScanTabScreen(
+            appTheme = LocalAppliedAppTheme.current,
+            tabType = scanTabType,
+            uiSuccessState = successState,
+            tip = tip,
+            qrCodeScanAndPayBitmap = qrCodeScanAndPayBitmap,
+            onLinkPaymentClick = navigateToManagePayment,
+            onPresetTipClick = viewModel::setOrderTip,
+            onCustomTipClick = { navigateToCustomTip() },
+            onFundsCreditClick = navigateToFundsCredit,
+            onRewardToggle = viewModel::onRewardToggle,
+            onRewardDetailsClick = navigateToRewardDetails,
+            onRedeemSmilesClick = navigateToRewardsStore,
+            onAddPromoCodeClick = navigateToAddPromoCode,
+            onQrCodeClick = {},
+        )
     }
 }

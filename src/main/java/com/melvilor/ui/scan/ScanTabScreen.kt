@@ -136,7 +136,7 @@ private fun ScanTabScreenContent(
                         FundsCreditItem(
                             availableBalance = scanAndPayState.availableBalance,
                             cardDetails = scanAndPayState.cardDetails,
-                            onFundsCreditClick = onFundsCreditClick,
+                            onClick = onFundsCreditClick,
                         )
                         // The 8dp divider sits in the same item as the funds row, so it appears
                         // only when that row does.
@@ -156,7 +156,7 @@ private fun ScanTabScreenContent(
             } else {
                 item {
                     RewardsSectionHeader(
-                        rewardsCount = uiSuccessState.rewards.size,
+                        rewardCount = uiSuccessState.rewards.size,
                         modifier = Modifier.padding(
                             start = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                             top = 20.dp,
@@ -172,15 +172,15 @@ private fun ScanTabScreenContent(
                     items = uiSuccessState.rewards,
                 ) { index, reward ->
                     RewardCard(
-                        isChecked = reward.isChecked,
+                        isEnabled = reward.isChecked,
                         null,
-                        isCheckable = reward.isCheckable,
+                        isToggleable = reward.isCheckable,
                         title = reward.name,
-                        description = reward.expirationDate,
-                        onButtonClick = {
+                        expirationDate = reward.expirationDate,
+                        onDetailsClick = {
                             onRewardDetailsClick(reward.id)
                         },
-                        onCheckedChange = if (reward.isCheckable) {
+                        onToggle = if (reward.isCheckable) {
                             { checked -> onRewardToggle(reward.id, checked) }
                         } else {
                             // Non-checkable rewards get no toggle callback, so onRewardToggle is

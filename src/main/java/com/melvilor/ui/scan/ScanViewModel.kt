@@ -19,6 +19,7 @@ import com.melvilor.media.MediaManager
 import com.melvilor.media.buildQrCodeUrl
 import com.melvilor.models.SelectedPayment
 import com.melvilor.network.models.ScanPreference
+import com.melvilor.network.models.toScanTabType
 import com.melvilor.ui.checkout.models.PaymentDetailsUiModel
 import com.melvilor.ui.checkout.models.RewardsItemUiModel
 import com.melvilor.ui.common.models.SelectionAmount
@@ -76,8 +77,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class ScanViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    private val rewardRepository: RewardRepository,
-    private val analyticsManager: AnalyticsManager,
+    internal val rewardRepository: RewardRepository,
+    internal val analyticsManager: AnalyticsManager,
     private val idlingResource: ScootersCountingIdlingResource,
     private val getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
     private val mediaManager: MediaManager,
@@ -115,7 +116,7 @@ class ScanViewModel @Inject constructor(
     private val _paymentDetails = MutableStateFlow<PaymentDetailsUiModel?>(value = null)
 
     val activeTab = scanRepository.getScanPreference()
-        .map { paymentPreference -> paymentPreference.toScanTabType() }
+        .map { paymentPreference -> paymentPreference?.toScanTabType() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -130,6 +131,11 @@ class ScanViewModel @Inject constructor(
     private val _qrCodeScanAndPayBitmap = MutableStateFlow<Bitmap?>(value = null)
     val qrCodeScanAndPayBitmap: StateFlow<Bitmap?> = _qrCodeScanAndPayBitmap.asStateFlow()
 
+    /**
+     * Read by the legacy QrExpandedFragment; the Compose screen keeps its own expanded flag.
+     */
+    val expandedQrCodeVisibility = MutableStateFlow(false)
+
     private var qrCodeRefreshJob: Job? = null
     /**
      * Instant.MIN means never refreshed. The elapsed time from it always exceeds the interval, so
@@ -139,10 +145,7 @@ class ScanViewModel @Inject constructor(
     private var lastQrCodeRefreshTime: Instant = Instant.MIN
 
     private val rewardsDataState: StateFlow<DataState<List<RewardsItemUiModel>>> =
-        rewardRepository.getRewardsDataState()
-            .map { dataState ->
-                dataState.map { rewards -> rewards.map { RewardsItemUiModel.fromRewardDomainData(it) } }
-            }
+        RewardsStateFlow(rewardRepository.getRewardsDataState())
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -150,15 +153,17 @@ class ScanViewModel @Inject constructor(
             )
 
     /**
-     * The user value is ignored; a user emission only re-runs the combine. Rewards come from
-     * rewardsDataState and replace those in the Success state.
+     * A signed-out user gets the guest view. Rewards come from rewardsDataState and replace those
+     * in the Success state.
      */
     val scanUiState = combine(
         userRepository.getUser(),
         _scanUiState,
         rewardsDataState
-    ) { _, scanUiState, rewardsData ->
-        if (scanUiState is ScanUiState.Success) {
+    ) { user, scanUiState, rewardsData ->
+        if (user.asAuthenticatedUser == null) {
+            ScanUiState.GuestView
+        } else if (scanUiState is ScanUiState.Success) {
             // While rewards are loading or have failed, the list is empty.
             scanUiState.copy(rewards = rewardsData.successData ?: listOf())
         } else {
@@ -220,16 +225,14 @@ class ScanViewModel @Inject constructor(
             // fetched together.
             if (activeTab == ScanTabType.SCAN_AND_PAY) {
                 QrExpandedUiModel(
-                    qrCodeImage = qrCodeScanAndPayBitmap,
-                    title = R.string.scan,
-                    description = R.string.scan_this_code_with_yout_camera_app_to_setup_scan_pay
+                    qrCodeBitmap = qrCodeScanAndPayBitmap,
+                    tabType = ScanTabType.SCAN_AND_PAY
                 )
             } else {
-                val qrCodeScanOnlyBitmap = scanUiState.scanOnly.scanOnlyQrCodeImage
+                val qrCodeScanOnlyBitmap = scanUiState.scanOnly.qrCodeImageBitmap
                 QrExpandedUiModel(
-                    qrCodeImage = qrCodeScanOnlyBitmap,
-                    title = R.string.scan_to_order,
-                    description = R.string.scan_this_code_with_your_camera_app
+                    qrCodeBitmap = qrCodeScanOnlyBitmap,
+                    tabType = ScanTabType.SCAN_ONLY
                 )
             }
         } else {
@@ -242,8 +245,8 @@ class ScanViewModel @Inject constructor(
     )
 
     init {
-        // Every emission of an authenticated user triggers a full fetch. A signed-out user leaves
-        // the state at Loading.
+        // Every emission of an authenticated user triggers a full fetch. A signed-out user sees
+        // the guest view (see scanUiState).
         viewModelScope.launch {
             userRepository.getUser().collect { user ->
                 if (user.asAuthenticatedUser != null) {
@@ -270,7 +273,7 @@ class ScanViewModel @Inject constructor(
     fun handleTabSelection(tab: ScanTabType) {
         // Uses applicationScope so the preference write is not cancelled when this ViewModel is
         // cleared. No QR fetch is needed because both codes are always loaded.
-        applicationScope.launchUiBusy(idlingResource) {
+        applicationScope.launchUiBusy(idlingResource = idlingResource) {
             scanRepository.updateScanPreference(tab.toScanPreference())
         }
     }
@@ -281,7 +284,7 @@ class ScanViewModel @Inject constructor(
     fun setOrderTip(orderTip: SelectionAmount) {
         // The same tip is ignored, so no QR fetch is triggered.
         if (tip.value != orderTip) {
-            viewModelScope.launchUiBusy(idlingResource) {
+            viewModelScope.launchUiBusy(idlingResource = idlingResource) {
                 // The tip is stored in SavedStateHandle so it survives process recreation. It is
                 // written before updateQrCodes, which reads it back through tip.value.
                 savedStateHandle[KEY_SCAN_AND_PAY_TIP] = orderTip
@@ -295,17 +298,15 @@ class ScanViewModel @Inject constructor(
      * Updates the user payment details and fetch a new image bitmap for the selected [tip] amount.
      */
     fun fetchUserScanData() {
-        viewModelScope.launchUiBusy(idlingResource) {
+        viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             // While Loading, onStart and updateQrCodes do nothing, so no refresh runs against
             // stale details.
             _scanUiState.value = ScanUiState.Loading
 
             // Rewards load concurrently with the payment details. They reach the UI through
             // rewardsDataState, not through this method's state writes.
-            launchUiBusy(idlingResource) {
-                val rewards = rewardRepository.getRewards()
-                val currentRewardIds = rewardRepository.getCurrentUserActiveRewardIds()
-                rewardRepository.updateRewardsDataState(rewards, currentRewardIds)
+            launchUiBusy(idlingResource = idlingResource) {
+                rewardRepository.getUserRewards()
             }
 
             when (val result = getPaymentDetailsUseCase()) {
@@ -357,10 +358,10 @@ class ScanViewModel @Inject constructor(
                 return
             }
 
-            viewModelScope.launchUiBusy(idlingResource) {
+            viewModelScope.launchUiBusy(idlingResource = idlingResource) {
                 rewardRepository.changeRewardStatus(
                     rewardId = rewardId,
-                    active = isChecked
+                    enabled = isChecked
                 )
             }
         }
@@ -377,7 +378,7 @@ class ScanViewModel @Inject constructor(
         _qrCodeScanAndPayBitmap.value = null
     }
 
-    private fun trackScanTabScreenView(
+    internal fun trackScanTabScreenView(
         scanPreference: ScanPreference,
         selectedPaymentMethod: SelectedPayment?,
         hasPaymentMethod: Boolean
@@ -385,8 +386,8 @@ class ScanViewModel @Inject constructor(
         analyticsManager.trackScreenView(
             AnalyticsAction.ScreenView.Scan(
                 scanPreference = scanPreference,
-                savedPaymentMethodExists = selectedPaymentMethod != null,
-                hasPaymentMethod = hasPaymentMethod
+                userHasCreditCardLinked = selectedPaymentMethod != null,
+                userHasValidPaymentMethod = hasPaymentMethod
             )
         )
     }
@@ -394,7 +395,7 @@ class ScanViewModel @Inject constructor(
     /**
      * The when is exhaustive, so a new ScanTabType must be mapped here.
      */
-    private fun ScanTabType.toScanPreference(): ScanPreference = when (this) {
+    internal fun ScanTabType.toScanPreference(): ScanPreference = when (this) {
         ScanTabType.SCAN_AND_PAY -> ScanPreference.SCAN_AND_PAY
         ScanTabType.SCAN_ONLY -> ScanPreference.SCAN_ONLY
     }
@@ -423,7 +424,7 @@ class ScanViewModel @Inject constructor(
     /**
      * Gets the image result from the given [scid] and [tip].
      */
-    private suspend fun getQrCodeImageBitmap(
+    internal suspend fun getQrCodeImageBitmap(
         scid: String,
         tip: SelectionAmount,
         scanPreference: ScanPreference
@@ -467,7 +468,7 @@ class ScanViewModel @Inject constructor(
     /**
      * Fetches all QR codes for the user.
      */
-    private suspend fun fetchAllQrCodes(): QrCodeImages? {
+    internal suspend fun fetchAllQrCodes(): QrCodeImages? {
         val user = userRepository.getUser().first()
         val scid = user.asAuthenticatedUser?.scid
         if (scid != null) {
@@ -513,7 +514,7 @@ class ScanViewModel @Inject constructor(
         // Both codes are blanked, which also makes qrExpandedUiModel null while the update runs.
         _scanUiState.value = currentState.copy(
             scanOnly = currentState.scanOnly.copy(
-                scanOnlyQrCodeImage = null
+                qrCodeImageBitmap = null
             )
         )
 
@@ -538,7 +539,7 @@ class ScanViewModel @Inject constructor(
             _qrCodeScanAndPayBitmap.value = newQrCodeImages.scanAndPay
             _scanUiState.value = currentState.copy(
                 scanOnly = currentState.scanOnly.copy(
-                    scanOnlyQrCodeImage = newQrCodeImages.scanOnly
+                    qrCodeImageBitmap = newQrCodeImages.scanOnly
                 )
             )
             onQrCodeLoadSuccess()
@@ -571,10 +572,10 @@ class ScanViewModel @Inject constructor(
                 is SelectedPayment.SavedCreditCard -> {
                     selectedPayment.cardDetails?.let { card ->
                         ScanAndPayCardDetailsUiModel(
-                            cardNumber = "${card.type.displayName} ${card.lastFour}",
-                            cardName = card.type.displayName,
-                            cardNumberFourDigits = card.lastFour,
-                            isPayAsYouGoEnabled = paymentDetails.preload
+                            cardDescription = "${card.type.displayName} ${card.lastFour}",
+                            cardType = card.type.displayName,
+                            cardDigits = card.lastFour,
+                            autoReloadActive = paymentDetails.preload
                         )
                     }
                 }
@@ -583,16 +584,16 @@ class ScanViewModel @Inject constructor(
 
             ScanAndPayUiModel(
                 tip = selectedTip,
-                hasPaymentMethod = hasPaymentMethod,
-                selectedCardDetails = cardDetails,
-                isPayAsYouGoEnabled = isPreloadActive,
-                balance = formattedBalance
+                hasDefaultCard = hasPaymentMethod,
+                cardDetails = cardDetails,
+                showAutoReloadIcon = isPreloadActive,
+                availableBalance = formattedBalance
             )
         } else {
             null
         }
 
-        val scanOnlyDetails = ScanOnlyUiModel(scanOnlyQrCodeImage = scanOnlyQrCodeImage)
+        val scanOnlyDetails = ScanOnlyUiModel(qrCodeImageBitmap = scanOnlyQrCodeImage)
 
         return ScanUiState.Success(
             scanAndPay = scanAndPayDetails,
@@ -608,7 +609,7 @@ class ScanViewModel @Inject constructor(
      * @property scanAndPay The QR code image for scan and pay functionality
      * @property scanOnly The QR code image for scan only functionality
      */
-    private data class QrCodeImages(
+    internal data class QrCodeImages(
         val scanAndPay: Bitmap,
         val scanOnly: Bitmap,
     )

@@ -13,7 +13,7 @@ class TrackTabFlow(
         // Tracking runs before the Unit emit, once per upstream pair, so every tab or payment
         // change is logged.
         upstream.collect { (tab, pm) ->
-            viewModel.trackScanTabScreenView(viewModel.toScanPreference(tab), pm.selectedPaymentMethod, pm.hasPaymentMethod)
+            viewModel.trackScanTabScreenView(with(viewModel) { tab.toScanPreference() }, pm.selectedPaymentMethod, pm.hasPaymentMethod)
             collector.emit(Unit)
         }
     }

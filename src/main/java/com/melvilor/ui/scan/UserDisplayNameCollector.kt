@@ -3,7 +3,7 @@ package com.melvilor.ui.scan
 import com.melvilor.data.models.User
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UserDisplayNameCollector(
+internal class UserDisplayNameCollector(
     private val collector: FlowCollector<String?>
 ) : FlowCollector<User> {
 

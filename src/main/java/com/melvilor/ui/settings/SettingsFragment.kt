@@ -32,16 +32,16 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.compose_view_wrapper) {
         // it uses the controller current at that moment.
         binding.composeView.setThemedContent {
             SettingsScreen(
-                onNavigationIconClicked = { findNavController().popBackStack() },
-                onSignOutClicked = { findNavController().navigate(R.id.globalToWelcomeFragmentPopToMainNavGraph) },
-                navigateToPersonalInfoScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toPersonalInfoFragment()) },
-                navigateToPaymentsScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toPaymentMethodsFragment()) },
-                navigateToTransactionHistoryScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toTransactionHistory()) },
-                navigateToFaqsScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toFAQListFragment()) },
-                onAppTutorialClicked = { showOnboardingDialog() },
-                navigateToDeleteAccountScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toWelcomeFragment()) },
-                navigateToDebugInfoScreen = { safeNavigate(findNavController(), SettingsFragmentDirections.toDebugInfoFragment()) },
-                navigateToAttributionsScreen = { findNavController().navigate(SettingsFragmentDirections.toAttributionsFragment()) },
+                onBackClick = { findNavController().popBackStack() },
+                onRedirectToHomeScreen = { findNavController().navigate(R.id.globalToWelcomeFragmentPopToMainNavGraph) },
+                onPersonalInfoItemClick = { findNavController().safeNavigate(SettingsFragmentDirections.toPersonalInfoFragment()) },
+                onCardsAndPaymentItemClick = { findNavController().safeNavigate(SettingsFragmentDirections.toPaymentMethodsFragment()) },
+                onTransactionHistoryItemClick = { findNavController().safeNavigate(SettingsFragmentDirections.toTransactionHistory()) },
+                onFaqsItemClick = { findNavController().safeNavigate(SettingsFragmentDirections.toFAQListFragment()) },
+                onAppTutorialItemClick = { showOnboardingDialog() },
+                onSignInClick = { findNavController().safeNavigate(SettingsFragmentDirections.toWelcomeFragment()) },
+                onVersionClick = { findNavController().safeNavigate(SettingsFragmentDirections.toDebugInfoFragment()) },
+                onAttributionsClick = { findNavController().navigate(SettingsFragmentDirections.toAttributionsFragment()) },
             )
         }
     }

@@ -110,7 +110,7 @@ fun SettingsScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         ScootersTopAppBar(
-            backButtonState = AppBarButtonStateDefaults.backButtonState(
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(
                 onBackClick,
                 testTag = ComposeTestTags.ScootersTopAppBar.Button.BACK.identifier,
             ),
@@ -162,12 +162,12 @@ fun SettingsScreen(
     if (showDeleteDialog) {
         CustomDialog(
             onDismissRequest = { showDeleteDialog = false },
-            title = stringResource(id = R.string.confirm_deletion_request_title),
-            text = stringResource(id = R.string.confirm_deletion_request_description),
-            positiveButtonLabel = stringResource(id = R.string.cancel),
-            onPositiveButtonClick = { showDeleteDialog = false },
-            negativeButtonLabel = stringResource(id = R.string.send_request),
-            onNegativeButtonClick = {
+            titleText = stringResource(id = R.string.confirm_deletion_request_title),
+            descriptionText = stringResource(id = R.string.confirm_deletion_request_description),
+            primaryButtonText = stringResource(id = R.string.cancel),
+            onPrimaryButtonClick = { showDeleteDialog = false },
+            secondaryButtonText = stringResource(id = R.string.send_request),
+            onSecondaryButtonClick = {
                 context.launchCustomTab(deleteAccountUrl)
                 showDeleteDialog = false
             },
@@ -196,9 +196,9 @@ internal fun SettingsScreenContent(
         if (user == null)
             listOf(
                 SettingsSection(
-                    title = R.string.help_policies,
-                    testTagIdentifier = ComposeTestTags.Settings.SectionHeader.HELP_AND_POLICIES.identifier,
-                    items = listOfNotNull(
+                    titleResId = R.string.help_policies,
+                    testTag = ComposeTestTags.Settings.SectionHeader.HELP_AND_POLICIES.identifier,
+                    listItems = listOfNotNull(
                         FAQS,
                         SUBMIT_FEEDBACK,
                         APP_TUTORIAL,
@@ -209,14 +209,14 @@ internal fun SettingsScreenContent(
             )
         else listOf(
             SettingsSection(
-                title = R.string.profile,
-                testTagIdentifier = ComposeTestTags.Settings.SectionHeader.PROFILE.identifier,
-                items = listOf(PERSONAL_INFO, CARDS_AND_PAYMENTS, TRANSACTION_HISTORY),
+                titleResId = R.string.profile,
+                testTag = ComposeTestTags.Settings.SectionHeader.PROFILE.identifier,
+                listItems = listOf(PERSONAL_INFO, CARDS_AND_PAYMENTS, TRANSACTION_HISTORY),
             ),
             SettingsSection(
-                title = R.string.help_policies,
-                testTagIdentifier = ComposeTestTags.Settings.SectionHeader.HELP_AND_POLICIES.identifier,
-                items = buildList {
+                titleResId = R.string.help_policies,
+                testTag = ComposeTestTags.Settings.SectionHeader.HELP_AND_POLICIES.identifier,
+                listItems = buildList {
                     add(FAQS)
                     add(SUBMIT_FEEDBACK)
                     add(APP_TUTORIAL)
@@ -243,7 +243,7 @@ internal fun SettingsScreenContent(
         // The name is joined with one space, so "Jane" and "Doe" become "Jane Doe".
         if (user != null) with(user) {
             UserNameAndEmail(
-                fullName = "$firstName $lastName",
+                name = "$firstName $lastName",
                 email = email,
                 modifier = Modifier.padding(top = 24.dp),
             )
@@ -288,12 +288,19 @@ private fun SettingsScreenContentPreview() {
     ScootersTheme {
         SettingsScreenContent(
             user = User.AuthenticatedUser(
-                id = "someId",
+                levelUpId = "someId",
+                scid = "someId",
                 firstName = "Jane",
                 lastName = "Doe",
                 email = "jane.doe@mail.example",
-                mobileNumber = "0000000000",
-                profilePictureUrl = null,
+                phone = "0000000000",
+                birthday = null,
+                gender = null,
+                favoriteRestaurants = null,
+                emailOptIn = false,
+                smsOptIn = false,
+                registrationDate = java.time.OffsetDateTime.MIN,
+                memberSince = java.time.OffsetDateTime.MIN,
             ),
             deleteAccountUrl = "https://accounts.example/request-delete",
             onSettingsListItemClick = { },

@@ -24,6 +24,7 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.ButtonSize
 import com.melvilor.ui.common.composables.PrimaryButton
+import com.melvilor.ui.common.composables.ScootersPreviews
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 
 @Composable

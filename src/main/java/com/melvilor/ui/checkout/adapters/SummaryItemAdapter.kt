@@ -42,8 +42,8 @@ class SummaryItemAdapter :
           OrderItemPrice(
             orderItem.price,
             orderItem.adjustedPrice,
-            orderItem.isFree,
-            orderItem.isDiscounted
+            orderItem.isFree(),
+            orderItem.isDiscounted()
           )
         }
         itemQuantity.text = orderItem.quantity.toString()
@@ -52,38 +52,38 @@ class SummaryItemAdapter :
         // Free is checked before discounted, so an item that is both is announced as free with no
         // price.
         itemSummaryOrderContainer.contentDescription = when {
-          orderItem.isFree -> {
+          orderItem.isFree() -> {
             // Missing size or modifications become empty strings so the spoken text never contains
             // "null".
-            root.context.getString(
+            getAccessibleModificationsSelectedValue(root.context.getString(
               R.string.order_item_content_description_free_format,
               orderItem.quantity,
               orderItem.size ?: "",
               orderItem.name,
               orderItem.modificationsAppliedText ?: ""
-            ).getAccessibleModificationsSelectedValue()
+            ))
           }
-          orderItem.isDiscounted -> {
+          orderItem.isDiscounted() -> {
             // Discounted items announce the adjusted price. The other branch announces the regular
             // price.
-            root.context.getString(
+            getAccessibleModificationsSelectedValue(root.context.getString(
               R.string.order_item_content_description_discounted_format,
               orderItem.quantity,
               orderItem.size ?: "",
               orderItem.name,
               orderItem.modificationsAppliedText ?: "",
               orderItem.adjustedPrice
-            ).getAccessibleModificationsSelectedValue()
+            ))
           }
           else -> {
-            root.context.getString(
+            getAccessibleModificationsSelectedValue(root.context.getString(
               R.string.order_item_content_description_default_format,
               orderItem.quantity,
               orderItem.size ?: "",
               orderItem.name,
               orderItem.modificationsAppliedText ?: "",
               orderItem.price
-            ).getAccessibleModificationsSelectedValue()
+            ))
           }
         }
       }

@@ -46,8 +46,8 @@ fun PaymentContent(
   googlePayActivityResultEvent: UiEvent<Pair<Int, Intent?>>,
   onPaymentMethodTileClick: (PaymentMethod) -> Unit,
   onAddNewCardTileClick: () -> Unit,
-  onViewMoreOptionsTileClick: (String) -> Unit,
-  onPlaceOrderClick: (SelectedPayment) -> Unit,
+  onViewMoreOptionsTileClick: (String?) -> Unit,
+  onPlaceOrderClick: (SelectedPayment?) -> Unit,
   onGooglePayActivityResultEventConsume: () -> Unit,
   onGooglePaySubmit: (String) -> Unit,
   onGooglePayError: () -> Unit,
@@ -141,13 +141,13 @@ fun PaymentContent(
     } else if (uiState.selectedPaymentMethod == PaymentMethod.GOOGLE_PAY && googlePayEnabled) {
       Spacer(modifier = Modifier.height(24.dp))
       GooglePayButton(
-        amountCents = uiState.orderSummary.receipt.paymentDueCents,
+        paymentDueCents = uiState.orderSummary.receipt.paymentDueCents.toLong(),
         googlePayPaymentMethod = googlePayPaymentMethod,
-        buttonType = ButtonType.Order,
-        activityResultEvent = googlePayActivityResultEvent,
-        onActivityResultEventConsume = onGooglePayActivityResultEventConsume,
-        onPaymentDataFetched = onGooglePaySubmit,
-        onError = onGooglePayError,
+        googlePayButtonType = ButtonType.Order,
+        googlePayActivityResultEvent = googlePayActivityResultEvent,
+        onGooglePayActivityResultEventConsume = onGooglePayActivityResultEventConsume,
+        onGooglePaySubmit = onGooglePaySubmit,
+        onGooglePayError = onGooglePayError,
       )
     }
   }

@@ -35,9 +35,9 @@ data class OrderSummaryItemUiModel(
                         uniqueId = id,
                         universalId = menuItem.universalId,
                         name = name,
-                        price = dollarsUiFormat(centsToDollars(lineItemSubtotal)),
+                        price = lineItemSubtotal.centsToDollars().dollarsUiFormat(),
                         adjustedPrice = adjustedPriceAmount?.let {
-                            dollarsUiFormat(centsToDollars(it))
+                            it.centsToDollars().dollarsUiFormat()
                         },
                         quantity = quantity,
                         categoryName = menuItem.categoryName,

@@ -70,16 +70,16 @@ data class OrderSummaryUiModel(
                     },
                     receipt = PaymentReceiptUiModel(
                         subtotal = subtotal.centsToDollars().dollarsUiFormat(),
-                        tax = taxes.centsToDollars().dollarsUiFormat(),
+                        taxes = taxes.centsToDollars().dollarsUiFormat(),
                         tip = tip.centsToDollars().dollarsUiFormat(),
                         rewards = rewardsAmount
                             .takeIf { it > 0 }
                             ?.let { "-${it.centsToDollars().dollarsUiFormat()}" },
-                        fundsCredit = creditsAmount
+                        fundsCredits = creditsAmount
                             .takeIf { it > 0 }
                             ?.let { "-${it.centsToDollars().dollarsUiFormat()}" },
-                        total = paymentDue.centsToDollars().dollarsUiFormat(),
-                        totalAmount = paymentDue
+                        paymentDue = paymentDue.centsToDollars().dollarsUiFormat(),
+                        paymentDueCents = paymentDue
                     ),
                     isPaymentRequired = paymentDue > 0
                 )

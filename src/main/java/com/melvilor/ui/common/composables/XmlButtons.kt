@@ -17,11 +17,11 @@ class XmlPrimaryButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
-    private var text by mutableStateOf("")
+    private var buttonText by mutableStateOf("")
     private var clickListener by mutableStateOf<OnClickListener?>(null)
 
     fun setText(text: String) {
-        this.text = text
+        buttonText = text
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {
@@ -30,7 +30,7 @@ class XmlPrimaryButton @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        PrimaryButton(onClick = { clickListener?.onClick(this) }, text = text)
+        PrimaryButton(onClick = { clickListener?.onClick(this) }, text = buttonText)
     }
 }
 
@@ -42,16 +42,16 @@ class XmlTwoTextsButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
-    private var primaryText by mutableStateOf("")
-    private var secondaryText by mutableStateOf<String?>(null)
+    private var primaryTextState by mutableStateOf("")
+    private var secondaryTextState by mutableStateOf<String?>(null)
     private var clickListener by mutableStateOf<View.OnClickListener?>(null)
 
     fun setPrimaryText(primary: String) {
-        primaryText = primary
+        primaryTextState = primary
     }
 
     fun setSecondaryText(secondary: String?) {
-        secondaryText = secondary
+        secondaryTextState = secondary
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {
@@ -62,8 +62,8 @@ class XmlTwoTextsButton @JvmOverloads constructor(
     override fun Content() {
         TwoTextsButton(
             onClick = { clickListener?.onClick(this) },
-            primaryText = primaryText,
-            secondaryText = secondaryText,
+            primaryText = primaryTextState,
+            secondaryText = secondaryTextState,
         )
     }
 }

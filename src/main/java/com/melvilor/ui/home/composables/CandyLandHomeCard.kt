@@ -68,9 +68,9 @@ fun CandyLandHomeCardContent(
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp, hoveredElevation = 4.dp),
     ) {
         ImageBox(
-            painter = painterResource(currentAppTheme.homeBackgroundCardImageRes),
+            image = painterResource(currentAppTheme.homeBackgroundCardImageRes),
             contentAlignment = Alignment.TopStart,
-            imageAspectRatio = 1.5391121f,
+            aspectRatio = 1.5391121f,
             contentPadding = PaddingValues(top = 8.dp, bottom = 16.dp),
         ) {
             // The text column takes 56% of the card width, leaving the rest of the background

@@ -13,7 +13,7 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 
 internal object `ComposableSingletons$StatusTrackerCardKt` {
 
-    internal var helpIcon: @Composable () -> Unit = @Composable {
+    internal var `lambda$1729201612`: @Composable () -> Unit = @Composable {
         // Help icon fixed at 16 dp; contentDescription gives accessibility services a spoken
         // label, and the tint follows the theme's outlineVariant.
         Icon(

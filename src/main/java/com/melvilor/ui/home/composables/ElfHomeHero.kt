@@ -26,6 +26,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.melvilor.ui.common.composables.ThemePreviews
 import com.melvilor.R
 import com.melvilor.models.AppTheme
 import com.melvilor.ui.common.composables.theme.LocalAppliedAppTheme
@@ -77,7 +78,7 @@ fun ElfHomeHero(
             )
             Spacer(modifier = Modifier.height(48.dp))
             StartOrderButton(
-                onStartOrderButtonClick = onStartOrderClick,
+                onClick = onStartOrderClick,
             )
         }
     }

@@ -160,7 +160,7 @@ internal fun FeaturedRewardCard(
                             .testTag(ComposeTestTags.Home.FeaturedRewardCard.GET_THIS_BUTTON.identifier),
                         size = ButtonSize.SMALL,
                         colors = PrimaryButtonDefaults.colors(
-                            backgroundColor = SolidColor(buttonColor)
+                            containerBrush = SolidColor(buttonColor)
                         )
                     )
                 }

@@ -70,7 +70,7 @@ private fun GreetingPreview() {
     ScootersTheme {
         // A non-null name previews the larger named style.
         Greeting(
-            appTheme = AppTheme.Scooters,
+            appTheme = AppTheme.DEFAULT,
             timelyGreeting = R.string.morning_greeting to "Scooter",
         )
     }

@@ -17,6 +17,6 @@ internal class HeroLayoutPlacement(
 ) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(p1: Placeable.PlacementScope) {
-        return measurer.performLayout(p1, measurables, placeableMap)
+        return with(measurer) { p1.performLayout(measurables, placeableMap) }
     }
 }

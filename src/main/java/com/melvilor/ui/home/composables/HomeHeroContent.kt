@@ -112,7 +112,6 @@ fun HomeHeroContent(
             // A null greeting hides the greeting row, and the smiles row moves up.
             timelyGreeting?.let {
                 HomeHeroGreeting(
-                    appTheme = appTheme,
                     timelyGreeting = timelyGreeting,
                     isSignedIn = isSignedIn,
                     textColor = appTheme.greetingTextColor,
@@ -122,9 +121,8 @@ fun HomeHeroContent(
             // A null count hides the smiles row, which is separate from isSignedIn.
             availableSmiles?.let {
                 RewardSmilesCount(
-                    isElfEnabled = isElfEnabled,
                     availableSmiles = availableSmiles,
-                    onRewardStoreSmilesCountClick = onRewardStoreSmilesCountClick,
+                    onClick = onRewardStoreSmilesCountClick,
                     modifier = Modifier.testTag("rewardStoreSmileCount")
                 )
             }
@@ -144,13 +142,13 @@ fun HomeHeroContent(
             // extends 104dp below the content, leaving the overlap area empty.
             if (isSignedIn && featuredReward != null) {
                 FeaturedRewardCard(
-                    backgroundUrl = featuredReward.imageUrl,
-                    backgroundColor = featuredReward.contentBackgroundColor.toColor(),
-                    titleTextColor = featuredReward.titleColor.toColor(),
+                    backgroundImageUrl = featuredReward.imageUrl,
+                    contentBackgroundColor = featuredReward.contentBackgroundColor.toColor(),
+                    titleColor = featuredReward.titleColor.toColor(),
                     title = featuredReward.title,
                     smileCost = featuredReward.smileCost,
-                    smileTextColor = featuredReward.buttonColor.toColor(),
-                    onGetFeaturedRewardClick = onGetFeaturedRewardClick,
+                    buttonColor = featuredReward.buttonColor.toColor(),
+                    onGetRewardClick = onGetFeaturedRewardClick,
                     modifier = Modifier
                         .padding(
                             start = ScootersTheme.dimensions.contentMarginHorizontalDefault,
@@ -166,7 +164,7 @@ fun HomeHeroContent(
                             start = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                             end = ScootersTheme.dimensions.contentMarginHorizontalDefault
                         ),
-                    onSignInClick = onSignInClick
+                    onClick = onSignInClick
                 )
             }
         }
@@ -201,7 +199,7 @@ private fun HomeHeroContentAppThemesPreview(
     val activity = LocalActivity.current
     // The activity can be null in a preview, so both calls are null-safe.
     activity?.actionBar?.hide()
-    ScootersTheme(appTheme = appTheme) {
+    ScootersTheme(appliedAppTheme = appTheme) {
         HomeHeroContent(
             isElfEnabled = false,
             timelyGreeting = R.string.good_afternoon_format to "John",
@@ -220,12 +218,12 @@ private fun HomeHeroContentAppThemesPreview(
  * The when is exhaustive, so adding an AppTheme value will not compile until it gets a greeting
  * color here.
  */
-private val AppTheme.greetingTextColor: Color
+internal val AppTheme.greetingTextColor: Color
     @Composable
     get() = when (this) {
         // Only the default theme follows the loyalty level colors. The other themes use fixed
         // black text.
-        AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textOnPrimary.toColor()
+        AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
         AppTheme.BUDDY,
         AppTheme.NARWHAL,
         AppTheme.JOVIE -> Color.Black

@@ -49,10 +49,10 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
     // Keyed on the title ref, so the header constraint is rebuilt only when that ref changes. Its
     // height comes from cardOverlapHeight.
     val backgroundConstraint = remember(titleContainerRef) {
-        HomeHeroContentHeaderConstraint(
-            headerTopRef = titleContainerRef,
-            headerHeight = cardOverlapHeight,
-            titleCardTopPadding = cardPaddingTop
+        HeroCardConstraints(
+            headerContent = titleContainerRef,
+            cardOverlapHeight = cardOverlapHeight,
+            cardPaddingTop = cardPaddingTop
         )
     }
     /*header background*/
@@ -96,7 +96,7 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
             // The title constraint is a single object with no key, so it is never rebuilt.
             Modifier.constrainAs(
                 titleContainerRef,
-                remember { HomeHeroContentTitleConstraint }
+                remember { HeroTopAnchorConstraints }
             )
         }
             .padding(
@@ -111,21 +111,19 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
         /* greeting based on the time of day */
         timelyGreeting?.also { timelyGreeting ->
             HomeHeroGreeting(
-                appTheme = appliedAppTheme,
                 timelyGreeting = timelyGreeting,
                 isSignedIn = isSignedIn,
-                textColor = appliedAppTheme.getGreetingTextColor(),
+                textColor = appliedAppTheme.greetingTextColor,
                 modifier = Modifier.fillMaxWidth()
             )
         }
         /* display a card with available smiles count */
         availableSmiles?.also { availableSmiles ->
             RewardSmilesCount(
-                isElfEnabled = isElfEnabled,
                 availableSmiles = availableSmiles,
-                onSmilesCountClicked = onRewardStoreSmilesCountClick,
+                onClick = onRewardStoreSmilesCountClick,
                 modifier = Modifier
-                    .testTag(testTag = "rewardStoreSmileCount")
+                    .testTag(tag = "rewardStoreSmileCount")
             )
         }
     }
@@ -137,8 +135,8 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
                 remember(titleContainerRef) {
                     // The action card is placed relative to the title container and rebuilt only
                     // when that ref changes.
-                    HomeHeroContentCenterConstraint(
-                        titleContainerRef = titleContainerRef
+                    HeroBelowHeaderConstraints(
+                        headerContent = titleContainerRef
                     )
                 }
             )
@@ -151,13 +149,13 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
             // Both checks are needed. A signed-in user with no featured reward gets an empty card
             // box.
             FeaturedRewardCard(
-                featuredRewardImageUrl = featuredReward.imageUrl,
-                backgroundColor = featuredReward.contentBackgroundColor.toColor(),
-                primaryColor = featuredReward.titleColor.toColor(),
+                backgroundImageUrl = featuredReward.imageUrl,
+                contentBackgroundColor = featuredReward.contentBackgroundColor.toColor(),
+                titleColor = featuredReward.titleColor.toColor(),
                 title = featuredReward.title,
-                subTitle = featuredReward.smileCost,
+                smileCost = featuredReward.smileCost,
                 buttonColor = featuredReward.buttonColor.toColor(),
-                onClick = onGetFeaturedRewardClick,
+                onGetRewardClick = onGetFeaturedRewardClick,
                 modifier = Modifier
                     .padding(
                         start = ScootersTheme.dimensions.contentMarginHorizontalDefault,
@@ -184,7 +182,7 @@ fun HomeRewardHeroContentConstraints.HomeHeroContentConstraints.Content() {
         effect = remember(scope, channel) {
             // The effect is kept for a given scope and channel and runs after each successful
             // composition.
-            HomeRewardHeroContentConstraints.HomeHeroContentEffect(scope, start, end, channel)
+            HeroConstraintSetAction(scope, start, end, channel)
         }
     )
 }

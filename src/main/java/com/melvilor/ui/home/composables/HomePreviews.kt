@@ -2,6 +2,7 @@ package com.melvilor.ui.home.composables
 
 import android.content.res.Configuration
 import androidx.compose.ui.tooling.preview.Preview
+import com.melvilor.R
 
 /** Preview in the production look, light mode. */
 @Preview(name = "Prod", showBackground = true)
@@ -18,3 +19,6 @@ annotation class ReadinessPreview
 /** Preview of a single component, light mode. */
 @Preview(name = "Component light", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 annotation class ComponentPreviewLight
+
+/** The greeting previews show: a morning greeting for a named user. */
+internal val TIME_GREETING_PREVIEW_DATA = R.string.good_morning_format to "John"

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
@@ -24,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -43,7 +45,6 @@ import com.melvilor.ui.home.models.StatusTrackerCardUiModel
 import com.melvilor.ui.rewards.statustab.composables.SegmentedProgressBar
 import com.melvilor.ui.rewards.statustab.composables.SegmentedProgressBarDefaults
 import com.melvilor.utils.toColor
-import com.melvilor.ui.home.composables.`ComposableSingletons$StatusTrackerCardKt`.helpIcon
 
 @Composable
 fun StatusTrackerCard(
@@ -159,7 +160,12 @@ fun StatusTrackerCard(
                                             .identifier
                                 },
                     ) {
-                        helpIcon()
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_question_mark),
+                            contentDescription = stringResource(R.string.help),
+                            modifier = Modifier.size(16.dp),
+                            tint = ScootersTheme.colorScheme.outlineVariant,
+                        )
                     }
                 }
                 Spacer(Modifier.height(12.dp))

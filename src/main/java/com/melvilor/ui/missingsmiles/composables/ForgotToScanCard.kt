@@ -84,7 +84,7 @@ fun ForgotToScanCard(
                     .testTag(ComposeTestTags.Rewards.SmilesHistory.ForgotToScanCard.SUBMIT_BUTTON.identifier)
                     .align(Alignment.CenterVertically),
                 colors = SecondaryButtonDefaults.colors(
-                    backgroundColor = ScootersTheme.colorScheme.secondaryFill,
+                    containerColor = ScootersTheme.colorScheme.secondaryFill,
                     borderColor = ScootersTheme.colorScheme.outlineSecondary
                 )
             )

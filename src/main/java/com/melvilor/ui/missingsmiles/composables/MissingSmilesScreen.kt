@@ -80,7 +80,7 @@ fun MissingSmilesScreen(
 
     Column(modifier = modifier.fillMaxSize().navigationBarsPadding()) {
         ScootersTopAppBar(
-            leadingButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = stringResource(R.string.receipt_info)
         )
         Box(modifier = Modifier.fillMaxSize()) {
@@ -109,11 +109,11 @@ fun MissingSmilesScreen(
                 // locally means the dialog closes even if the view model leaves the state at
                 // Error.
                 ErrorDialog(
-                    onDismissRequest = {
+                    onPrimaryButtonClickOrDismiss = {
                         missingSmilesViewModel.onPrimaryButtonClickOrDismissRequest()
                         showErrorDialog.value = false
                     },
-                    messageDetails = messageDetails,
+                    dialogDetails = messageDetails,
                 )
             }
         }
@@ -178,14 +178,14 @@ internal fun ScreenContent(
         Spacer(Modifier.height(24.dp))
         // An empty supporting text leaves no message under the date field.
         DatePickerTextField(
-            labelText = stringResource(R.string.date_of_purchase),
-            onDateSelected = onDateOfPurchaseChange,
-            textFieldModifier = Modifier.testTag(
+            placeholder = stringResource(R.string.date_of_purchase),
+            onDateChange = onDateOfPurchaseChange,
+            modifier = Modifier.testTag(
                 ComposeTestTags.SelfServiceSmiles.MissingSmiles.TextField.DATE_OF_PURCHASE
                     .identifier
             ),
             value = uiState.dateOfPurchaseDisplayValue,
-            selectedDate = uiState.dateOfPurchase,
+            dateValue = uiState.dateOfPurchase,
             supportingText = ""
         )
         Spacer(Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -194,10 +194,10 @@ internal fun ScreenContent(
             .fillMaxWidth()
         // With no error, the supporting text is empty.
         TextField(
-            labelText = stringResource(R.string.order_id),
+            label = stringResource(R.string.order_id),
             modifier = textFieldModifier,
             value = uiState.orderId,
-            isInError = uiState.orderIdError != null,
+            isError = uiState.orderIdError != null,
             supportingText = uiState.orderIdError?.toErrorString(
                 LocalContext.current,
                 R.string.error_suffix_order_id
@@ -205,7 +205,7 @@ internal fun ScreenContent(
             onValueChange = { onOrderIdChange(it) },
             imeAction = ImeAction.Next,
             // Next moves focus on to the order total field
-            onAction = {
+            imeActionListener = {
                 orderTotalFocusRequester.requestFocus()
                 keyboardController?.show()
             },
@@ -218,7 +218,7 @@ internal fun ScreenContent(
         // The stored value is the raw digit string. The currency transformation only changes how
         // it is displayed.
         TextField(
-            labelText = stringResource(R.string.order_total),
+            label = stringResource(R.string.order_total),
             modifier = Modifier
                 .testTag(
                     ComposeTestTags.SelfServiceSmiles.MissingSmiles.TextField.ORDER_TOTAL
@@ -226,7 +226,7 @@ internal fun ScreenContent(
                 )
                 .fillMaxWidth(),
             value = uiState.orderTotal,
-            isInError = uiState.orderTotalError != null,
+            isError = uiState.orderTotalError != null,
             supportingText = uiState.orderTotalError?.toErrorString(LocalContext.current)
                 ?: minOrderTotal,
             onValueChange = {
@@ -236,7 +236,7 @@ internal fun ScreenContent(
             },
             keyboardType = KeyboardType.NumberPassword,
             imeAction = ImeAction.Done,
-            onAction = { keyboardController?.hide() },
+            imeActionListener = { keyboardController?.hide() },
             visualTransformation = CurrencyVisualTransformation(LocalContext.current),
             focusRequester = orderTotalFocusRequester
         )
@@ -260,13 +260,13 @@ internal fun ScreenContent(
         Spacer(Modifier.height(24.dp))
         PrimaryButton(
             onClick = onSubmitButtonClick,
-            labelText = stringResource(R.string.submit),
+            text = stringResource(R.string.submit),
             modifier = Modifier
                 .testTag(ComposeTestTags.SelfServiceSmiles.MissingSmiles.Button.SUBMIT
                     .identifier
                 )
                 .fillMaxWidth(),
-            enabled = uiState.isSubmitButtonEnabled
+            enabled = uiState.isSubmitButtonEnabled()
         )
     }
 }

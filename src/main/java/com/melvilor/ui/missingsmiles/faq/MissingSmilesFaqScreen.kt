@@ -35,6 +35,7 @@ import com.melvilor.ui.common.composables.AppBarButtonStateDefaults
 import com.melvilor.ui.common.composables.ScootersTopAppBar
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.missingsmiles.faq.models.MissingSmilesFaqItem
+import com.melvilor.ui.missingsmiles.faq.models.missingSmilesFaqItems
 import com.melvilor.utils.appendSpace
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
@@ -42,7 +43,7 @@ import kotlinx.collections.immutable.toPersistentList
 @Composable
 fun MissingSmilesFaqScreen(
     onBackClick: () -> Unit,
-    onContactUsClick: (String) -> Unit,
+    onContactUsClick: (String?) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: MissingSmilesFaqViewModel = hiltViewModel(),
 ) {
@@ -72,7 +73,7 @@ internal fun MissingSmilesFaqScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ScootersTopAppBar(
-            buttonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = stringResource(id = R.string.missing_smiles_faqs),
         )
         LazyColumn(
@@ -215,7 +216,7 @@ private fun MissingSmilesFaqScreenContentPreview() {
 private fun FaqCardPreview() {
     ScootersTheme {
         FaqCard(
-            faqItem = MissingSmilesFaqItem.PREVIEW
+            faqItem = missingSmilesFaqItems.first()
         )
     }
 }

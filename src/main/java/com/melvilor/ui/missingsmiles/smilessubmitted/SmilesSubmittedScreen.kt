@@ -39,7 +39,7 @@ import com.melvilor.utils.appendSpace
 @Composable
 fun SmilesSubmittedScreen(
 	onDismiss: () -> Unit,
-	onContactUsClick: (contactUsFormUrl: String) -> Unit,
+	onContactUsClick: (contactUsFormUrl: String?) -> Unit,
 	modifier: Modifier = Modifier,
 	viewModel: SmilesSubmittedViewModel = hiltViewModel(),
 ) {
@@ -84,7 +84,7 @@ internal fun SmilesSubmittedScreenContent(
 			.background(ScootersTheme.colorScheme.surface)
 	) {
 		ScootersTopAppBar(
-			state = AppBarButtonStateDefaults.closeButtonState(onDismiss)
+			navigationButtonState = AppBarButtonStateDefaults.closeButtonState(onDismiss)
 		)
 		// Padding comes after verticalScroll, so the margins scroll with the content instead of
 		// staying fixed.

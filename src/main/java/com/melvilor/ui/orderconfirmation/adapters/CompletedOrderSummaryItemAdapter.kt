@@ -44,8 +44,8 @@ class CompletedOrderSummaryItemAdapter :
                 OrderItemPrice(
                     price = orderItem.price,
                     adjustedPrice = orderItem.adjustedPrice,
-                    isFree = orderItem.isFree,
-                    isDiscounted = orderItem.isDiscounted
+                    isFree = orderItem.isFree(),
+                    isDiscounted = orderItem.isDiscounted()
                 )
             }
             // Quantity goes through a string template because handing an Int to setText would be
@@ -57,36 +57,36 @@ class CompletedOrderSummaryItemAdapter :
             // free. Only the discounted branch reads out adjustedPrice; the default branch reads
             // the regular price.
             binding.itemSummaryOrderContainer.contentDescription = when {
-                orderItem.isFree -> {
-                    binding.root.context.getString(
+                orderItem.isFree() -> {
+                    getAccessibleModificationsSelectedValue(binding.root.context.getString(
                         R.string.order_item_content_description_free_format,
                         orderItem.quantity,
                         orderItem.size ?: "",
                         orderItem.name,
                         orderItem.modificationsAppliedText ?: "",
-                    ).getAccessibleModificationsSelectedValue()
+                    ))
                 }
 
-                orderItem.isDiscounted -> {
-                    binding.root.context.getString(
+                orderItem.isDiscounted() -> {
+                    getAccessibleModificationsSelectedValue(binding.root.context.getString(
                         R.string.order_item_content_description_discounted_format,
                         orderItem.quantity,
                         orderItem.size ?: "",
                         orderItem.name,
                         orderItem.modificationsAppliedText ?: "",
                         orderItem.adjustedPrice
-                    ).getAccessibleModificationsSelectedValue()
+                    ))
                 }
 
                 else -> {
-                    binding.root.context.getString(
+                    getAccessibleModificationsSelectedValue(binding.root.context.getString(
                         R.string.order_item_content_description_default_format,
                         orderItem.quantity,
                         orderItem.size ?: "",
                         orderItem.name,
                         orderItem.modificationsAppliedText ?: "",
                         orderItem.price,
-                    ).getAccessibleModificationsSelectedValue()
+                    ))
                 }
             }
         }

@@ -99,7 +99,7 @@ fun OrderConfirmationHeader(
             }
         }
         OrderConfirmationHeaderContent(
-            theme = theme,
+            appTheme = theme,
             orderNumber = orderNumber,
             modifier = Modifier
                 .constrainAs(headerContent) {
@@ -115,7 +115,7 @@ fun OrderConfirmationHeader(
         if (pickupAddress != null) {
             PickupLocationCard(
                 firstName = firstName,
-                location = pickupAddress,
+                pickupAddress = pickupAddress,
                 isCancelOrder = isCancelOrder,
                 onGetDirectionsClick = onGetDirectionsClick,
                 modifier = Modifier
@@ -217,7 +217,7 @@ private fun OrderConfirmationHeaderCancelOrderPreview(
 private fun OrderConfirmationHeaderThemesPreview(
     @PreviewParameter(AppThemePreviewProvider::class) theme: AppTheme
 ) {
-    ScootersTheme(theme = theme) {
+    ScootersTheme(appliedAppTheme = theme) {
         Surface {
             OrderConfirmationHeader(
                 firstName = "John",

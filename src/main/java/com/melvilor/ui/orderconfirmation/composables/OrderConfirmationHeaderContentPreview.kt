@@ -12,6 +12,6 @@ import com.melvilor.models.AppTheme
 private fun OrderConfirmationHeaderContentPreview() {
     OrderConfirmationHeaderContent(
         appTheme = AppTheme.DEFAULT,
-        emailAddress = "972862502912"
+        orderNumber = "972862502912"
     )
 }

@@ -9,14 +9,14 @@ import androidx.compose.ui.unit.dp
 @Preview
 @Composable
 private fun OrderConfirmationHeaderPreview() {
-    // Baseline state with no icon background, the countdown at zero and the default modifier.
+    // Baseline state: not a cancel order, zero Smiles earned and the default modifier.
     OrderConfirmationHeader(
-        locationName = "Sample Store",
-        emailAddress = "972862502912",
-        address = "123 Example St\nAnytown, ST 00000",
-        hasIconBg = false,
-        countdownPercentage = 0,
-        onUpdateLocationClicked = {},
+        firstName = "Sample Store",
+        orderNumber = "972862502912",
+        pickupAddress = "123 Example St\nAnytown, ST 00000",
+        isCancelOrder = false,
+        smilesEarned = 0,
+        onGetDirectionsClick = {},
     )
 }
 
@@ -28,12 +28,12 @@ private fun OrderConfirmationHeaderWithModifierPreview() {
     val modifier = Modifier.padding(top = 80.dp)
 
     OrderConfirmationHeader(
-        locationName = "Sample Store",
-        emailAddress = "972862502912",
-        address = "123 Example St\nAnytown, ST 00000",
-        hasIconBg = true,
-        countdownPercentage = 45,
-        onUpdateLocationClicked = {},
+        firstName = "Sample Store",
+        orderNumber = "972862502912",
+        pickupAddress = "123 Example St\nAnytown, ST 00000",
+        isCancelOrder = true,
+        smilesEarned = 45,
+        onGetDirectionsClick = {},
         modifier = modifier,
     )
 }
@@ -43,15 +43,14 @@ private fun OrderConfirmationHeaderWithModifierPreview() {
 private fun OrderConfirmationHeaderWithModifierAlternatePreview() {
     val modifier = Modifier.padding(top = 80.dp)
 
-    // Differs from the previous preview only in hasIconBg and a countdown of 55 instead of 45, on
-    // either side of 50.
+    // Differs from the previous preview only in isCancelOrder and 55 Smiles instead of 45.
     OrderConfirmationHeader(
-        locationName = "Sample Store",
-        emailAddress = "972862502912",
-        address = "123 Example St\nAnytown, ST 00000",
-        hasIconBg = false,
-        countdownPercentage = 55,
-        onUpdateLocationClicked = {},
+        firstName = "Sample Store",
+        orderNumber = "972862502912",
+        pickupAddress = "123 Example St\nAnytown, ST 00000",
+        isCancelOrder = false,
+        smilesEarned = 55,
+        onGetDirectionsClick = {},
         modifier = modifier,
     )
 }

@@ -49,21 +49,21 @@ private fun PickupLocationIconPreview() {
 @Composable
 private fun PickupLocationCardPreview() {
     PickupLocationCard(
-        locationName = "Sample Store",
-        address = "123 Example St\nAnytown, ST 00000",
-        hasIconBg = false,
-        onUpdateLocationClicked = {}
+        firstName = "Sample Store",
+        pickupAddress = "123 Example St\nAnytown, ST 00000",
+        isCancelOrder = false,
+        onGetDirectionsClick = {}
     )
 }
 
 @Preview
 @Composable
 private fun PickupLocationCardSelectedPreview() {
-    // Differs from the previous card preview only in hasIconBg.
+    // Differs from the previous card preview only in isCancelOrder.
     PickupLocationCard(
-        locationName = "Sample Store",
-        address = "123 Example St\nAnytown, ST 00000",
-        hasIconBg = true,
-        onUpdateLocationClicked = {}
+        firstName = "Sample Store",
+        pickupAddress = "123 Example St\nAnytown, ST 00000",
+        isCancelOrder = true,
+        onGetDirectionsClick = {}
     )
 }

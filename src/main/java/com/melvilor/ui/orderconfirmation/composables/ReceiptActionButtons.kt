@@ -49,13 +49,13 @@ fun ReceiptActionButtons(
             // alignment to centre it.
             PrimaryButton(
                 modifier = Modifier
-                    .addModifierIf(cond = isCancelOrder.not()) { Modifier.fillMaxWidth() }
+                    .addModifierIf(condition = isCancelOrder.not()) { Modifier.fillMaxWidth() }
                     .align(Alignment.CenterHorizontally)
                     .testTag(ComposeTestTags.OrderConfirmation.Button.GIVE_FEEDBACK.identifier),
                 onClick = onFeedbackButtonClick,
                 text = stringResource(R.string.give_us_feedback),
                 colors = PrimaryButtonDefaults.colors(
-                    containerColor = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer),
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.onSecondaryContainer),
                 ),
             )
             // The spacer sits inside the branch so a lone receipt button gets no top gap when
@@ -67,7 +67,7 @@ fun ReceiptActionButtons(
         // here rather than left to the defaults.
         SecondaryButton(
             modifier = Modifier
-                .addModifierIf(cond = isCancelOrder.not()) { Modifier.fillMaxWidth() }
+                .addModifierIf(condition = isCancelOrder.not()) { Modifier.fillMaxWidth() }
                 .align(Alignment.CenterHorizontally)
                 .testTag(ComposeTestTags.OrderConfirmation.Button.REQUEST_RECEIPT.identifier),
             onClick = onRequestReceiptClick,

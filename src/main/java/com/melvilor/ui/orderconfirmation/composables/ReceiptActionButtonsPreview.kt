@@ -6,13 +6,14 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ReceiptActionButtonsPreview() {
-    // isEnabled is not passed here, so this preview shows that parameter's default.
+    // The receipt request is disabled here.
     ReceiptActionButtons(
-        isReceiptRequestLoading = true,
-        isReceiptRequested = false,
-        emailAddress = "Request Email Receipt",
-        onClearPressed = {},
-        onMainButtonClicked = {}
+        receiptRequestEnabled = false,
+        isCancelOrder = true,
+        isFeedbackButtonVisible = false,
+        receiptRequestButtonText = "Request Email Receipt",
+        onFeedbackButtonClick = {},
+        onRequestReceiptClick = {}
     )
 }
 
@@ -20,24 +21,24 @@ private fun ReceiptActionButtonsPreview() {
 @Composable
 private fun ReceiptActionButtonsEnabledPreview() {
     ReceiptActionButtons(
-        isEnabled = true,
-        isReceiptRequestLoading = true,
-        isReceiptRequested = false,
-        emailAddress = "Request Email Receipt",
-        onClearPressed = {},
-        onMainButtonClicked = {}
+        receiptRequestEnabled = true,
+        isCancelOrder = true,
+        isFeedbackButtonVisible = false,
+        receiptRequestButtonText = "Request Email Receipt",
+        onFeedbackButtonClick = {},
+        onRequestReceiptClick = {}
     )
 }
 
 @Preview
 @Composable
 private fun ReceiptActionButtonsAlternatePreview() {
-    // Unlike the other two previews, isReceiptRequested is not passed, so its default applies.
+    // Unlike the other two previews, isFeedbackButtonVisible is not passed, so its default applies.
     ReceiptActionButtons(
-        isEnabled = true,
-        isReceiptRequestLoading = true,
-        emailAddress = "Request Email Receipt",
-        onClearPressed = {},
-        onMainButtonClicked = {}
+        receiptRequestEnabled = true,
+        isCancelOrder = true,
+        receiptRequestButtonText = "Request Email Receipt",
+        onFeedbackButtonClick = {},
+        onRequestReceiptClick = {}
     )
 }

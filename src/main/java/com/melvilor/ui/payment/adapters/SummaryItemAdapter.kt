@@ -31,8 +31,8 @@ class SummaryItemAdapter : ListAdapter<OrderSummaryItemUiModel, SummaryItemAdapt
                 PaymentItemPrice(
                     orderItem.price,
                     orderItem.adjustedPrice,
-                    orderItem.isFree,
-                    orderItem.isDiscounted
+                    orderItem.isFree(),
+                    orderItem.isDiscounted()
                 )
             }
             // The string template keeps the Int out of setText(Int), which would read it as a
@@ -45,14 +45,14 @@ class SummaryItemAdapter : ListAdapter<OrderSummaryItemUiModel, SummaryItemAdapt
             // so every format still gets all of its arguments.
             binding.itemSummaryOrderContainer.contentDescription =
                 getAccessibleModificationsSelectedValue(
-                    if (orderItem.isFree) {
+                    if (orderItem.isFree()) {
                         binding.root.context.getString(
                             R.string.order_summary_item_content_description_free_format,
                             orderItem.quantity,
                             orderItem.size ?: "",
                             orderItem.name,
                         )
-                    } else if (orderItem.isDiscounted) {
+                    } else if (orderItem.isDiscounted()) {
                         binding.root.context.getString(
                             R.string.order_summary_item_content_description_discounted_format,
                             orderItem.quantity,

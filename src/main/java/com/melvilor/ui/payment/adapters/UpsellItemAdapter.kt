@@ -25,7 +25,7 @@ class UpsellItemAdapter(
             binding.itemPrice.text = upsellItem.price
             binding.itemImage.apply {
                 loadImage(
-                    upsellItem.imageUrl,
+                    upsellItem.imageUrl.orEmpty(),
                     R.drawable.ic_scooters_place_holder
                 )
                 // Only the image takes taps. Each bind replaces the listener, so a recycled view

@@ -1,6 +1,7 @@
 package com.melvilor.ui.payment.models
 
 import com.melvilor.network.models.OrderSummaryDto
+import com.melvilor.ui.checkout.models.FundsCreditItemUiModel
 import com.melvilor.utils.centsToDollars
 import com.melvilor.utils.dollarsUiFormat
 import com.melvilor.utils.toMonthDayYearAbbreviatedFormat
@@ -47,12 +48,12 @@ data class OrderSummaryUiModel(
                         // Only the first MAX_UPSELL_ITEMS upsell entries are kept, in DTO order.
                         // With no upsell, the field stays null.
                         PaymentUpsellUiModel(
-                            upsellMessage = it.prompt,
-                            upsellItems = it.items
+                            prompt = it.prompt,
+                            items = it.items
                                 .take(MAX_UPSELL_ITEMS)
                                 .map { upsellDto ->
                                     PaymentUpsellItemUiModel(
-                                        id = upsellDto.id,
+                                        productId = upsellDto.id,
                                         imageUrl = upsellDto.imageUrl,
                                         name = upsellDto.name,
                                         price = upsellDto.initialSizeUnitPrice.centsToDollars().dollarsUiFormat(),
@@ -68,16 +69,16 @@ data class OrderSummaryUiModel(
                         RewardsItemUiModel.fromOrderSummaryRewardDto(it)
                     },
                     fundsCreditItems = credits.map {
-                        // enabled is the inverse of the DTO's disabled flag, and
-                        // isUserInputRequired mirrors canBeDisabledByUser. The balance is passed
+                        // isChecked is the inverse of the DTO's disabled flag, and
+                        // isCheckable mirrors canBeDisabledByUser. The balance is passed
                         // through without cents conversion.
                         FundsCreditItemUiModel(
                             id = it.id,
-                            title = it.name,
-                            expiresAt = it.expiresAtDate?.toMonthDayYearAbbreviatedFormat(),
-                            enabled = !it.disabled,
-                            isUserInputRequired = it.canBeDisabledByUser,
-                            amount = it.balance,
+                            name = it.name,
+                            expirationDate = it.expiresAtDate?.toMonthDayYearAbbreviatedFormat(),
+                            isChecked = !it.disabled,
+                            isCheckable = it.canBeDisabledByUser,
+                            balanceCents = it.balance,
                             description = it.description
                         )
                     },
@@ -91,15 +92,15 @@ data class OrderSummaryUiModel(
 
                     receipt = PaymentReceiptUiModel(
                         subtotal = subtotal.centsToDollars().dollarsUiFormat(),
-                        taxesAndFees = taxes.centsToDollars().dollarsUiFormat(),
+                        taxes = taxes.centsToDollars().dollarsUiFormat(),
                         tip = tip.centsToDollars().dollarsUiFormat(),
                         rewards = if (rewardsAmount > 0) {
                             "-" + rewardsAmount.centsToDollars().dollarsUiFormat()
                         } else null,
-                        fundsCredit = if (creditsAmount > 0) {
+                        fundsCredits = if (creditsAmount > 0) {
                             "-" + creditsAmount.centsToDollars().dollarsUiFormat()
                         } else null,
-                        total = paymentDue.centsToDollars().dollarsUiFormat()
+                        paymentDue = paymentDue.centsToDollars().dollarsUiFormat()
                     ),
                     isPaymentRequired = paymentDue > 0
                 )

@@ -2,6 +2,7 @@ package com.melvilor.ui.payment.models
 
 import com.melvilor.data.models.PaymentDetailsDomainData
 import com.melvilor.models.SelectedPayment
+import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 
 /**
  * Balance and preload amounts are copied unchanged as Ints, with no unit conversion here.
@@ -25,8 +26,8 @@ data class PaymentDetailsUiModel(
             val selectedPaymentToPass =
                 previouslySelectedPaymentMethod ?: paymentDetailsDomainData.defaultCard?.let {
                     SelectedPayment.SavedCreditCard(
-                        paymentMethodUiModel = PaymentMethodUiModel.fromPaymentMethodDomainData(it),
-                        preload = paymentDetailsDomainData.preload
+                        cardDetails = PaymentMethodUiModel.fromPaymentMethodDomainData(it),
+                        defaultPaymentAutoReloadActive = paymentDetailsDomainData.preload
                     )
                 }
             return PaymentDetailsUiModel(

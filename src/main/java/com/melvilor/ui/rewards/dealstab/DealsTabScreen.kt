@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melvilor.ui.rewards.dealstab
 
 import androidx.compose.foundation.layout.Box

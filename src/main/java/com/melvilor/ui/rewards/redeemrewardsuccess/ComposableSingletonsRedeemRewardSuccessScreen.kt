@@ -9,19 +9,19 @@ import com.melvilor.ui.rewards.redeemrewardsuccess.models.mocks.mockRedeemReward
  */
 internal object `ComposableSingletons$RedeemRewardSuccessScreenKt` {
     /**
-     * Every callback is a no-op and errorMessage is null, so this shows only the success content
+     * Every callback is a no-op and state is null, so this shows only the success content
      * built from the mock model, never an error state.
      */
     val `lambda$719766767`: @Composable () -> Unit = {
         RedeemRewardSuccessScreenContent(
             onBackClick = {},
-            onBottomDoneButtonClick = {},
+            onErrorDialogDismiss = {},
             onStartMobileOrderClick = {},
             onScanInStoreClick = {},
-            onRefresh = {},
-            onActionButtonClick = {},
-            errorMessage = null,
-            uiModel = mockRedeemRewardSuccessUiModelMock
+            onRevertClick = {},
+            onRevertSuccess = {},
+            state = null,
+            model = mockRedeemRewardSuccessUiModelMock
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melvilor.ui.rewards.statustab
 
 import androidx.compose.foundation.layout.Spacer
@@ -38,7 +40,9 @@ import com.melvilor.ui.rewards.statustab.composables.LevelTrackerCardColors
 import com.melvilor.ui.rewards.statustab.composables.MembershipStats
 import com.melvilor.ui.rewards.statustab.composables.MyStatusHeader
 import com.melvilor.ui.rewards.statustab.composables.StatusBadgeCollectionCard
+import com.melvilor.ui.rewards.statustab.models.BadgeProgress
 import com.melvilor.ui.rewards.statustab.models.BadgeUiModel
+import com.melvilor.ui.rewards.statustab.models.MyStatusHeaderBonusSmilesUiModel
 import com.melvilor.ui.rewards.statustab.models.StatusListItem
 import com.melvilor.ui.utils.HandleScreenView
 import com.melvilor.utils.toColor

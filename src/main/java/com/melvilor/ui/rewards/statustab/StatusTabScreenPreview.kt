@@ -10,14 +10,14 @@ private fun StatusTabScreenPreview() {
     // Every callback is an empty lambda, so clicks in the preview do nothing; only the rendering
     // is shown.
     StatusTabScreenContent(
-        statusListItems = statusListItemsMock,
-        onStatusCardInfoClicked = { },
-        backClicked = { },
-        onBadgeClicked = { },
-        onOrdersBadgeClicked = { },
-        onCompletedOrdersBadgeClicked = { },
-        onDocumentsClicked = { },
-        onActiveBadgesCheckClicked = { },
-        onUrlClicked = { }
+        listItems = statusListItemsMock,
+        onLevelTrackerHelpClick = { },
+        onAddPromoClick = { },
+        onMissingSmilesClick = { },
+        onScootersRewardsDetailsClick = { },
+        onBenefitsLearnMoreClick = { },
+        onBenefitRedeemRewardClick = { },
+        onBadgesViewAllClick = { },
+        onBadgeClick = { }
     )
 }

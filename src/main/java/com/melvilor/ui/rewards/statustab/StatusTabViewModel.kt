@@ -189,9 +189,9 @@ class StatusTabViewModel @Inject constructor(
 
         // Header
         items += StatusListItem.MyStatusHeader(
-            memberTypeName = currentLevel.name,
-            memberSince = status.currentLevelExpiryDate?.format(format = DATE_FORMAT),
-            badgeUrl = currentLevel.imageUrl,
+            levelName = currentLevel.name,
+            levelExpiration = status.currentLevelExpiryDate?.format(DATE_FORMAT),
+            logoImageUrl = currentLevel.imageUrl,
             bonusSmiles = currentLevel.bonusSmiles?.let { bonusSmilesDto ->
                 MyStatusHeaderBonusSmilesUiModel.fromLevelBonusSmilesDto(bonusSmilesDto)
             },
@@ -199,14 +199,14 @@ class StatusTabViewModel @Inject constructor(
 
         // ----- Level tracker
         items += StatusListItem.LevelTracker(
-            trackerTitle = status.title,
-            trackerText = status.message,
+            title = status.title,
+            description = status.message,
             currentVisits = status.currentVisits,
-            nextLevelVisits = status.requiredVisitsForNextLevel,
-            daysLeft = daysLeft,
-            cellStrokeColorHex = status.trackerStrokeColor,
-            cellFilledColorHex = status.trackerFilledCellColor,
-            cellEmptyColorHex = status.trackerEmptyCellColor,
+            requiredVisits = status.requiredVisitsForNextLevel,
+            daysRemaining = daysLeft,
+            borderColor = status.trackerStrokeColor,
+            progressBarFilledSegmentColor = status.trackerFilledCellColor,
+            progressBarUnfilledSegmentColor = status.trackerEmptyCellColor,
         )
 
         // Badges
@@ -237,14 +237,14 @@ class StatusTabViewModel @Inject constructor(
                 ?.asAuthenticatedUser
                 ?.memberSince
                 ?.atZoneSameInstant(clock.zone)
-                ?.let { it.format(format = DATE_FORMAT) }
+                ?.let { it.format(DATE_FORMAT) }
 
         // Both values are needed. If points failed or the user is not authenticated, the stats row
         // is left out.
         if (loyaltyPoints != null && memberSince != null) {
             items += StatusListItem.MembershipStats(
-                memberSince = memberSince,
-                smilesBalance = loyaltyPoints.totalPoints,
+                memberSinceDate = memberSince,
+                lifetimeSmiles = loyaltyPoints.totalPoints,
             )
         }
 

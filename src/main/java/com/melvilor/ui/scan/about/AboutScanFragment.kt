@@ -49,10 +49,10 @@ class AboutScanFragment : Hilt_AboutScanFragment(R.layout.fragment_about_scan) {
                     // always reflect the same flag value.
                     featureFlags.rewardStoreV1.collect { rewardStoreV1 ->
                         binding.scanPayPointPerDollarText.text = getString(
-                            getPointsPerDollarTextResId(rewardStoreV1, ScanTabType.SCAN_AND_PAY)
+                            ScanTabType.SCAN_AND_PAY.getPointsPerDollarTextResId(rewardStoreV1)
                         )
                         binding.scanOnlyPointPerDollarText.text = getString(
-                            getPointsPerDollarTextResId(rewardStoreV1, ScanTabType.SCAN_ONLY)
+                            ScanTabType.SCAN_ONLY.getPointsPerDollarTextResId(rewardStoreV1)
                         )
                     }
                 }

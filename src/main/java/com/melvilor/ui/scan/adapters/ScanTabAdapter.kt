@@ -21,7 +21,7 @@ class ScanTabAdapter(
     override fun createFragment(position: Int): Fragment {
         // Only the SCAN_AND_PAY index gets that type; every other position becomes a SCAN_ONLY
         // tab.
-        return if (position == ScanTabType.SCAN_AND_PAY.tabIndex) {
+        return if (position == ScanTabType.SCAN_AND_PAY.ordinal) {
             ScanTabFragment.create(ScanTabType.SCAN_AND_PAY)
         } else {
             ScanTabFragment.create(ScanTabType.SCAN_ONLY)

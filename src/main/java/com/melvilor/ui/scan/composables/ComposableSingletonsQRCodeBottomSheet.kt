@@ -15,15 +15,15 @@ import com.melvilor.ui.scan.models.ScanTabType
 @Suppress("ktlint:standard:function-naming")
 internal val `lambda$-428257919` = @Composable { ->
     QRCodeBottomSheet(
-        theme = AppTheme.DEFAULT,
-        onDismiss = { },
+        appTheme = AppTheme.DEFAULT,
+        onDismissRequest = { },
         userName = "Scootie P.",
-        tabType = ScanTabType.SCAN_AND_PAY,
-        qrExpanded = QrExpandedUiModel(
-            qr = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            type = ScanTabType.SCAN_AND_PAY,
+        activeTab = ScanTabType.SCAN_AND_PAY,
+        qrExpandedUiModel = QrExpandedUiModel(
+            qrCodeBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            tabType = ScanTabType.SCAN_AND_PAY,
         ),
-        bottomSheetState = rememberStandardBottomSheetState(
+        sheetState = rememberStandardBottomSheetState(
             initialValue = SheetValue.Expanded,
         ),
     )
@@ -35,15 +35,15 @@ internal val `lambda$-428257919` = @Composable { ->
 @Suppress("ktlint:standard:function-naming")
 internal val `lambda$2062315100` = @Composable { ->
     QRCodeBottomSheet(
-        theme = AppTheme.DEFAULT,
-        onDismiss = { },
+        appTheme = AppTheme.DEFAULT,
+        onDismissRequest = { },
         userName = "Scootie P.",
-        tabType = ScanTabType.SCAN_ONLY,
-        qrExpanded = QrExpandedUiModel(
-            qr = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            type = ScanTabType.SCAN_ONLY,
+        activeTab = ScanTabType.SCAN_ONLY,
+        qrExpandedUiModel = QrExpandedUiModel(
+            qrCodeBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            tabType = ScanTabType.SCAN_ONLY,
         ),
-        bottomSheetState = rememberStandardBottomSheetState(
+        sheetState = rememberStandardBottomSheetState(
             initialValue = SheetValue.Expanded,
         ),
     )

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("ktlint:standard:function-naming")
 internal val `lambda$-1358321979` = @Composable { ->
-    RewardsSectionHeader(rewards = 3)
+    RewardsSectionHeader(rewardCount = 3)
 }

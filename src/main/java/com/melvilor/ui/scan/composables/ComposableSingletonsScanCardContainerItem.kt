@@ -17,13 +17,13 @@ object ComposableSingletonsScanCardContainerItem {
         val tip: SelectionAmount = TipConstants.NO_TIP
         ScanCardContainerItem(
             appTheme = args.first,
-            scanTabType = args.second,
-            selectedTipSelectionAmount = tip,
-            smallBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            largeBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            qrOnClick = { },
-            tipOnClick = { },
-            payOnClick = { },
+            tabType = args.second,
+            tip = tip,
+            qrCodeScanOnlyBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            qrCodeScanAndPayBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            onQrCodeClick = { },
+            onPresetTipClick = { },
+            onCustomTipClick = { },
         )
     }
     // endregion
@@ -34,13 +34,13 @@ object ComposableSingletonsScanCardContainerItem {
         val tip: SelectionAmount = TipConstants.NO_TIP
         ScanCardContainerItem(
             appTheme = args.first,
-            scanTabType = args.second,
-            selectedTipSelectionAmount = tip,
-            smallBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            largeBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
-            qrOnClick = { },
-            tipOnClick = { },
-            payOnClick = { },
+            tabType = args.second,
+            tip = tip,
+            qrCodeScanOnlyBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            qrCodeScanAndPayBitmap = Bitmap.createBitmap(170, 170, Bitmap.Config.ARGB_8888),
+            onQrCodeClick = { },
+            onPresetTipClick = { },
+            onCustomTipClick = { },
         )
     }
     // endregion

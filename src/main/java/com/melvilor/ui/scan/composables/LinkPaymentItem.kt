@@ -1,11 +1,15 @@
 package com.melvilor.ui.scan.composables
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
@@ -15,7 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.foundation.layout.Spacer
@@ -78,7 +84,7 @@ fun LinkPaymentItem(
                 item {
                     Text(
                         text = stringResource(id = R.string.no_payment_method),
-                        style = ScootersTheme.typography.bodyBasicBold,
+                        style = ScootersTheme.typography.bodyMediumBold,
                         color = ScootersTheme.colorScheme.onSurface,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
@@ -87,7 +93,7 @@ fun LinkPaymentItem(
                 item {
                     Text(
                         text = stringResource(id = R.string.no_payment_method_caption),
-                        style = ScootersTheme.typography.smallBasic,
+                        style = ScootersTheme.typography.bodySmallRegular,
                         color = ScootersTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
@@ -102,6 +108,29 @@ fun LinkPaymentItem(
             onClick = onLinkPaymentClick,
             text = stringResource(id = R.string.go_to_cards_and_payment)
         )
+    }
+}
+
+/**
+ * Shows the light or the dark image for the system theme, within the given bounds.
+ */
+@Composable
+private fun LightOrDarkImageBox(
+    lightImage: Int,
+    darkImage: Int,
+    contentDescription: String,
+    parentBoxMaxWidth: Dp,
+    parentBoxMaxHeight: Dp,
+    childBoxMaxWidth: Dp,
+    childBoxMaxHeight: Dp
+) {
+    Box(Modifier.sizeIn(maxWidth = parentBoxMaxWidth, maxHeight = parentBoxMaxHeight), Alignment.Center) {
+        Box(Modifier.sizeIn(maxWidth = childBoxMaxWidth, maxHeight = childBoxMaxHeight), Alignment.Center) {
+            Image(
+                painter = painterResource(if (isSystemInDarkTheme()) darkImage else lightImage),
+                contentDescription = contentDescription
+            )
+        }
     }
 }
 

@@ -186,14 +186,8 @@ fun QRCodeBottomSheet(
                         style = ScootersTheme.typography.bodySmallBold,
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    // isProgram is always true here.
                     Text(
-                        text = stringResource(
-                            getPointsPerDollarTextResId(
-                                scanTabType = activeTab,
-                                isProgram = true,
-                            ),
-                        ),
+                        text = stringResource(activeTab.getPointsPerDollarTextResId()),
                         modifier = Modifier
                             .clip(shape = RoundedCornerShape(4.dp))
                             .border(
@@ -250,7 +244,7 @@ fun QRCodeBottomSheet(
                             bitmap?.let { imageBitmap ->
                                 Image(
                                     bitmap = imageBitmap,
-                                    contentDescription = getQrCodeDescription(tabType = qrExpandedUiModel.tabType),
+                                    contentDescription = qrExpandedUiModel.tabType.qrCodeDescription,
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .testTag("qrCodeExpandedImage"),

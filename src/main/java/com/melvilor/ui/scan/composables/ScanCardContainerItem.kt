@@ -246,13 +246,13 @@ fun ScanCardContainerItem(
                 // Preset tips come from TipConstants.TIP_OPTIONS. The "add a tip" entry calls
                 // onCustomTipClick instead of choosing an amount.
                 AmountSelectionRow(
-                    tip = tip,
-                    onPresetAmountClick = onPresetTipClick,
-                    onOtherAmountClick = onCustomTipClick,
-                    otherAmountText = stringResource(id = R.string.add_a_tip),
-                    amountList = TipConstants.TIP_OPTIONS,
+                    selectedAmount = tip,
+                    onPresetClick = onPresetTipClick,
+                    onCustomClick = onCustomTipClick,
+                    header = stringResource(id = R.string.add_a_tip),
+                    options = TipConstants.TIP_OPTIONS,
                     modifier = Modifier.fillMaxWidth(),
-                    colors = SelectionRowDefaults.colors(contentColor = textColor),
+                    colors = SelectionRowDefaults.colors(headingText = textColor),
                 )
             }
         }

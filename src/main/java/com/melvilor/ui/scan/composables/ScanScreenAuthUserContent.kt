@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
@@ -24,6 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
@@ -35,6 +38,7 @@ import com.melvilor.ui.scan.ScanTabScreen
 import com.melvilor.ui.scan.models.ScanTabState
 import com.melvilor.ui.scan.models.ScanTabType
 import com.melvilor.ui.scan.models.ScanUiState
+import com.melvilor.ui.scan.models.mocks.scanTabStateMock
 import com.melvilor.ui.scan.setBrightness
 
 import kotlinx.coroutines.launch
@@ -115,9 +119,9 @@ fun ScanScreenAuthUserContent(
                 modifier = Modifier.fillMaxSize(),
             ) { page ->
                 ScanTabScreen(
-                    theme = appTheme,
-                    activeTab = ScanTabType.entries[page],
-                    state = scanTabState.uiState as ScanUiState.Success,
+                    appTheme = appTheme,
+                    tabType = ScanTabType.entries[page],
+                    uiSuccessState = scanTabState.uiState as ScanUiState.Success,
                     tip = scanTabState.tip,
                     qrCodeScanAndPayBitmap = scanTabState.qrCodeScanAndPayBitmap,
                     onLinkPaymentClick = scanTabState.onLinkPaymentClick,
@@ -128,11 +132,35 @@ fun ScanScreenAuthUserContent(
                     onRewardDetailsClick = scanTabState.onRewardDetailsClick,
                     onRedeemSmilesClick = scanTabState.onRedeemSmilesClick,
                     onAddPromoCodeClick = scanTabState.onAddPromoCodeClick,
-                    onQRCodeClick = scanTabState.onQRCodeClick,
+                    onQrCodeClick = scanTabState.onQRCodeClick,
                 )
             }
         }
     }
+}
+
+@Composable
+private fun ScanTab(text: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Tab(
+        selected = selected,
+        onClick = onClick,
+        modifier = modifier,
+        text = {
+            Text(
+                text = text,
+                color = if (selected) {
+                    ScootersTheme.colorScheme.onSurface
+                } else {
+                    ScootersTheme.colorScheme.onSurfaceSecondary
+                },
+                style = if (selected) {
+                    ScootersTheme.typography.bodyMediumBold
+                } else {
+                    ScootersTheme.typography.bodyMediumRegular
+                }
+            )
+        },
+    )
 }
 
 // Raises the screen brightness while a scannable code is shown and the screen is started.
@@ -155,7 +183,7 @@ private fun HandleScreenBrightness(state: ScanTabState) {
     // whatever the last state was.
     DisposableEffect(Unit) {
         onDispose {
-            activity?.setBrightness(enableScreenBrightness = false)
+            activity?.setBrightness(isFull = false)
         }
     }
 
@@ -170,7 +198,7 @@ private fun HandleScreenBrightness(state: ScanTabState) {
             val isBrightnessAdjusted =
                 (isLifecycleStarted.value && state.activeTab == ScanTabType.SCAN_AND_PAY && currentUiState.scanAndPay != null) ||
                     (isLifecycleStarted.value && state.activeTab == ScanTabType.SCAN_ONLY)
-            activity?.setBrightness(enableScreenBrightness = isBrightnessAdjusted)
+            activity?.setBrightness(isFull = isBrightnessAdjusted)
         }
     }
 }
@@ -188,5 +216,17 @@ private fun ScanScreenAuthUserContentPreview(
             scanTabState = parameters.scanTabState,
             onTabClick = {},
         )
+    }
+}
+
+private data class ScanScreenAuthUserContentParameters(
+    val selectedTab: ScanTabType,
+    val scanTabState: ScanTabState,
+)
+
+private class ScanScreenAuthUserContentPreviewProvider :
+    PreviewParameterProvider<ScanScreenAuthUserContentParameters> {
+    override val values = ScanTabType.entries.asSequence().map { tab ->
+        ScanScreenAuthUserContentParameters(tab, scanTabStateMock.copy(activeTab = tab))
     }
 }

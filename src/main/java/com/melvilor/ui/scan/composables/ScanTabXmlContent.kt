@@ -18,17 +18,17 @@ import com.melvilor.R
 import com.melvilor.databinding.ScanTabXmlContentBinding
 import com.melvilor.models.AppTheme
 import com.melvilor.ui.cart.models.OrderTip
-import com.melvilor.ui.common.composables.theme.LocalAppTheme
+import com.melvilor.ui.common.composables.theme.LocalAppliedAppTheme
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.scan.models.ScanAndPayUiModel
 import com.melvilor.ui.scan.models.ScanOnlyUiModel
 import com.melvilor.ui.scan.models.ScanTabType
 import com.melvilor.ui.scan.models.ScanUiState
-import com.melvilor.ui.scan.models.mocks.getScanUiStateSuccessMock
+import com.melvilor.ui.scan.models.mocks.scanUiStateSuccessMock
 import com.melvilor.ui.scan.setBrightnessToMax
 import com.melvilor.utils.centsToDollars
 import com.melvilor.utils.dollarsUiFormat
-import com.melvilor.utils.getActivity
+import com.melvilor.utils.getActivityOrNull
 import com.melvilor.utils.getPointsPerDollarTextResId
 
 /**
@@ -115,7 +115,7 @@ fun ScanTabXmlContent(
                     // The cast only runs when isChecked was just set from `tip is
                     // OrderTip.Custom`. For example, an amount of 250 cents becomes 2.5 dollars
                     // before formatting.
-                    dollarsUiFormat(centsToDollars((tip as OrderTip.Custom).amount))
+                    (tip as OrderTip.Custom).amount.centsToDollars().dollarsUiFormat()
                 } else {
                     context.getString(R.string.custom)
                 }
@@ -130,7 +130,7 @@ fun ScanTabXmlContent(
                     if (bitmap != null) {
                         // Brightness is raised on every update that has a bitmap, not just the
                         // first one.
-                        context.getActivity()?.setBrightnessToMax()
+                        context.getActivityOrNull()?.setBrightnessToMax()
                     }
                 }
             }
@@ -156,11 +156,7 @@ private fun updateScanLayout(
         if (tabType == ScanTabType.SCAN_AND_PAY && scanUiState.scanAndPay != null) View.VISIBLE else View.GONE
     binding.scanPointPerDollarText.text =
         context.getString(
-            getPointsPerDollarTextResId(
-                rewardsStoreV1 = rewardsStoreV1,
-                scanTabType = tabType,
-                isPrimary = true
-            )
+            tabType.getPointsPerDollarTextResId(rewardsStoreV1)
         )
 
     // Other tab types leave the header, card and QR views untouched.
@@ -198,7 +194,7 @@ private fun updateScanAndPay(
 ) {
     // Without a scan-and-pay model, the link-payment prompt replaces the card. Returning here also
     // skips the tip and funds setup.
-    scanAndPayUiModel ?: let {
+    scanAndPayUiModel ?: run {
         binding.scanLinkPayment.root.visibility = View.VISIBLE
         binding.scanCardContainer.visibility = View.GONE
         return
@@ -310,7 +306,7 @@ private fun updateScanOnly(
     binding.qrCode.contentDescription = context.getString(R.string.scan_only_qr_code)
 
     if (bitmap != null) {
-        context.getActivity()?.setBrightnessToMax()
+        context.getActivityOrNull()?.setBrightnessToMax()
     }
 
     binding.scanAddTipContainer.visibility = View.GONE
@@ -351,7 +347,7 @@ private fun initBinding(
 
 @Composable
 private fun getThemedForPreview(context: Context): Context {
-    val theme = LocalAppTheme.current
+    val theme = LocalAppliedAppTheme.current
     val inspectionMode = LocalInspectionMode.current
     return if (inspectionMode) {
         ContextThemeWrapper(
@@ -403,7 +399,7 @@ private fun ScanTabXmlContentPreview(
             rewardsStoreV1 = true,
             appTheme = AppTheme.DEFAULT,
             tabType = type,
-            uiState = getScanUiStateSuccessMock(),
+            uiState = scanUiStateSuccessMock,
             tip = OrderTip.None,
             bitmap = null,
             onLinkPaymentClick = {},

@@ -10,10 +10,10 @@ data class LoyaltyUiModel(
 ) {
     companion object {
         fun fromLoyaltyResponse(loyaltyResponse: LoyaltyResponse): LoyaltyUiModel {
-            val currentTier = loyaltyResponse.status?.tiers?.firstOrNull { it.isCurrentTier() }
+            val currentTier = loyaltyResponse.status?.tiers?.firstOrNull { it.isCurrentTier }
             // A next tier is only looked up while the current tier has no spend requirement
             val nextTier = loyaltyResponse.status?.tiers?.takeIf { currentTier == null || currentTier.requiredSpendPoints <= 0 }?.firstOrNull {
-                !it.isCurrentTier()
+                !it.isCurrentTier
             }
 
             return LoyaltyUiModel(

@@ -52,7 +52,7 @@ class AddFundsFragment : Hilt_AddFundsFragment(R.layout.fragment_add_funds) {
             reloadAmountAdapter = MaterialDropdownBugfixAdapter(
                 requireContext(),
                 R.layout.item_dropdown_option,
-                MoneyDropdownOption.getReloadAmountOptions()
+                MoneyDropdownOption.reloadAmountOptions
             )
             amountAutoCompleteTextView.setAdapter(reloadAmountAdapter)
             addFundsButton.setOnClickListener {

@@ -102,9 +102,9 @@ class AddFundsViewModel @Inject constructor(
       }
 
       val sendGiftCardRequestBody = SendGiftCardBody(
-          isFundingGiftCard = true,
+          forSelf = true,
           paymentMethod = CompleteOrderPaymentMethod.fromSelectedPayment(selectedPaymentMethod),
-          amountCents = selectedFundsOption.cents
+          valueAmount = selectedFundsOption.cents
       )
 
       // Both branches leave Loading, so the UI never stays stuck on a completed request.

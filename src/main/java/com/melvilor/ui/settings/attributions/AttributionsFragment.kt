@@ -26,8 +26,8 @@ class AttributionsFragment : Hilt_AttributionsFragment(R.layout.compose_view_wra
     // Link clicks open in a custom tab, and back pops this screen off the nav stack.
     binding.composeView.setThemedContent {
       AttributionsScreen(
-        onLinkClick = { requireContext().launchCustomTab(it) },
-        onBack = { findNavController().popBackStack() }
+        onLicenseClick = { requireContext().launchCustomTab(it) },
+        onBackClick = { findNavController().popBackStack() }
       )
     }
   }

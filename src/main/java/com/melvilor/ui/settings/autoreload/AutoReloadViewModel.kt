@@ -32,12 +32,12 @@ class AutoReloadViewModel @Inject constructor(
      * nothing because they copy through ?.
      */
     private val _autoReloadUiModel = MutableStateFlow<AutoReloadUiModel?>(null)
-    private val _uiState = MutableStateFlow<AutoReloadUiState>(AutoReloadUiState.Success(uiModel = null))
+    private val _uiState = MutableStateFlow<AutoReloadUiState>(AutoReloadUiState.Success(autoReloadUiModel = null))
 
     // A Success state always carries the latest UI model; other states pass through unchanged.
     val uiState: Flow<AutoReloadUiState> = combine(_uiState, _autoReloadUiModel) { uiState, uiModel ->
         when (uiState) {
-            is AutoReloadUiState.Success -> { uiState.copy(uiModel = uiModel) }
+            is AutoReloadUiState.Success -> { uiState.copy(autoReloadUiModel = uiModel) }
             else -> uiState
         }
     }
@@ -50,14 +50,14 @@ class AutoReloadViewModel @Inject constructor(
     }
 
     fun handleAutoReloadSwitchClicked(checked: Boolean) {
-        _autoReloadUiModel.value = _autoReloadUiModel.value?.copy(autoReloadEnabled = checked)
+        _autoReloadUiModel.value = _autoReloadUiModel.value?.copy(isPreloadActive = checked)
     }
 
     fun handleReloadAmountSelected(selectedValueIndex: Int) {
         // The index must fall within autoReloadAmountOptions, or the lookup throws.
         val selectedOption = MoneyDropdownOption.autoReloadAmountOptions[selectedValueIndex]
         _autoReloadUiModel.value = _autoReloadUiModel.value?.copy(
-            dollarUiAmount = selectedOption.dollarUiAmount
+            preloadValueAmount = selectedOption.dollarUiAmount
         )
     }
 
@@ -65,7 +65,7 @@ class AutoReloadViewModel @Inject constructor(
         // The index must fall within reloadThresholdOptions, or the lookup throws.
         val selectedOption = MoneyDropdownOption.reloadThresholdOptions[selectedValueIndex]
         _autoReloadUiModel.value = _autoReloadUiModel.value?.copy(
-            reloadThreshold = selectedOption.dollarUiAmount
+            preloadReloadThresholdAmount = selectedOption.dollarUiAmount
         )
     }
 
@@ -121,6 +121,6 @@ class AutoReloadViewModel @Inject constructor(
     fun handleErrorDisplayed() {
         // Returning to Success clears the error so it is not shown again, and keeps the current
         // edits because uiState fills in the latest model anyway.
-        _uiState.value = AutoReloadUiState.Success(uiModel = _autoReloadUiModel.value)
+        _uiState.value = AutoReloadUiState.Success(autoReloadUiModel = _autoReloadUiModel.value)
     }
 }

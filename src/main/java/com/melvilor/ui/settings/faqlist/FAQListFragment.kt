@@ -42,7 +42,7 @@ class FAQListFragment : Hilt_FAQListFragment(R.layout.fragment_faq_list) {
             }
             includedErrorMessage.configureMessageLayout(
                 requireContext(),
-                onReloadClicked = { viewModel.handleRetryClick() },
+                action = { viewModel.handleRetryClick() },
             )
             faqListView.adapter =
                 FAQListItemAdapter {
@@ -54,6 +54,7 @@ class FAQListFragment : Hilt_FAQListFragment(R.layout.fragment_faq_list) {
                                 ),
                             )
                         }
+                        FAQListItem.FAQListTitleItem -> Unit
                     }
                 }
         }

@@ -81,16 +81,16 @@ class FundsAndCreditDetailsFragment : Hilt_FundsAndCreditDetailsFragment(R.layou
             if (isAddFundsSheetVisible) {
                 AddFundsBottomSheet(
                     onDismiss = viewModel::onAddFundsSheetDismiss,
-                    onAddFundsManually = { findNavController().safeNavigate(FundsAndCreditDetailsFragmentDirections.toAddFundsFragment()) },
-                    onSetUpAutoReload = {
-                        viewModel.autoReloadArgs?.let { autoReloadArgs ->
+                    onOneTimePurchaseClick = { findNavController().safeNavigate(FundsAndCreditDetailsFragmentDirections.toAddFundsFragment()) },
+                    onAutoReloadClick = {
+                        viewModel.getAutoReloadArgs()?.let { autoReloadArgs ->
                             findNavController().safeNavigate(
                                 FundsAndCreditDetailsFragmentDirections
                                     .toAutoReloadFragment(autoReloadArgs),
                             )
                         }
                     },
-                    onRedeemGiftCard = { findNavController().safeNavigate(FundsAndCreditDetailsFragmentDirections.toRedeemGiftFragment()) },
+                    onAddGiftCardClick = { findNavController().safeNavigate(FundsAndCreditDetailsFragmentDirections.toRedeemGiftFragment()) },
                 )
             }
         }
@@ -121,8 +121,8 @@ class FundsAndCreditDetailsFragment : Hilt_FundsAndCreditDetailsFragment(R.layou
                             is FundsAndCreditDetailsUiState.Error -> {
                                 binding.includedErrorMessage.configureMessageLayout(
                                     context = requireContext(),
-                                    detailsText = (uiState.errorType as? UiErrorType.RequestError)?.messageDetails,
-                                    onRetryButtonClickedListener = {
+                                    details = (uiState.errorType as? UiErrorType.RequestError)?.messageDetails,
+                                    action = {
                                         viewModel.handleErrorRetryClick()
                                     },
                                 )
@@ -152,22 +152,22 @@ class FundsAndCreditDetailsFragment : Hilt_FundsAndCreditDetailsFragment(R.layou
                             // switch's current listener.
                             CustomDialogFragment().showDialog(
                                 parentFragmentManager,
-                                title = getString(R.string.auto_reload_confirmation_title),
-                                subtitle =
+                                titleText = getString(R.string.auto_reload_confirmation_title),
+                                descriptionText =
                                     getString(
                                         R.string.auto_reload_confirmation_description,
                                         amounts.reloadAmount,
                                         amounts.thresholdAmount,
                                     ),
-                                positiveText = getString(R.string.confirm),
-                                negativeText = getString(R.string.cancel),
-                                onConfirm = {
+                                primaryButtonText = getString(R.string.confirm),
+                                secondaryButtonText = getString(R.string.cancel),
+                                primaryButtonListener = {
                                     viewModel.handleAutoReloadDialogConfirmed()
                                 },
-                                onCancel = {
+                                secondaryButtonListener = {
                                     binding.autoReloadSwitch.isChecked = false
                                 },
-                                onDismiss = {
+                                onCancelListener = {
                                     binding.autoReloadSwitch.isChecked = false
                                 },
                             )
@@ -234,7 +234,7 @@ class FundsAndCreditDetailsFragment : Hilt_FundsAndCreditDetailsFragment(R.layou
                 reloadThresholdAmount.text = uiState.reloadThreshold
                 reloadEditButton.setOnClickListener {
                     // If autoReloadArgs is null, the tap does nothing.
-                    viewModel.autoReloadArgs?.let { autoReloadArgs ->
+                    viewModel.getAutoReloadArgs()?.let { autoReloadArgs ->
                         findNavController().safeNavigate(
                             FundsAndCreditDetailsFragmentDirections.toAutoReloadFragment(autoReloadArgs),
                         )

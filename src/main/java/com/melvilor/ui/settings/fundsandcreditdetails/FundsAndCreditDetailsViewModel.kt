@@ -97,11 +97,11 @@ class FundsAndCreditDetailsViewModel @Inject constructor(
             // Credits errors are checked first, so if both loads fail, the credits error is the
             // one shown.
             creditsUiState is CreditsUiState.Error -> FundsAndCreditDetailsUiState.Error(
-                error = creditsUiState.error
+                errorType = creditsUiState.error
             )
 
             paymentDetailsUiState is PaymentDetailsUiState.Error -> FundsAndCreditDetailsUiState.Error(
-                error = paymentDetailsUiState.error
+                errorType = paymentDetailsUiState.error
             )
 
             creditsUiState is CreditsUiState.Success && paymentDetailsUiState is PaymentDetailsUiState.Success -> {
@@ -109,20 +109,12 @@ class FundsAndCreditDetailsViewModel @Inject constructor(
                 // give 750. An empty credits list gives 0.
                 FundsAndCreditDetailsUiState.Success(
                     credits = creditsUiState.credits,
-                    totalFundsAmount = dollarsUiFormat(
-                        creditsUiState.credits.sumOf { it.balanceCents }.centsToDollars()
-                    ),
-                    preloadIsEnabled = paymentDetailsUiState.paymentDetailsUiModel.preload,
-                    availableBalance = dollarsUiFormat(
-                        paymentDetailsUiState.paymentDetailsUiModel.availableBalance.centsToDollars()
-                    ),
-                    preloadValueAmount = dollarsUiFormat(
-                        paymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount.centsToDollars()
-                    ),
-                    preloadReloadThresholdAmount = dollarsUiFormat(
-                        paymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount.centsToDollars()
-                    ),
-                    paymentMethodExists = paymentDetailsUiState.paymentDetailsUiModel.selectedPaymentMethod != null
+                    totalAvailableBalance = creditsUiState.credits.sumOf { it.balanceCents }.centsToDollars().dollarsUiFormat(),
+                    autoReloadEnabled = paymentDetailsUiState.paymentDetailsUiModel.preload,
+                    allCredits = paymentDetailsUiState.paymentDetailsUiModel.availableBalance.centsToDollars().dollarsUiFormat(),
+                    reloadAmount = paymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount.centsToDollars().dollarsUiFormat(),
+                    reloadThreshold = paymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount.centsToDollars().dollarsUiFormat(),
+                    hasDefaultCard = paymentDetailsUiState.paymentDetailsUiModel.selectedPaymentMethod != null
                 )
             }
 
@@ -212,12 +204,8 @@ class FundsAndCreditDetailsViewModel @Inject constructor(
         // current when the switch was flipped.
         if (isChecked) {
             _autoReloadConfirmationAmounts.value = AutoReloadConfirmationAmounts(
-                preloadValueAmount = dollarsUiFormat(
-                    currentPaymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount.centsToDollars()
-                ),
-                preloadReloadThresholdAmount = dollarsUiFormat(
-                    currentPaymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount.centsToDollars()
-                )
+                reloadAmount = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount.centsToDollars().dollarsUiFormat(),
+                thresholdAmount = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount.centsToDollars().dollarsUiFormat()
             )
         } else {
             updateAutoReload(isChecked = false)
@@ -286,9 +274,9 @@ class FundsAndCreditDetailsViewModel @Inject constructor(
         val currentPaymentDetailsUiState =
             _paymentDetailsUiState.value as? PaymentDetailsUiState.Success ?: return null
         return AutoReloadArgs(
-            preloadIsEnabled = currentPaymentDetailsUiState.paymentDetailsUiModel.preload,
-            preloadReloadThresholdAmountCents = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount,
-            preloadValueAmountCents = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount
+            preload = currentPaymentDetailsUiState.paymentDetailsUiModel.preload,
+            preloadReloadThresholdAmount = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadReloadThresholdAmount,
+            preloadValueAmount = currentPaymentDetailsUiState.paymentDetailsUiModel.preloadValueAmount
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.melvilor.R
 import com.melvilor.databinding.FragmentInviteFriendsBinding
-import com.melvilor.models.ErrorMessageDetails
+import com.melvilor.models.MessageDetails
 import com.melvilor.ui.common.views.setupErrorLayout
 import com.melvilor.ui.settings.invitefriends.models.InviteFriendsUiState
 import com.melvilor.utils.safeStartActivity
@@ -86,11 +86,10 @@ class InviteFriendsFragment :
                                 binding.inviteButton.visibility = View.GONE
                                 binding.includedErrorMessage.setupErrorLayout(
                                     context = requireContext(),
-                                    errorMessageDetails = ErrorMessageDetails(
+                                    details = MessageDetails(
                                         title = getString(R.string.uh_oh),
-                                        message = getString(R.string.invite_friends_not_available_message)
+                                        description = getString(R.string.invite_friends_not_available_message)
                                     ),
-                                    null
                                 ){}
                             }
                             else -> Unit

@@ -25,6 +25,8 @@ import com.melvilor.ui.common.views.CustomDialogFragment
 import com.melvilor.ui.common.views.configureMessageLayout
 import com.melvilor.ui.settings.composables.AddFundsBottomSheet
 import com.melvilor.ui.settings.paymentmethods.adapters.PaymentMethodsAdapter
+import com.melvilor.ui.settings.paymentmethods.adapters.PaymentMethodsAdapter.PaymentMethodViewType.ADD_PAYMENT_METHOD
+import com.melvilor.ui.settings.paymentmethods.adapters.PaymentMethodsAdapter.PaymentMethodViewType.PAYMENT_METHOD
 import com.melvilor.ui.settings.paymentmethods.models.PaymentMethodsUiState
 import com.melvilor.utils.applyNavigationBarsPadding
 import com.melvilor.utils.applySafeDrawingPaddingTop
@@ -64,7 +66,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
             // so each flow's current value is handled again on every return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.isUserSignedIn().collect { isSignedIn ->
+                    viewModel.isUserSignedIn.collect { isSignedIn ->
                         if (isSignedIn == true) {
                             // This runs on every true emission, including each restart after
                             // STARTED. False and null are ignored.
@@ -173,7 +175,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
             paymentMethodsRecycler.adapter = paymentMethodsAdapter
             includedErrorMessage.configureMessageLayout(
                 requireContext(),
-                onRetryClick = {
+                action = {
                     viewModel.handleErrorRetryClick()
                 },
             )
@@ -196,8 +198,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
 
                 if (showSheet.value) {
                     AddFundsBottomSheet(
-                        onDismissRequest = viewModel::onAddFundsSheetDismiss,
-                        onAddFundsClick = {
+                        onDismiss = viewModel::onAddFundsSheetDismiss,
+                        onOneTimePurchaseClick = {
                             findNavController().safeNavigate(
                                 PaymentMethodsFragmentDirections.toAddFundsFragment(),
                             )
@@ -205,11 +207,11 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
                         onAutoReloadClick = {
                             viewModel.autoReloadArgs?.let {
                                 findNavController().safeNavigate(
-                                    PaymentMethodsFragmentDirections.toAutoReloadFragment(args = it),
+                                    PaymentMethodsFragmentDirections.toAutoReloadFragment(autoReloadArgs = it),
                                 )
                             }
                         },
-                        onRedeemGiftCardClick = {
+                        onAddGiftCardClick = {
                             findNavController().safeNavigate(
                                 PaymentMethodsFragmentDirections.toRedeemGiftFragment(),
                             )
@@ -232,7 +234,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
                     val data: CreditCardBottomSheetData = creditCardSheetEvent.data
                     CreditCardBottomSheet(
                         data,
-                        onCardEncrypted = { creditCardDetails: EncryptedCreditCardDetails ->
+                        onAddCardSuccess = { creditCardDetails: EncryptedCreditCardDetails ->
                             viewModel.handleNewPaymentMethod(creditCardDetails) {
                                 // Tell the scan screen to refresh when it is on the back stack
                                 if (findNavController().containsBackStackEntry(R.id.scanFragment)) {
@@ -245,7 +247,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
                                 }
                             }
                         },
-                        onError = {
+                        onAddCardError = {
                             viewModel.onAddCardError()
                         },
                         onDismiss = { viewModel.onShowCreditCardBottomSheetEventConsumed() },
@@ -256,8 +258,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment(R.layout.fragment_pay
                     // Dismissal and a declined card both consume the same event and close the
                     // dialog.
                     CheckServiceOrWifiDialog(
-                        onDismiss = viewModel::onShowErrorDialogEventConsumed,
-                        onCardDeclined = viewModel::onShowErrorDialogEventConsumed,
+                        onDismissRequest = viewModel::onShowErrorDialogEventConsumed,
+                        onOkClick = viewModel::onShowErrorDialogEventConsumed,
                     )
                 }
             }

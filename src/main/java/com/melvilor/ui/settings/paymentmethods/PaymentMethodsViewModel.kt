@@ -269,7 +269,7 @@ class PaymentMethodsViewModel @Inject constructor(
             when (val result = getPaymentDetailsUseCase()) {
                 is GetPaymentDetailsUseCaseResult.Success -> {
                     _paymentDetails.value = PaymentDetailsUiModel.fromPaymentDetailsDomainData(
-                        paymentDetails = result.paymentDetails
+                        paymentDetailsDomainData = result.paymentDetails
                     )
                     // The list and details loads run at the same time, so an Error set by the card
                     // list load is not replaced by Success here.

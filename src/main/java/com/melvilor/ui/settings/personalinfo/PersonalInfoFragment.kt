@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.getValue
 import androidx.navigation.fragment.findNavController
 import com.melvilor.R
 import com.melvilor.databinding.FragmentPersonalInfoBinding
@@ -57,14 +58,14 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_persona
                 val saveButtonState by viewModel.saveButtonState.collectAsStateWithLifecycle()
 
                 PersonalInfoForm(
-                    userInfo = personalInfoModel,
+                    uiModel = personalInfoModel,
                     saveButtonState = saveButtonState,
                     onFirstNameChange = viewModel::onFirstNameChange,
                     onLastNameChange = viewModel::onLastNameChange,
-                    onPhoneChange = viewModel::onPhoneNumberChange,
+                    onPhoneNumberChange = viewModel::onPhoneNumberChange,
                     onBirthdayChange = viewModel::onBirthdayChange,
                     onGenderChange = viewModel::onGenderChange,
-                    onSaveChanges = viewModel::onSaveChangesClick,
+                    onSaveChangesClick = viewModel::onSaveChangesClick,
                 )
             }
         }

@@ -89,7 +89,7 @@ class PersonalInfoViewModel @Inject constructor(
                 phoneNumberStripped = authenticatedUser.phone?.toUnformattedPhoneNumber() ?: "",
                 phoneNumberFormatted = authenticatedUser.phone?.toFormattedPhoneNumber()
                     ?: "",
-                birthdayFormatted = updatedBirthday?.format("MMMM d") ?: "",
+                birthdayDisplayName = updatedBirthday?.format("MMMM d") ?: "",
                 birthdayLocalDate = updatedBirthday,
                 gender = authenticatedUser.gender,
             )
@@ -149,7 +149,7 @@ class PersonalInfoViewModel @Inject constructor(
 
         _personalInfoUiModel.value = _personalInfoUiModel.value.copy(
             birthdayLocalDate = newBirthday,
-            birthdayFormatted = newBirthday.format("MMMM d")
+            birthdayDisplayName = newBirthday.format("MMMM d")
         )
         handleInputUpdate()
     }
@@ -225,7 +225,7 @@ class PersonalInfoViewModel @Inject constructor(
                 firstName = firstName,
                 lastName = lastName,
                 phone = phoneNumber,
-                birthday = birthdayLocalDate,
+                dayOfBirth = birthdayLocalDate,
                 gender = gender
             )
 

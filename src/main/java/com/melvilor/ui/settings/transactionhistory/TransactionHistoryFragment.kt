@@ -100,7 +100,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
 
         binding.includedErrorMessage.configureMessageLayout(
             requireContext(),
-            buttonClickAction = { viewModel.handleErrorRetryClick() },
+            action = { viewModel.handleErrorRetryClick() },
         )
 
         binding.includeEmptyState.startOrderButton.setOnClickListener {

@@ -124,7 +124,7 @@ class TransactionHistoryViewModel @Inject constructor(
         // orders with a footer gives a one-item list and a flag of true.
         return TransactionHistoryUiState.Success(
             transactionHistoryRecyclerItems = transactionHistoryRecyclerItems,
-            isInitialTransactionEmpty = transactionHistoryItems.isEmpty()
+            showEmptyState = transactionHistoryItems.isEmpty()
         )
     }
 }

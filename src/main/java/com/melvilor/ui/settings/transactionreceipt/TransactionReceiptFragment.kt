@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.FeatureFlags
+import com.melvilor.PhotoPickerFragment
 import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
 import com.melvilor.ui.settings.transactionreceipt.composables.TransactionReceiptScreen
@@ -15,7 +16,7 @@ import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 import jakarta.inject.Inject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(PhotoPickerFragment::class)
 class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.compose_view_wrapper) {
 
     companion object {
@@ -62,10 +63,10 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.comp
         binding.composeView.setThemedContent {
             TransactionReceiptScreen(
                 surveyUrl = surveyUrl,
-                isCancelOrderEnabled = featureFlags.cancelOrder,
-                onNavigateUpClick = { findNavController().popBackStack() },
-                onContactUsClick = { openContactUsWebView() },
-                onLaunchPhotoPicker = ::launchPhotoPicker
+                isCancelOrder = featureFlags.cancelOrder,
+                onBackClick = { findNavController().popBackStack() },
+                onSurveyError = { openContactUsWebView() },
+                onShowPhotoPicker = ::launchPhotoPicker
             )
         }
     }

@@ -67,7 +67,7 @@ class TransactionReceiptViewModel @Inject constructor(
       when (uiState) {
         is TransactionReceiptUiState.Success -> TransactionReceiptUiState.Success(
           uiModel.copy(
-            isSurveyEnabled = featureFlags.contains(UserEnabledFeature.SHOW_SURVEY),
+            isFeedbackButtonVisible = featureFlags.contains(UserEnabledFeature.SHOW_SURVEY),
           )
         )
 
@@ -93,7 +93,7 @@ class TransactionReceiptViewModel @Inject constructor(
     // An already built model is kept; otherwise it is built from the data passed in by the caller.
     setSuccessState(
       _uiModel.value ?: TransactionReceiptUiModel.fromTransactionHistoryOrder(
-        transactionHistoryOrder = transactionHistoryOrderDto,
+        transactionHistoryOrderDto = transactionHistoryOrderDto,
         clock = clock
       )
     )
@@ -102,13 +102,13 @@ class TransactionReceiptViewModel @Inject constructor(
   /**
    * Does nothing while the tattle flag is still unknown (null).
    */
-  fun onFeedbackButtonClicked() = when (isTattleEnabled) {
+  fun onFeedbackButtonClicked() { when (isTattleEnabled) {
     true -> {
       val currentUiModel = getCurrentUiModel()
       if (currentUiModel != null) {
         // The tattle path only toggles the legacy web view flag in the model. No request is made.
         setSuccessState(currentUiModel.copy(
-          isSurveyLegacyWebView = true,
+          isSurveyVisible = true,
         ))
       }
     }
@@ -123,10 +123,10 @@ class TransactionReceiptViewModel @Inject constructor(
           _transactionReceiptUiState.value = TransactionReceiptUiState.Loading
           viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             when (surveyManager.showSurvey(
-              type = SurveyType.Order(
-                orderId = currentUiModel.orderId,
-                orderTime = currentUiModel.transactionDate,
-                orderTotal = currentUiModel.orderTotal,
+              surveyType = SurveyType.Order(
+                transactionId = currentUiModel.orderId,
+                transactionOffsetDateTime = currentUiModel.transactionDate,
+                transactionTotal = currentUiModel.orderTotal,
                 restaurantId = currentUiModel.restaurantId,
               )
             )) {
@@ -139,7 +139,7 @@ class TransactionReceiptViewModel @Inject constructor(
     }
 
     null -> {}
-  }
+  } }
 
 
   fun onRequestReceiptButtonClick() {
@@ -161,10 +161,10 @@ class TransactionReceiptViewModel @Inject constructor(
           val requestSentState = ReceiptRequestButtonUiState.requestSentState
           setSuccessState(
             uiModel = currentUiModel.copy(
-              orderReceiptButtonUiState = requestSentState,
-              dialogInfo = DialogMessageDetails(
-                dialogHeaderId = R.string.email_sent_dialog_header,
-                dialogMessageId = R.string.order_receipt_on_the_way,
+              requestReceiptButtonState = requestSentState,
+              dialogMessageDetails = DialogMessageDetails(
+                title = R.string.email_sent_dialog_header,
+                message = R.string.order_receipt_on_the_way,
               ),
             )
           )
@@ -177,22 +177,22 @@ class TransactionReceiptViewModel @Inject constructor(
   }
 
   fun resetStateAfterDialog() {
-    // Clearing dialogInfo keeps the dialog from showing again on the next Success emission.
+    // Clearing dialogMessageDetails keeps the dialog from showing again on the next Success emission.
     _uiModel.value?.let { currentUiModel ->
       val uiModelWithResetDialogState = currentUiModel.copy(
-        dialogInfo = null,
+        dialogMessageDetails = null,
       )
       setSuccessState(uiModelWithResetDialogState)
     } ?: Timber.e(IllegalStateException("Cannot reset to success state, UI model is null"))
   }
 
-  fun hideSurvey() = when (isTattleEnabled) {
+  fun hideSurvey() { when (isTattleEnabled) {
     true -> {
       val currentUiModel = getCurrentUiModel()
       if (currentUiModel != null) {
         setSuccessState(
           currentUiModel.copy(
-            isSurveyLegacyWebView = false
+            isSurveyVisible = false
           )
         )
       }
@@ -205,7 +205,7 @@ class TransactionReceiptViewModel @Inject constructor(
     }
 
     null -> {}
-  }
+  } }
 
   /**
    * Both flows are updated together so the stored model and the Success state always match.

@@ -17,13 +17,13 @@ internal val `lambda-1795525490` =
                 onboardingPageUiModel =
                     OnboardingPageUiModel(
                         title = "New app, same Northwind Roasters!",
-                        firstPartDescription = "Step 1",
-                        secondPartDescription =
+                        subtitle = "Step 1",
+                        description =
                             "We're the same Northwind Roasters " +
                                 "that you know and love. We just updated a few things to give you a better experience!",
                         imageUrl = "https://images.example/uploads/" +
                             "home-page-image-1.png",
-                        pageNumber = 1,
+                        displayOrder = 1,
                     ),
             )
         },

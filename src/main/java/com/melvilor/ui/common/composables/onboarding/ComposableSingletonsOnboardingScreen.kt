@@ -21,33 +21,33 @@ internal val `lambda-408927534` =
                 persistentListOf(
                     OnboardingPageUiModel(
                         title = "New app, same Northwind Roasters!",
-                        firstPartDescription = "Step 1",
-                        secondPartDescription =
+                        subtitle = "Step 1",
+                        description =
                             "We're the same Northwind Roasters " +
                                 "that you know and love. We just updated a few things to give you a better experience!",
                         imageUrl = "imageUrl",
-                        pageNumber = 1,
+                        displayOrder = 1,
                     ),
                     OnboardingPageUiModel(
                         title = "Title2",
-                        firstPartDescription = "Step 2",
-                        secondPartDescription = "Description2",
+                        subtitle = "Step 2",
+                        description = "Description2",
                         imageUrl = "imageUrl",
-                        pageNumber = 2,
+                        displayOrder = 2,
                     ),
                     OnboardingPageUiModel(
                         title = "Title3",
-                        firstPartDescription = "Step 3",
-                        secondPartDescription = "Description3",
+                        subtitle = "Step 3",
+                        description = "Description3",
                         imageUrl = "imageUrl",
-                        pageNumber = 3,
+                        displayOrder = 3,
                     ),
                 )
 
             // The chosen page is discarded, so nothing here reacts to a page change.
             OnboardingScreen(
-                onboardingPages = mockItems,
-                onSetNewChosenPage = { page ->
+                pages = mockItems,
+                onPageView = { page ->
                 },
             )
         },

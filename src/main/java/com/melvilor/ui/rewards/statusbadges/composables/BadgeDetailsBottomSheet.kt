@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melvilor.ui.rewards.statusbadges.composables
 
 import androidx.compose.foundation.Image
@@ -39,6 +41,7 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewards.statustab.models.BadgeProgress
 import com.melvilor.ui.rewards.statustab.models.BadgeUiModel
 import com.melvilor.ui.utils.HandleScreenView
+import androidx.compose.ui.semantics.contentDescription
 import com.melvilor.utils.safeDrawingPaddingTop
 
 /**

@@ -9,6 +9,6 @@ internal object ComposableSingletonsMembershipStats {
      * Shows MembershipStats with membershipStatusMock and no other input.
      */
     val membershipStatsPreview: @Composable () -> Unit = @Composable {
-        MembershipStats(membershipStatus = membershipStatusMock)
+        MembershipStats(membershipStats = membershipStatusMock)
     }
 }

@@ -6,12 +6,11 @@ import com.melvilor.ui.rewards.models.mocks.badgesMock
 
 internal object ComposableSingletonsStatusBadgeCollectionCard {
     val statusBadgeCollectionCardPreview: @Composable () -> Unit = @Composable {
-        // badgesMock is passed unchanged. onArrowForwardAreaClick is empty, so tapping the arrow
-        // does nothing.
+        // badgesMock is passed unchanged. onBadgeClick is empty, so tapping a badge does nothing.
         val statusBadgeMocks = badgesMock
         StatusBadgeCollectionCard(
-            statusBadgeCollection = statusBadgeMocks,
-            onArrowForwardAreaClick = {}
+            badges = statusBadgeMocks,
+            onBadgeClick = {}
         )
     }
 }

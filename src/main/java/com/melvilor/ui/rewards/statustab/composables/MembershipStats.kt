@@ -70,7 +70,7 @@ private fun MembershipStatsPreview() {
         Surface {
             MembershipStats(
                 membershipStats = StatusListItem.MembershipStats(
-                    memberSinceDate = LocalDate(2022, 5, 3),
+                    memberSinceDate = "05/03/22",
                     lifetimeSmiles = 1098
                 )
             )

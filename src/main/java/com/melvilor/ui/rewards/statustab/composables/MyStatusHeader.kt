@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import coil3.compose.AsyncImage
 import com.melvilor.R
+import com.melvilor.data.models.LoyaltyLevelThemingDetails
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.shapes.bottomArcShape
@@ -265,8 +266,8 @@ private fun MyStatusHeaderWithBonusSmilesPreview() {
             logoImageUrl = "www.example.com",
             bonusSmiles = MyStatusHeaderBonusSmilesUiModel(
                 bonusSmiles = 100,
-                bonusSmilesStrokeColor = DefaultThemeDetails.onBackgroundAlpha20Color,
-                bonusSmilesTextHighlightColor = DefaultThemeDetails.primaryColor,
+                bonusSmilesStrokeColor = LoyaltyLevelThemingDetails.default.accent,
+                bonusSmilesTextHighlightColor = LoyaltyLevelThemingDetails.default.primary,
             ),
         )
     }

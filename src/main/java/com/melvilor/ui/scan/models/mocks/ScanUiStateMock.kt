@@ -7,62 +7,62 @@ import com.melvilor.ui.scan.models.ScanOnlyUiModel
 import com.melvilor.ui.scan.models.ScanUiState
 
 /**
- * The four rewards cover every pairing of showBelow and showProgress (true/true, false/true,
- * true/false, false/false), so one list exercises each layout. The expiry values are fixed display
- * strings, not parsed dates, so they stay the same whatever the current date. The pay model is
- * non-null, with no tip, a null percentage, no open sheet or failure, and a zero balance.
+ * The four rewards cover every pairing of isChecked and isCheckable (true/true, false/true,
+ * true/false, false/false), so one list exercises each layout. The expiration values are fixed
+ * display strings, not parsed dates, so they stay the same whatever the current date. The pay model
+ * is non-null, with no tip, no card, no auto-reload and a zero balance.
  */
 val scanUiStateSuccessMock =
     ScanUiState.Success(
         scanAndPay =
             ScanAndPayUiModel(
-                tipAmount = TipConstants.NO_TIP,
-                showTipsSheet = false,
-                tipPercentage = null,
-                showTipFailure = false,
-                balance = "$0.00",
+                tip = TipConstants.NO_TIP,
+                hasDefaultCard = false,
+                cardDetails = null,
+                showAutoReloadIcon = false,
+                availableBalance = "$0.00",
             ),
         scanOnly =
             ScanOnlyUiModel(
-                month = null,
+                qrCodeImageBitmap = null,
             ),
         rewards =
             listOf(
                 RewardsItemUiModel(
                     id = "1",
-                    title = "Free Drink",
-                    expiry = "12/31/2024",
-                    showBelow = true,
-                    showProgress = true,
+                    name = "Free Drink",
+                    expirationDate = "12/31/2024",
+                    isChecked = true,
+                    isCheckable = true,
                     description = "Get a free drink after 10 purchases",
-                    terms = "Full terms and conditions",
+                    fullTerms = "Full terms and conditions",
                 ),
                 RewardsItemUiModel(
                     id = "2",
-                    title = "Free Latte",
-                    expiry = "12/31/2024",
-                    showBelow = false,
-                    showProgress = true,
+                    name = "Free Latte",
+                    expirationDate = "12/31/2024",
+                    isChecked = false,
+                    isCheckable = true,
                     description = "Get a free latte after 5 purchases",
-                    terms = "Full terms and conditions",
+                    fullTerms = "Full terms and conditions",
                 ),
                 RewardsItemUiModel(
                     id = "3",
-                    title = "Free Cappuccino",
-                    expiry = "12/31/2024",
-                    showBelow = true,
-                    showProgress = false,
+                    name = "Free Cappuccino",
+                    expirationDate = "12/31/2024",
+                    isChecked = true,
+                    isCheckable = false,
                     description = "Get a free cappuccino after 5 purchases",
-                    terms = "Full terms and conditions",
+                    fullTerms = "Full terms and conditions",
                 ),
                 RewardsItemUiModel(
                     id = "4",
-                    title = "Free Espresso",
-                    expiry = "12/31/2024",
-                    showBelow = false,
-                    showProgress = false,
+                    name = "Free Espresso",
+                    expirationDate = "12/31/2024",
+                    isChecked = false,
+                    isCheckable = false,
                     description = "Get a free espresso after 5 purchases",
-                    terms = "Full terms and conditions",
+                    fullTerms = "Full terms and conditions",
                 ),
             ),
     )

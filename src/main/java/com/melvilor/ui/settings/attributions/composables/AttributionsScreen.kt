@@ -22,6 +22,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvilor.R
 import com.melvilor.models.LicenseArtifact
+import com.melvilor.models.Scm
+import com.melvilor.models.SpdxLicenses
 import com.melvilor.ui.common.composables.AppBarButtonStateDefaults
 import com.melvilor.ui.common.composables.ScootersTopAppBar
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -71,7 +73,7 @@ fun AttributionsScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ScootersTopAppBar(
-            leftButton = AppBarButtonStateDefaults.backButtonState(onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
             title = stringResource(R.string.attributions),
         )
         LazyColumn {
@@ -114,29 +116,66 @@ private fun AttributionsScreenContentPreview() {
                     artifactId = "Retrofit2",
                     version = "1.1.1",
                     name = "Retrofit",
-                    url = "www.retrofit.com",
-                    licenseName = "MIT License",
-                    licenseUrl = "www.mit.edu",
+                    groupId = "com.squareup.retrofit2",
+                    spdxLicenses = listOf(SpdxLicenses("MIT", "MIT License", "www.mit.edu")),
+                    scm = Scm("www.retrofit.com"),
                 ),
                 LicenseArtifact(
                     artifactId = "Gson",
                     version = "1.1.1",
                     name = "Gson",
-                    url = "www.gson.com",
-                    licenseName = "MIT License",
-                    licenseUrl = "www.mit.edu",
+                    groupId = "com.google.code.gson",
+                    spdxLicenses = listOf(SpdxLicenses("MIT", "MIT License", "www.mit.edu")),
+                    scm = Scm("www.gson.com"),
                 ),
                 LicenseArtifact(
                     artifactId = "okHttp",
                     version = "1.1.1",
                     name = "okHttp",
-                    url = "www.okhttp.com",
-                    licenseName = "MIT License",
-                    licenseUrl = "www.mit.edu",
+                    groupId = "com.squareup.okhttp3",
+                    spdxLicenses = listOf(SpdxLicenses("MIT", "MIT License", "www.mit.edu")),
+                    scm = Scm("www.okhttp.com"),
                 ),
             ),
             onLicenseClick = {},
             onBackClick = {},
         )
     }
+}
+
+/**
+ * Preview-only content with four fixed artifacts and no-op callbacks, so pressing a library or
+ * navigating back does nothing here.
+ */
+internal val AttributionsScreenPreview = @Composable {
+    AttributionsScreenContent(
+        licenses = persistentListOf(
+            LicenseArtifact(
+                groupId = "androidx.activity",
+                artifactId = "activity",
+                version = "1.8.0",
+                name = "Activity"
+            ),
+            LicenseArtifact(
+                groupId = "androidx.activity",
+                artifactId = "activity-compose",
+                version = "1.8.0",
+                name = "Activity Compose"
+            ),
+            LicenseArtifact(
+                groupId = "androidx.activity",
+                artifactId = "activity-ktx",
+                version = "1.8.0",
+                name = "Activity Kotlin Extensions"
+            ),
+            LicenseArtifact(
+                groupId = "androidx.annotation",
+                artifactId = "annotation",
+                version = "1.7.1",
+                name = "Annotation"
+            )
+        ),
+        onLicenseClick = {},
+        onBackClick = {}
+    )
 }

@@ -16,17 +16,13 @@ data class AutoReloadUiModel(
         fun fromAutoReloadArgs(autoReloadArgs: AutoReloadArgs): AutoReloadUiModel {
             return AutoReloadUiModel(
                 isPreloadActive = autoReloadArgs.preload,
-                preloadReloadThresholdAmount = dollarsUiFormat(
-                    centsToDollars(autoReloadArgs.preloadReloadThresholdAmount),
-                ),
+                preloadReloadThresholdAmount = autoReloadArgs.preloadReloadThresholdAmount.centsToDollars().dollarsUiFormat(),
                 // An unset amount falls back to the first auto-reload option
                 preloadValueAmount = if (autoReloadArgs.preloadValueAmount == 0) {
                     // The first option is 1_000 cents. The threshold has no such fallback.
                     MoneyDropdownOption.autoReloadAmountOptions[0].dollarUiAmount
                 } else {
-                    dollarsUiFormat(
-                        centsToDollars(autoReloadArgs.preloadValueAmount),
-                    )
+                    autoReloadArgs.preloadValueAmount.centsToDollars().dollarsUiFormat()
                 },
             )
         }

@@ -11,7 +11,7 @@ fun AutoReloadUiModel.toUpdatePaymentDetails(): UpdatePaymentDetails? {
     // Inactive sends only the flag, so the amount strings are never checked.
     if (!isPreloadActive) {
         return UpdatePaymentDetails(
-            preloadActive = false,
+            preload = false,
         )
     }
 
@@ -28,9 +28,9 @@ fun AutoReloadUiModel.toUpdatePaymentDetails(): UpdatePaymentDetails? {
         null
     } else {
         UpdatePaymentDetails(
-            preloadActive = true,
-            amount = selectedReloadAmountOption.cents,
-            reloadThreshold = selectedReloadThresholdAmountOption.cents,
+            preload = true,
+            preloadValueAmount = selectedReloadAmountOption.cents,
+            preloadReloadThresholdAmount = selectedReloadThresholdAmountOption.cents,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.melvilor.utils.dollarsUiFormat
 data class MoneyDropdownOption(val cents: Int) {
     val dollarUiAmount: String
         get() {
-            return dollarsUiFormat(centsToDollars(cents))
+            return cents.centsToDollars().dollarsUiFormat()
         }
 
     override fun toString(): String {

@@ -74,10 +74,10 @@ class CardInfoFragment : Hilt_CardInfoFragment(R.layout.fragment_card_info) {
                                 // The OK button reports the dialog as shown to the view model.
                                 CustomDialogFragment().showDialog(
                                     fragmentManager = parentFragmentManager,
-                                    title = getString(R.string.error_editing_payment),
-                                    description = getString(R.string.try_again_later),
-                                    positiveButtonText = getString(R.string.okay),
-                                    positiveButtonListener = {
+                                    titleText = getString(R.string.error_editing_payment),
+                                    descriptionText = getString(R.string.try_again_later),
+                                    primaryButtonText = getString(R.string.okay),
+                                    primaryButtonListener = {
                                         viewModel.handleErrorDialogShown()
                                     },
                                 )
@@ -118,11 +118,11 @@ class CardInfoFragment : Hilt_CardInfoFragment(R.layout.fragment_card_info) {
             // The result arrives as PaymentMethodDeleted, which leaves this screen.
             CustomDialogFragment().showDialog(
                 fragmentManager = parentFragmentManager,
-                title = getString(R.string.remove_payment_dialog_title),
-                description = getString(R.string.remove_payment_dialog_description),
-                positiveButtonText = getString(R.string.cancel),
-                negativeButtonText = getString(R.string.confirm),
-                negativeButtonListener = {
+                titleText = getString(R.string.remove_payment_dialog_title),
+                descriptionText = getString(R.string.remove_payment_dialog_description),
+                primaryButtonText = getString(R.string.cancel),
+                secondaryButtonText = getString(R.string.confirm),
+                secondaryButtonListener = {
                     viewModel.deletePaymentMethod()
                 },
             )

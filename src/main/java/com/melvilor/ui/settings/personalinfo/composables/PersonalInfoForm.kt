@@ -71,11 +71,11 @@ fun PersonalInfoForm(
                 .testTag(ComposeTestTags.PersonalInfo.Text.FIRST_NAME.identifier),
             value = uiModel.firstName,
             isError = uiModel.firstNameError != null,
-            errorText = uiModel.firstNameError?.toErrorString(context) ?: "",
+            supportingText = uiModel.firstNameError?.toErrorString(context) ?: "",
             singleLine = true,
             imeAction = ImeAction.Next,
             onValueChange = onFirstNameChange,
-            onImeAction = { focusManager.moveFocus(FocusDirection.Down) }
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) }
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -87,11 +87,11 @@ fun PersonalInfoForm(
                 .testTag(ComposeTestTags.PersonalInfo.Text.LAST_NAME.identifier),
             value = uiModel.lastName,
             isError = uiModel.lastNameError != null,
-            errorText = uiModel.lastNameError?.toErrorString(context) ?: "",
+            supportingText = uiModel.lastNameError?.toErrorString(context) ?: "",
             singleLine = true,
             imeAction = ImeAction.Next,
             onValueChange = onLastNameChange,
-            onImeAction = { focusManager.moveFocus(FocusDirection.Down) }
+            imeActionListener = { focusManager.moveFocus(FocusDirection.Down) }
         )
 
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
@@ -106,27 +106,26 @@ fun PersonalInfoForm(
                 .testTag(ComposeTestTags.PersonalInfo.Text.PHONE_NUMBER.identifier),
             value = uiModel.phoneNumberStripped,
             isError = uiModel.phoneNumberError != null,
-            errorText = uiModel.phoneNumberError?.toErrorString(
+            supportingText = uiModel.phoneNumberError?.toErrorString(
                 context,
                 R.string.error_suffix_phone_number
             ) ?: "",
             keyboardType = KeyboardType.Number,
             singleLine = true,
-            onImeAction = { keyboardController?.hide() },
+            imeActionListener = { keyboardController?.hide() },
             visualTransformation = PhoneNumberVisualTransformation(),
             onValueChange = onPhoneNumberChange
         )
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
 
         DatePickerTextField(
-            label = stringResource(R.string.birthday_optional),
+            placeholder = stringResource(R.string.birthday_optional),
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.PersonalInfo.Text.BIRTHDAY.identifier),
-            displayetLocalDate = uiModel.birthdayDisplayName,
-            selectedLocalDate = uiModel.birthdayLocalDate,
-            dateTap = "",
-            onSelectedLocalDateChanged = onBirthdayChange
+            value = uiModel.birthdayDisplayName,
+            dateValue = uiModel.birthdayLocalDate,
+            onDateChange = onBirthdayChange
         )
         Spacer(modifier = Modifier.height(ScootersTheme.dimensions.defaultInputVerticalMargin))
 
@@ -135,10 +134,10 @@ fun PersonalInfoForm(
             label = stringResource(R.string.gender_optional),
             options = uiModel.genderDisplayOptions.toPersistentList(),
             modifier = Modifier.fillMaxWidth(),
-            errorText = "",
-            currentlySelected = uiModel.gender?.displayName ?: "",
-            onSelected = onGenderChange,
-            testTag = ComposeTestTags.PersonalInfo.Text.GENDER.identifier
+            supportingText = null,
+            value = uiModel.gender?.displayName ?: "",
+            onValueChange = onGenderChange,
+            textFieldTestTag = ComposeTestTags.PersonalInfo.Text.GENDER.identifier
         )
         // A fixed gap separates the save button from the inputs, instead of the input margin used
         // between fields.
@@ -177,7 +176,7 @@ private fun PersonalInfoFormPreview() {
                 firstName = "Alex",
                 lastName = "",
                 email = "alex@mail.example",
-                phoneNumber = "",
+                phoneNumberStripped = "",
                 gender = Gender.FEMALE
             ),
             saveButtonState = ButtonState.Enabled,

@@ -34,16 +34,16 @@ object ComposableSingletonsTransactionReceiptScreenKt {
     }
 
     /**
-     * Named arguments show the positional booleans elsewhere are isScaffoldEnable and isLight; the
-     * two empty lambdas ignore help and pickup clicks.
+     * Named arguments show the positional booleans elsewhere are isCancelOrder and
+     * isFeedbackButtonVisible; the two empty lambdas ignore feedback and receipt clicks.
      */
     internal val receiptContentWithMock: @Composable () -> Unit = {
         ReceiptContent(
-            isScaffoldEnable = false,
-            isLight = true,
-            uiModel = transactionReceiptUiModelMock,
-            onSmilesEarnedHelpClicked = {},
-            onPickupInstructionsClicked = {},
+            isCancelOrder = false,
+            isFeedbackButtonVisible = true,
+            transaction = transactionReceiptUiModelMock,
+            onFeedbackClick = {},
+            onRequestReceiptClick = {},
         )
     }
 }

@@ -7,28 +7,28 @@ import com.melvilor.ui.rewards.statustab.models.MyStatusHeaderBonusSmilesUiModel
 import com.melvilor.ui.rewards.statustab.models.StatusListItem
 
 /**
- * Scans left are scansNeeded minus currentScans, 8 − 3 = 5, which the subtitle repeats as __5__;
+ * Visits left are requiredVisits minus currentVisits, 8 − 3 = 5, which the subtitle repeats as __5__;
  * keep the two in step when editing either.
  */
 val levelTrackerMock = StatusListItem.LevelTracker(
     title = "Bestie Challenge",
-    subtitle = "Visit __5__ more times this month to unlock __Bestie__ status and earn __10 Bonus Smiles__ per order",
-    currentScans = 3,
-    scansNeeded = 8,
-    daysLeft = 25,
-    lightColorHex = "#1FBEBC",
-    darkColorHex = "#007F80",
-    backgroundColorHex = "#D9F5F5"
+    description = "Visit __5__ more times this month to unlock __Bestie__ status and earn __10 Bonus Smiles__ per order",
+    currentVisits = 3,
+    requiredVisits = 8,
+    daysRemaining = 25,
+    borderColor = "#1FBEBC",
+    progressBarFilledSegmentColor = "#007F80",
+    progressBarUnfilledSegmentColor = "#D9F5F5"
 )
 
 val myStatusHeaderMock = StatusListItem.MyStatusHeader(
-    username = "Buddy",
-    memberId = "11/12/13",
+    levelName = "Buddy",
+    levelExpiration = "11/12/13",
     logoImageUrl = "logoImageUrl",
-    bonusSmilesModel = MyStatusHeaderBonusSmilesUiModel(
+    bonusSmiles = MyStatusHeaderBonusSmilesUiModel(
         bonusSmiles = 100,
-        accentColor = "#D92030",
-        textColor = "#D92030"
+        bonusSmilesStrokeColor = "#D92030",
+        bonusSmilesTextHighlightColor = "#D92030"
     )
 )
 
@@ -47,7 +47,7 @@ val levelBenefitsMocks: List<LevelBenefitUiModel> = listOf(
         imageUrl = "https://placehold.co/150x150.png",
         title = "Redeem Smiles for Rewards",
         description = "Lorem ipsum dolor sit amet consectetur. Duis nam sem mi at.",
-        actionType = LevelBenefitCardAction.RedeemReward("Redeem Now")
+        action = LevelBenefitCardAction.RedeemReward("Redeem Now")
     ),
     LevelBenefitUiModel(
         imageUrl = "https://placehold.co/150x150.png",
@@ -56,7 +56,7 @@ val levelBenefitsMocks: List<LevelBenefitUiModel> = listOf(
     )
 )
 
-val membershipStatusMock = StatusListItem.MembershipStats(joinDate = "01/31/22", bonusSmiles = 6347)
+val membershipStatusMock = StatusListItem.MembershipStats(memberSinceDate = "01/31/22", lifetimeSmiles = 6347)
 
 /**
  * Items appear in this order: header, tracker, badges, benefits header, one Benefit per entry of

@@ -51,7 +51,7 @@ val transactionReceiptUiModelMock = TransactionReceiptUiModel(
     ).map { (source, pointsUsed) -> TransactionReceiptRewardUiModel(source, pointsUsed) },
     TransactionReceiptCardInfoUiModel(
         cardType = CreditCardType.MASTERCARD,
-        cardEndingIn = "1234",
+        lastFour = "1234",
     ),
     ReceiptRequestButtonUiState.defaultState,
     null,

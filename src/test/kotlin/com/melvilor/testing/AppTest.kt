@@ -1,0 +1,58 @@
+package com.melvilor.testing
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidkeystore.AndroidKeyStoreStandIn
+import com.google.firebase.auth.FirebaseAuth
+import com.melvilor.ui.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/**
+ * Base of the job tests: the backend stand-in answers on this machine, and MainActivity starts under
+ * MelviLorApplication (the manifest's) as a user starts the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before
+    fun startBackend() {
+        AndroidKeyStoreStandIn.install()
+        BackendStandIn.reset()
+        BackendStandIn.start()
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @After
+    fun closeActivity() {
+        scenario?.close()
+    }
+
+    protected fun launch(
+        intent: Intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+    ): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(intent).also { scenario = it }
+
+    /** A backend account, signed in as after an e-mail and password sign-in. */
+    protected fun signedInUser(email: String = "sam@example.com", password: String = "Secret123!") =
+        BackendStandIn.createAccount(email, password = password).also {
+            FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
+        }
+
+    protected fun waitForText(text: String, timeoutMillis: Long = 20_000) {
+        compose.waitUntil(timeoutMillis) {
+            compose.onAllNodesWithText(text, substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.melvilor.ui.home
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.matcher.ViewMatchers.withText
+import com.melvilor.R
+import com.melvilor.persistence.SelectedLocationPersistenceImpl
+import com.melvilor.persistence.models.PersistedSelectedLocation
+import com.melvilor.testing.AppTest
+import com.melvilor.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubs.backend.Account
+import stubs.backend.BackendStandIn
+import stubs.backend.Order
+import stubs.backend.obj
+
+/** J3: Home greets the user, shows the chosen store and the Smiles balance, and leads on. */
+class HomeTest : AppTest() {
+
+    private val store = BackendStandIn.stores.first()
+
+    @Test
+    fun signedInUserSeesNameStoreAndSmilesFromAnEarlierOrder() {
+        val account = signedInUser()
+        earlierOrders(account, 1)
+        val balance = BackendStandIn.read { availablePoints(account) }
+        storeChosenEarlier()
+        launch()
+        waitForText("Good ")
+        waitForText("${account.firstName}!")
+        waitForText(store.name)
+        waitForText("$balance Smiles")
+    }
+
+    @Test
+    fun guestSeesTheSignInCardWhichOpensWelcome() {
+        val scenario = launch()
+        waitForDestination(scenario, R.id.welcomeFragment)
+        onView(withText(R.string.layout_btn_guest)).perform(click())
+        waitForText("Sign up and earn Smiles on every order")
+        compose.onNodeWithText("Sign in").performClick()
+        waitForDestination(scenario, R.id.welcomeFragment)
+    }
+
+    @Test
+    fun tappingTheStoreOpensLocations() {
+        signedInUser()
+        storeChosenEarlier()
+        val scenario = launch()
+        waitForText(store.name)
+        compose.onNodeWithText(store.name).performClick()
+        waitForDestination(scenario, R.id.locationsFragment)
+    }
+
+    /** Level progress: the status card names the level the user's visits reach and what the next one needs. */
+    @Test
+    fun statusCardShowsTheLevelReachedByVisits() {
+        val account = signedInUser()
+        earlierOrders(account, 5)
+        launch()
+        waitForText("Bestie")
+        waitForText("10 visits to Ride or Die")
+    }
+
+    /** Orders the user completed before, paid from funds: each adds Smiles and a visit. */
+    private fun earlierOrders(account: Account, count: Int) = BackendStandIn.read {
+        val item = catalog.menu(store.menuId)!!.items.first { it.enabled }
+        repeat(count) {
+            addFunds(account, 5_000)
+            val order = Order(
+                newOrderId(), account, store, JsonArray(listOf(obj("id" to item.id, "priceLevelId" to item.defaultSizeId))), 0, now(),
+            )
+            orders += order
+            complete(order, null)
+        }
+    }
+
+    /** The store chosen in an earlier session, as the app keeps it. */
+    private fun storeChosenEarlier() = runBlocking {
+        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
+            .setSelectedLocation(PersistedSelectedLocation(store.id))
+    }
+
+    private fun waitForDestination(scenario: ActivityScenario<MainActivity>, id: Int) {
+        compose.waitUntil(20_000) { destination(scenario) == id }
+        assertEquals(id, destination(scenario))
+    }
+
+    private fun destination(scenario: ActivityScenario<MainActivity>): Int? {
+        var id: Int? = null
+        scenario.onActivity {
+            val host = it.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment
+            id = host.navController.currentDestination?.id
+        }
+        return id
+    }
+}

@@ -1,0 +1,105 @@
+package com.melvilor.ui.rewards
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso.pressBack
+import com.melvilor.ui.common.ComposeTestTags
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubs.backend.BackendStandIn
+
+/** J9, J10, J13, J14: the Rewards tab, redeeming Smiles, promo codes and missing Smiles, as a user does them. */
+class RewardsTest : RewardsAppTest() {
+
+    private val tab = ComposeTestTags.Rewards.RewardsTab
+
+    /** J9: balance, rewards, an activated reward, the earning order in history, level and badges. */
+    @Test
+    fun rewardsTabShowsSmilesRewardsHistoryAndStatus() {
+        val account = signedInUser()
+        earlierOrder(account)
+        val balance = BackendStandIn.read { availablePoints(account) }
+        launch()
+        openRewardsTab()
+        waitForTag(tab.SmileCountHeader.SMILE_COUNT.identifier, "$balance")
+        waitForText("Welcome drink")
+
+        compose.onNodeWithTag(tab.AvailableRewards.VIEW_ALL.identifier).performClick()
+        waitForText("Your rewards (1)")
+        compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier).performClick()
+        compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.single().enabled } }
+        pressBack()
+
+        compose.onNodeWithTag(tab.SmileCountHeader.VIEW_HISTORY.identifier).performClick()
+        waitForText("Mobile order #101")
+        pressBack()
+
+        compose.onNodeWithTag(ComposeTestTags.Rewards.Tabs.STATUS.identifier).performClick()
+        waitForText("Buddy")
+        waitForText("First Sip")
+    }
+
+    /** J10: a store item costs its Smiles in the app and the stand-in, and undo gives them back. */
+    @Test
+    fun storeItemIsRedeemedForSmilesAndUndone() {
+        val account = signedInUser()
+        earlierOrder(account)
+        val balance = BackendStandIn.read { availablePoints(account) }
+        launch()
+        openRewardsTab()
+        waitForText("Any pastry")
+        compose.onNodeWithText("Any pastry").performClick()
+        compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier).performClick()
+        waitForText("Success")
+        waitForText("${balance - 300}")
+        assertEquals(balance - 300, BackendStandIn.read { availablePoints(account) })
+
+        compose.onNodeWithText("Revert to Smiles").performClick()
+        waitForText("Revert to Smiles?")
+        compose.onAllNodesWithText("Revert to Smiles").onLast().performClick()
+        compose.waitUntil(20_000) { BackendStandIn.read { availablePoints(account) } == balance }
+    }
+
+    /** J13: a known code adds its reward; an unknown one shows the stand-in's error. */
+    @Test
+    fun promoCodeAddsItsRewardAndAnUnknownCodeShowsTheError() {
+        val account = signedInUser()
+        launch()
+        openRewardsTab()
+        openBottomAction(ComposeTestTags.Rewards.BottomActionItems.ADD_PROMO_CODE.identifier)
+
+        enterPromoCode("NOSUCHCODE")
+        waitForText("Invalid promo code")
+        pressBack()
+        enterPromoCode("SMILE2OFF")
+        compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.any { it.name == "\$2 off" } } }
+        waitForText("\$2 off")
+    }
+
+    /** J14: a claim reaches the stand-in and SmilesSubmitted shows; a malformed order number shows its error. */
+    @Test
+    fun missingSmilesClaimIsSubmittedAndABadOrderNumberIsRefused() {
+        val account = signedInUser()
+        launch()
+        openRewardsTab()
+        openBottomAction(ComposeTestTags.Rewards.BottomActionItems.MISSING_SMILES.identifier)
+        val form = ComposeTestTags.SelfServiceSmiles.MissingSmiles
+
+        compose.onNodeWithTag(form.TextField.ORDER_ID.identifier).performTextInput("A1B2C3")
+        waitForText("Invalid order ID")
+        compose.onNodeWithTag(form.TextField.ORDER_ID.identifier).performTextReplacement("A1B2C3D4E5F6")
+        compose.onNodeWithTag(form.TextField.ORDER_TOTAL.identifier).performTextInput("1250")
+        pickDate(form.TextField.DATE_OF_PURCHASE.identifier, LocalDate.now().minusDays(1))
+        compose.onNodeWithTag(form.Button.SUBMIT.identifier).performClick()
+
+        waitForText("Smiles submitted")
+        val claim = BackendStandIn.claims.single()
+        assertEquals(listOf(account.scid, "A1B2C3D4E5F6", 1250, "Approved"), listOf(claim.scid, claim.orderNumber, claim.orderTotal, claim.status))
+    }
+}

@@ -108,9 +108,11 @@ def check(build, patterns=[]):
                 with_id = re.search(r'Hilt_%s\(\s*[^)\s]' % m.group(1), text) is not None
                 target = os.path.join(out, package.replace('.', '/'), 'Hilt_%s.kt' % m.group(1))
                 os.makedirs(os.path.dirname(target), exist_ok=True)
-                open(target, 'w').write('package %s\n%s\nabstract class Hilt_%s : %s {\n    constructor(%s) : super(%s)\n}\n' % (
+                receiver = ('    override fun onReceive(context: android.content.Context, intent: android.content.Intent) {}\n'
+                            if base.group(1) == 'BroadcastReceiver' else '')
+                open(target, 'w').write('package %s\n%s\nabstract class Hilt_%s : %s {\n    constructor(%s) : super(%s)\n%s}\n' % (
                     package, imports, m.group(1), base.group(1),
-                    'layoutId: Int' if with_id else '', 'layoutId' if with_id else ''))
+                    'layoutId: Int' if with_id else '', 'layoutId' if with_id else '', receiver))
 
 
 def unshade_class(data):

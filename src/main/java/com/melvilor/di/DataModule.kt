@@ -8,6 +8,8 @@ import com.melvilor.data.ContentCardsRepository
 import com.melvilor.data.ContentCardsRepositoryImpl
 import com.melvilor.data.FAQRepository
 import com.melvilor.data.FAQRepositoryImpl
+import com.melvilor.data.GameRepository
+import com.melvilor.data.GameRepositoryImpl
 import com.melvilor.data.GiftCardRepository
 import com.melvilor.data.GiftCardRepositoryImpl
 import com.melvilor.data.LicenseRepository
@@ -70,6 +72,10 @@ interface DataModule {
     @Binds
     @Singleton
     fun providesFAQRepository(faqRepository: FAQRepositoryImpl): FAQRepository
+
+    @Binds
+    @Singleton
+    fun providesGameRepository(gameRepository: GameRepositoryImpl): GameRepository
 
     @Binds
     @Singleton

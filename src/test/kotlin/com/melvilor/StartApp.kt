@@ -13,12 +13,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidkeystore.AndroidKeyStoreStandIn
 import androidx.test.core.app.ActivityScenario
+import com.melvilor.testing.DeviceRunner
 import com.melvilor.ui.main.MainActivity
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 
@@ -27,17 +28,25 @@ import stubs.backend.BackendStandIn
  * MelviLorApplication with native graphics as a phone would, prints what the screen shows and writes it to
  * target/start.png. Run by `mvn -q test -Dtest=StartApp`; its name keeps it out of the test run.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    companion object {
+        /** Before Robolectric makes the application, whose Hilt graph reads the key store and the backend URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            println("Backend stand-in: " + BackendStandIn.start())
+        }
+    }
+
     @Test
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        println("Backend stand-in: " + BackendStandIn.start())
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { println("Start-up dialog: " + startUpDialog(it)) }
             compose.waitUntil(30_000) {

@@ -10,16 +10,16 @@ import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.ui.main.MainActivity
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 
 /**
  * Base of the job tests: the backend stand-in answers on this machine, and MainActivity starts under
  * MelviLorApplication (the manifest's) as a user starts the app.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 abstract class AppTest {
 
     @get:Rule
@@ -28,10 +28,8 @@ abstract class AppTest {
     private var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
-    fun startBackend() {
-        AndroidKeyStoreStandIn.install()
+    fun resetBackend() {
         BackendStandIn.reset()
-        BackendStandIn.start()
         FirebaseAuth.getInstance().signOut()
     }
 
@@ -49,6 +47,16 @@ abstract class AppTest {
         BackendStandIn.createAccount(email, password = password).also {
             FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
         }
+
+    companion object {
+        /** Before Robolectric makes the application, whose Hilt graph reads the key store and the backend URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            BackendStandIn.start()
+        }
+    }
 
     protected fun waitForText(text: String, timeoutMillis: Long = 20_000) {
         compose.waitUntil(timeoutMillis) {

@@ -1,9 +1,12 @@
 // Stand-in for the Medallia Digital SDK (com.medallia.digital.mobilesdk:android-sdk, not served here):
 // init, custom parameters, show form, close engagement and the result callback. No survey service is
-// reached: a form "shows" once the SDK is initialized, and the engagement it opened can be closed.
+// reached: a form "shows" once the SDK is initialized, and the engagement it opened can be closed. Like the
+// SDK, init answers later on the main thread, not inside the call.
 package com.medallia.digital.mobilesdk
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 interface MDResultCallback {
     fun onSuccess()
@@ -27,7 +30,7 @@ object MedalliaDigital {
             return
         }
         this.application = application
-        callback.onSuccess()
+        Handler(Looper.getMainLooper()).post { callback.onSuccess() }
     }
 
     @JvmStatic

@@ -88,7 +88,7 @@ class StartUpDialogFragment :
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            WindowCompat.enableEdgeToEdge(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
     }
 

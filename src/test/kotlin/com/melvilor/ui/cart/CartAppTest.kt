@@ -10,17 +10,26 @@ import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.assertion.ViewAssertions.matches
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.withText
+import androidkeystore.AndroidKeyStoreStandIn
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
 import stubs.backend.BackendStandIn
 
 /** What the cart and checkout tests share: a store chosen earlier, items added from the menu, the cart. */
 abstract class CartAppTest : AppTest() {
 
     protected val store = BackendStandIn.stores.first()
+
+    companion object {
+        /** MelviLorApplication reads the key store when it is created, which is before AppTest's @Before. */
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
 
     /** The store chosen in an earlier session, as the app keeps it. */
     protected fun storeChosenEarlier() = runBlocking {

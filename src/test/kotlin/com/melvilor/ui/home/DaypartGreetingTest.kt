@@ -1,47 +1,61 @@
 package com.melvilor.ui.home
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.melvilor.testing.AppTest
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.runner.RunWith
-import org.robolectric.ParameterizedRobolectricTestRunner
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The daypart greeting: from 3 to 11 o'clock morning, from 12 to 16 afternoon, otherwise evening. The app's
- * clock reads the device's time zone when the app starts, so each case starts it in a zone where it is now
- * half past the given hour.
+ * clock takes the device's time zone when the app starts, so each case starts it in a zone where it is now
+ * half past the hour the case names.
  */
-@RunWith(ParameterizedRobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class DaypartGreetingTest(private val hour: Int, private val greeting: String) : AppTest() {
+class DaypartGreetingTest : AppTest() {
 
-    companion object {
-        @JvmStatic
-        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}:30 greets {1}")
-        fun hours() = listOf(
-            arrayOf<Any>(2, "Good evening"), arrayOf<Any>(3, "Good morning"),
-            arrayOf<Any>(12, "Good afternoon"), arrayOf<Any>(17, "Good evening"),
-        )
-    }
+    @Retention(AnnotationRetention.RUNTIME)
+    @Target(AnnotationTarget.FUNCTION)
+    annotation class At(val hour: Int)
 
     @get:Rule(order = Int.MIN_VALUE)
-    val localTime = object : ExternalResource() {
-        private val deviceZone = TimeZone.getDefault()
-        override fun before() {
-            val now = ZonedDateTime.now(ZoneOffset.UTC)
-            val minutes = Math.floorMod(hour * 60 + 30 - (now.hour * 60 + now.minute) + 720, 1440) - 720
-            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+    val localTime = TestRule { base, description ->
+        object : Statement() {
+            override fun evaluate() {
+                val deviceZone = TimeZone.getDefault()
+                val hour = description.getAnnotation(At::class.java).hour
+                val now = ZonedDateTime.now(ZoneOffset.UTC)
+                val minutes = Math.floorMod(hour * 60 + 30 - (now.hour * 60 + now.minute) + 720, 1440) - 720
+                TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+                try {
+                    ApplicationProvider.getApplicationContext<Context>() // the app starts here, in that zone
+                    base.evaluate()
+                } finally {
+                    TimeZone.setDefault(deviceZone)
+                }
+            }
         }
-        override fun after() = TimeZone.setDefault(deviceZone)
     }
 
-    @Test
-    fun signedInUserIsGreetedForTheDaypart() {
+    @Test @At(2)
+    fun halfPastTwoIsEvening() = greets("Good evening")
+
+    @Test @At(3)
+    fun halfPastThreeIsMorning() = greets("Good morning")
+
+    @Test @At(12)
+    fun halfPastTwelveIsAfternoon() = greets("Good afternoon")
+
+    @Test @At(17)
+    fun halfPastFiveIsEvening() = greets("Good evening")
+
+    private fun greets(greeting: String) {
         val account = signedInUser()
         launch()
         waitForText("${account.firstName}!")

@@ -23,7 +23,7 @@ class LocationRulesTest {
 
     private fun store(id: String, lat: Double, long: Double, hours: List<HoursOfOperationRange> = emptyList()) =
         RestaurantDto(
-            address = AddressDto("Springfield", "TX"), address1 = "1 Main St", address2 = "Suite 1",
+            address = AddressDto(city = "Springfield", stateAbbreviation = "TX", zip = null, streetAddress = null), address1 = "1 Main St", address2 = "Suite 1",
             latitude = lat, longitude = long, amenities = listOf(RestaurantAmenity.UNKNOWN), distance = null,
             hours = hours, id = id, restaurantCode = "TX$id", merchantId = "M$id", name = "Store $id",
             telephone = null, menuId = "m1",

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso.pressBack
 import com.melvilor.ui.common.ComposeTestTags
+import com.melvilor.ui.common.ComposeTestTags.Rewards.RewardsTab
+import com.melvilor.ui.common.ComposeTestTags.SelfServiceSmiles.MissingSmiles
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +18,6 @@ import stubs.backend.BackendStandIn
 
 /** J9, J10, J13, J14: the Rewards tab, redeeming Smiles, promo codes and missing Smiles, as a user does them. */
 class RewardsTest : RewardsAppTest() {
-
-    private val tab = ComposeTestTags.Rewards.RewardsTab
 
     /** J9: balance, rewards, an activated reward, the earning order in history, level and badges. */
     @Test
@@ -27,16 +27,16 @@ class RewardsTest : RewardsAppTest() {
         val balance = BackendStandIn.read { availablePoints(account) }
         launch()
         openRewardsTab()
-        waitForTag(tab.SmileCountHeader.SMILE_COUNT.identifier, "$balance")
+        waitForTag(RewardsTab.SmileCountHeader.SMILE_COUNT.identifier, "$balance")
         waitForText("Welcome drink")
 
-        compose.onNodeWithTag(tab.AvailableRewards.VIEW_ALL.identifier).performClick()
+        compose.onNodeWithTag(RewardsTab.AvailableRewards.VIEW_ALL.identifier).performClick()
         waitForText("Your rewards (1)")
         compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier).performClick()
         compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.single().enabled } }
         pressBack()
 
-        compose.onNodeWithTag(tab.SmileCountHeader.VIEW_HISTORY.identifier).performClick()
+        compose.onNodeWithTag(RewardsTab.SmileCountHeader.VIEW_HISTORY.identifier).performClick()
         waitForText("Mobile order #101")
         pressBack()
 
@@ -89,14 +89,13 @@ class RewardsTest : RewardsAppTest() {
         launch()
         openRewardsTab()
         openBottomAction(ComposeTestTags.Rewards.BottomActionItems.MISSING_SMILES.identifier)
-        val form = ComposeTestTags.SelfServiceSmiles.MissingSmiles
 
-        compose.onNodeWithTag(form.TextField.ORDER_ID.identifier).performTextInput("A1B2C3")
+        compose.onNodeWithTag(MissingSmiles.TextField.ORDER_ID.identifier).performTextInput("A1B2C3")
         waitForText("Invalid order ID")
-        compose.onNodeWithTag(form.TextField.ORDER_ID.identifier).performTextReplacement("A1B2C3D4E5F6")
-        compose.onNodeWithTag(form.TextField.ORDER_TOTAL.identifier).performTextInput("1250")
-        pickDate(form.TextField.DATE_OF_PURCHASE.identifier, LocalDate.now().minusDays(1))
-        compose.onNodeWithTag(form.Button.SUBMIT.identifier).performClick()
+        compose.onNodeWithTag(MissingSmiles.TextField.ORDER_ID.identifier).performTextReplacement("A1B2C3D4E5F6")
+        compose.onNodeWithTag(MissingSmiles.TextField.ORDER_TOTAL.identifier).performTextInput("1250")
+        pickDate(MissingSmiles.TextField.DATE_OF_PURCHASE.identifier, LocalDate.now().minusDays(1))
+        compose.onNodeWithTag(MissingSmiles.Button.SUBMIT.identifier).performClick()
 
         waitForText("Smiles submitted")
         val claim = BackendStandIn.claims.single()

@@ -31,9 +31,8 @@ data class GiftCardOrderDetailsUiModel(
                 recipientMessage = giftUiModel.message,
                 recipientName = giftUiModel.name,
                 giftValueAmount = giftUiModel.selectedGiftCardAmount?.amount ?: 0,
-                giftValueUiFormat = giftUiModel.selectedGiftCardAmount?.let { dollarsUiFormat(centsToDollars(it.amount)) } ?: dollarsUiFormat(
-                    centsToDollars(0)
-                )
+                giftValueUiFormat = giftUiModel.selectedGiftCardAmount?.let { it.amount.centsToDollars().dollarsUiFormat() } ?: 0.centsToDollars()
+                    .dollarsUiFormat()
             )
         }
     }

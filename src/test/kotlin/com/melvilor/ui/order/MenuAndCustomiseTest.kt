@@ -1,0 +1,110 @@
+package com.melvilor.ui.order
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.assertion.ViewAssertions.matches
+import androidx.test.espresso.matcher.ViewMatchers.isChecked
+import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
+import androidx.test.espresso.matcher.ViewMatchers.isEnabled
+import androidx.test.espresso.matcher.ViewMatchers.withHint
+import androidx.test.espresso.matcher.ViewMatchers.withText
+import com.melvilor.persistence.SelectedLocationPersistenceImpl
+import com.melvilor.persistence.models.PersistedSelectedLocation
+import com.melvilor.testing.AppTest
+import com.melvilor.ui.common.ComposeTestTags
+import com.melvilor.ui.common.getChipTag
+import com.melvilor.ui.common.getValueStepperTags
+import com.melvilor.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.hamcrest.Matcher
+import org.hamcrest.Matchers.allOf
+import org.hamcrest.Matchers.not
+import org.hamcrest.Matchers.startsWith
+import org.junit.Test
+import stubs.backend.BackendStandIn
+
+/** J5: the menu of the chosen store, a customised item added to the cart, and the menu deep links. */
+class MenuAndCustomiseTest : AppTest() {
+
+    private val store = BackendStandIn.stores.first()
+
+    @Test
+    fun userCustomisesAnItemAndAddsTwoToTheCart() {
+        signedInUser()
+        storeChosenEarlier()
+        launch()
+        compose.waitUntil(20_000) { hasNode(ComposeTestTags.BottomNav.Tab.ORDER.identifier) }
+        compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier).performClick()
+        listOf("Hot Coffee", "Iced Coffee", "Energy", "Bakery").forEach { waitForText(it) }
+
+        compose.onNodeWithText("Hot Coffee").performClick()
+        listOf("Caramelizer", "House Drip", "Latte").forEach { waitForText(it) }
+        compose.onNodeWithText("Caramelizer").performClick()
+
+        // Large, oat milk and a caramel drizzle beside the default whipped cream.
+        waitForTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large"))
+        compose.onNodeWithTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large")).performClick()
+        onView(withHint("Milk")).perform(click())
+        waitForView(withText(startsWith("Oat milk")))
+        onView(withText(startsWith("Oat milk"))).perform(click())
+        saveModification()
+        onView(withHint("Topping")).perform(click())
+        waitForView(withText(startsWith("Caramel drizzle")))
+        onView(withText(startsWith("Whipped cream"))).check(matches(isChecked()))
+        onView(withText(startsWith("Caramel drizzle"))).perform(click())
+        // Two toppings is the most this modifier takes: the third is refused.
+        onView(withText(startsWith("Cold foam"))).check(matches(not(isEnabled())))
+        saveModification()
+
+        // Two of them: (5.35 + 0.70 + 0.40) x 2 at the menu's prices.
+        compose.onNodeWithTag(getValueStepperTags(ComposeTestTags.ProductDetails.QuantitySelector.TEST_TAG_PREFIX.identifier).incrementButton).performClick()
+        waitForText("$12.90")
+        compose.onNodeWithTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier).performClick()
+
+        waitForTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, "2")
+        compose.onNodeWithTag(ComposeTestTags.Order.PickupStoreBanner.CART_ICON.identifier).performClick()
+        waitForText("Caramelizer")
+        waitForText("$12.90")
+    }
+
+    @Test
+    fun aMenuDeepLinkOpensItsItem() {
+        signedInUser()
+        storeChosenEarlier()
+        val latte = BackendStandIn.read { catalog.menu(store.menuId)!!.items.first { it.name == "Latte" } }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("scooters://menu/category/${latte.category.universalId}/item/${latte.universalId}"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        waitForTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier)
+        waitForView(allOf(withText("Latte"), isDisplayed()))
+    }
+
+    private fun saveModification() {
+        waitForTag(ComposeTestTags.ProductDetailsModification.Button.SAVE_CHANGES.identifier)
+        compose.onNodeWithTag(ComposeTestTags.ProductDetailsModification.Button.SAVE_CHANGES.identifier).performClick()
+        compose.waitUntil(20_000) { !hasNode(ComposeTestTags.ProductDetailsModification.Button.SAVE_CHANGES.identifier) }
+    }
+
+    /** The store chosen in an earlier session, as the app keeps it. */
+    private fun storeChosenEarlier() = runBlocking {
+        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
+            .setSelectedLocation(PersistedSelectedLocation(store.id))
+    }
+
+    private fun hasNode(tag: String, text: String? = null) =
+        compose.onAllNodes(hasTestTag(tag).let { if (text != null) it and hasText(text) else it }, useUnmergedTree = true)
+            .fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitForTag(tag: String, text: String? = null) = compose.waitUntil(20_000) { hasNode(tag, text) }
+
+    private fun waitForView(matcher: Matcher<View>) =
+        compose.waitUntil(20_000) { runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess }
+}

@@ -1,6 +1,9 @@
 package com.melvilor.testing
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
@@ -58,9 +61,25 @@ abstract class AppTest {
         }
     }
 
+    /** Waits until [text] shows, in a Compose screen or in a view of the activity. */
     protected fun waitForText(text: String, timeoutMillis: Long = 20_000) {
         compose.waitUntil(timeoutMillis) {
-            compose.onAllNodesWithText(text, substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodesWithText(text, substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() ||
+                viewShows(text)
         }
+    }
+
+    private fun viewShows(text: String): Boolean {
+        var found = false
+        scenario?.onActivity { activity ->
+            fun search(view: View): Boolean = when {
+                view.visibility != View.VISIBLE -> false
+                view is TextView && view.text.contains(text, ignoreCase = true) -> true
+                view is ViewGroup -> (0 until view.childCount).any { search(view.getChildAt(it)) }
+                else -> false
+            }
+            found = search(activity.window.decorView)
+        }
+        return found
     }
 }

@@ -54,18 +54,18 @@ class GiftFragment : Hilt_GiftFragment(R.layout.compose_view_wrapper) {
   private fun initBinding(binding: ComposeViewWrapperBinding) {
     binding.composeView.setThemedContent {
       GiftScreen(
-        onRedeemClick = {
+        onRedeemGiftCardClick = {
           findNavController().safeNavigate(GiftFragmentDirections.toRedeemGiftFragment())
         },
-        onCustomClick = ::onCustomClick,
-        onNextClick = {
+        onCustomAmountClick = ::onCustomClick,
+        onContinueButtonClick = {
           findNavController().safeNavigate(
             GiftFragmentDirections.toGiftCardCheckoutFragment(
               GiftCardOrderDetailsUiModel.fromGiftUiModel(it)
             )
           )
         },
-        onBackClick = {
+        onSignInClick = {
           findNavController().safeNavigate(GiftFragmentDirections.toWelcomeFragment())
         }
       )

@@ -74,7 +74,7 @@ internal fun GiftScreen(
                 // form is shown.
                 GiftGuestScreen(
                     modifier = modifier,
-                    onSignInClick = onSignInClick
+                    onClick = onSignInClick
                 )
             }
         }
@@ -126,7 +126,7 @@ private fun GiftScreenContent(
             // The custom-amount callback receives the whole model rather than an amount, so the
             // caller sees the current selection and recipient fields.
             GiftInfo(
-                giftUiModel = model,
+                uiModel = model,
                 onRedeemGiftCardClick = onRedeemGiftCardClick,
                 onPresetClick = onPresetClick,
                 onCustomAmountClick = onCustomAmountClick,
@@ -153,7 +153,7 @@ private fun GiftScreenContent(
                 onEmailChange = onEmailChange,
                 onNameChange = onNameChange,
                 onMessageChange = onMessageChange,
-                onContinueClick = { onContinueButtonClick(model) },
+                onContinueButtonClick = { onContinueButtonClick(model) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

@@ -47,7 +47,7 @@ class GiftViewModel @Inject constructor(
     // The trimmed value is both validated and stored, so surrounding spaces never reach the
     // continue check.
     val sanitized = email.trim()
-    val error = validateEmail(sanitized).let { error ->
+    val error = sanitized.validateEmail().let { error ->
       return@let if (error is InputError.Empty) {
         // Do not display errors on field that is empty
         null

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.Espresso.pressBack
 import androidx.test.espresso.action.ViewActions.click
-import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
@@ -51,7 +50,7 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
         BackendStandIn.createAccount("sam@example.com")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
+        fill(R.id.emailTextInput, "sam@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
         pressBack()
@@ -67,8 +66,8 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
         onView(withId(R.id.signInWithPasswordButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
-        onView(withId(R.id.passwordTextInput)).perform(replaceText("wrong"))
+        fill(R.id.emailTextInput, "sam@example.com")
+        fill(R.id.passwordTextInput, "wrong")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("We couldn't sign you in")
         assertEquals(R.id.passwordSignInFragment, destination())
@@ -80,7 +79,7 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
         BackendStandIn.createAccount("sam@example.com")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
+        fill(R.id.emailTextInput, "sam@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
         val link = BackendStandIn.lastSignInLink("sam@example.com")!!

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
-import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
@@ -44,8 +43,8 @@ class AuthenticationTest : AuthenticationTestBase() {
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
         onView(withId(R.id.signInWithPasswordButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
-        onView(withId(R.id.passwordTextInput)).perform(replaceText("Secret123!"))
+        fill(R.id.emailTextInput, "sam@example.com")
+        fill(R.id.passwordTextInput, "Secret123!")
         onView(withId(R.id.signInButton)).perform(click())
         waitForDestination(R.id.homeFragment)
         waitForText("Sam")
@@ -57,7 +56,7 @@ class AuthenticationTest : AuthenticationTestBase() {
         BackendStandIn.createAccount("sam@example.com", firstName = "Sam")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
+        fill(R.id.emailTextInput, "sam@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
 
@@ -70,8 +69,8 @@ class AuthenticationTest : AuthenticationTestBase() {
     fun aMalformedEmailShowsItsErrorAndSendsNothing() {
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example"))
-        waitForViewText("Invalid email address")
+        fill(R.id.emailTextInput, "sam@example")
+        waitForText("Invalid email address")
         onView(withId(R.id.signInButton)).perform(click())
         assertEquals(R.id.emailSignInFragment, destination())
         assertNull(BackendStandIn.lastSignInLink("sam@example"))
@@ -84,7 +83,7 @@ class AuthenticationTest : AuthenticationTestBase() {
         onView(withId(R.id.signInButton)).perform(click())
         onView(withId(R.id.signInWithPasswordButton)).perform(click())
         onView(withId(R.id.resetPasswordButton)).perform(click())
-        onView(withId(R.id.emailTextInput)).perform(replaceText("sam@example.com"))
+        fill(R.id.emailTextInput, "sam@example.com")
         onView(withId(R.id.sendInstructionsButton)).perform(click())
         waitForDestination(R.id.resetPasswordSuccessFragment)
         waitForTag(Auth.Text.RESET_EMAIL_SENT_TITLE.identifier)

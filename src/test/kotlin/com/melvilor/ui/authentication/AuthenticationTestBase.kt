@@ -2,19 +2,23 @@ package com.melvilor.ui.authentication
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.replaceText
+import androidx.test.espresso.action.ViewActions.scrollTo
+import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.melvilor.R
+import com.melvilor.persistence.OnboardingAcknowledgedPersistenceImpl
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.main.MainActivity
-import androidx.test.espresso.Espresso.onView
-import androidx.test.espresso.assertion.ViewAssertions.matches
-import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
-import androidx.test.espresso.matcher.ViewMatchers.withText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 
 /** Starts signed out, as a new user does: Welcome, after the tutorial that shows there the first time. */
@@ -25,13 +29,18 @@ abstract class AuthenticationTestBase : AppTest() {
     protected fun welcome(skipTutorial: Boolean = true) {
         scenario = launch()
         waitForDestination(R.id.welcomeFragment)
-        if (skipTutorial) {
+        if (skipTutorial && !tutorialAcknowledged()) {
             waitForTag(ComposeTestTags.Onboarding.Button.SKIP.identifier)
             compose.onNodeWithTag(ComposeTestTags.Onboarding.Button.SKIP.identifier).performClick()
             compose.waitUntil(20_000) {
-                compose.onAllNodesWithTagCount(ComposeTestTags.Onboarding.Button.SKIP.identifier) == 0
+                onAllNodesWithTagCount(ComposeTestTags.Onboarding.Button.SKIP.identifier) == 0
             }
         }
+    }
+
+    /** Whether the app keeps the tutorial as acknowledged (the DataStore outlives a test's application). */
+    protected fun tutorialAcknowledged(): Boolean = runBlocking {
+        OnboardingAcknowledgedPersistenceImpl(ApplicationProvider.getApplicationContext()).hasAcknowledgedAppOnboarding.first()
     }
 
     /** The mail app opens the link: MainActivity starts with it as its VIEW intent. */
@@ -47,14 +56,12 @@ abstract class AuthenticationTestBase : AppTest() {
     }
 
     protected fun waitForTag(tag: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithTagCount(tag) > 0 }
+        compose.waitUntil(20_000) { onAllNodesWithTagCount(tag) > 0 }
     }
 
-    /** Text a View shows (an input's error, a dialog), as Espresso finds it. */
-    protected fun waitForViewText(text: String) {
-        compose.waitUntil(20_000) {
-            runCatching { onView(withText(text)).check(matches(isDisplayed())) }.isSuccess
-        }
+    /** Types into an input of a View screen, scrolled into sight as a user would. */
+    protected fun fill(id: Int, text: String) {
+        onView(withId(id)).perform(scrollTo(), replaceText(text))
     }
 
     protected fun destination(): Int? {
@@ -66,6 +73,5 @@ abstract class AuthenticationTestBase : AppTest() {
         return id
     }
 
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTagCount(tag: String) =
-        onAllNodes(androidx.compose.ui.test.hasTestTag(tag)).fetchSemanticsNodes().size
+    private fun onAllNodesWithTagCount(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().size
 }

@@ -3,20 +3,21 @@ package com.melvilor.ui.authentication
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.melvilor.R
-import com.melvilor.persistence.OnboardingAcknowledgedPersistenceImpl
+import com.melvilor.persistence.onboardingAcknowledgedStore
 import com.melvilor.ui.common.ComposeTestTags.Onboarding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 /** J2: the tutorial shows the backend's pages the first time Welcome shows, and not once acknowledged. */
 class OnboardingTest : AuthenticationTestBase() {
 
     @Test
     fun tutorialShowsTheBackendPagesOnceOnWelcome() {
+        runBlocking { context().onboardingAcknowledgedStore.edit { it.clear() } } // a fresh install
         welcome(skipTutorial = false)
         waitForText("Skip the line")
         compose.onNodeWithTag(Onboarding.Button.NEXT.identifier).performClick()
@@ -25,7 +26,7 @@ class OnboardingTest : AuthenticationTestBase() {
         waitForText("Smiles add up")
         compose.onNodeWithTag(Onboarding.Button.DONE.identifier).performClick()
         compose.waitUntil(20_000) { texts("Smiles add up") == 0 }
-        assertTrue(runBlocking { OnboardingAcknowledgedPersistenceImpl(context()).hasAcknowledgedAppOnboarding.first() })
+        assertTrue(tutorialAcknowledged())
 
         scenario.close()
         scenario = launch()

@@ -6,30 +6,17 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso.onView
-import androidx.test.espresso.assertion.ViewAssertions.matches
-import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
-import androidx.test.espresso.matcher.ViewMatchers.withText
-import androidkeystore.AndroidKeyStoreStandIn
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import kotlinx.coroutines.runBlocking
-import org.junit.BeforeClass
 import stubs.backend.BackendStandIn
 
 /** What the cart and checkout tests share: a store chosen earlier, items added from the menu, the cart. */
 abstract class CartAppTest : AppTest() {
 
     protected val store = BackendStandIn.stores.first()
-
-    companion object {
-        /** MelviLorApplication reads the key store when it is created, which is before AppTest's @Before. */
-        @BeforeClass
-        @JvmStatic
-        fun keyStore() = AndroidKeyStoreStandIn.install()
-    }
 
     /** The store chosen in an earlier session, as the app keeps it. */
     protected fun storeChosenEarlier() = runBlocking {
@@ -68,10 +55,5 @@ abstract class CartAppTest : AppTest() {
     protected fun waitForTag(tag: String, text: String? = null) {
         val matcher = hasTestTag(tag).let { if (text != null) it and hasText(text) else it }
         compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    /** A view of the XML part of a screen showing [text]. */
-    protected fun waitForViewText(text: String) {
-        compose.waitUntil(20_000) { runCatching { onView(withText(text)).check(matches(isDisplayed())) }.isSuccess }
     }
 }

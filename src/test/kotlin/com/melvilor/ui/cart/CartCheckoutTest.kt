@@ -79,7 +79,7 @@ class CartCheckoutTest : CartAppTest() {
         BackendStandIn.read { account.paymentMethods.clear() }
         placeOrder()
 
-        waitForViewText("Card not found")
+        waitForText("Card not found")
         assertNull(BackendStandIn.orders.single().completedAt)
     }
 }

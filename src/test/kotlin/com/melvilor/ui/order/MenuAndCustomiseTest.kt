@@ -11,12 +11,17 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.action.ViewActions.scrollTo
 import androidx.test.espresso.assertion.ViewAssertions.matches
 import androidx.test.espresso.matcher.ViewMatchers.isChecked
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.isEnabled
-import androidx.test.espresso.matcher.ViewMatchers.withHint
+import androidx.test.espresso.matcher.BoundedMatcher
+import androidx.test.espresso.matcher.ViewMatchers.isDescendantOfA
+import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
+import com.google.android.material.textfield.TextInputLayout
+import com.melvilor.R
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
@@ -25,6 +30,7 @@ import com.melvilor.ui.common.getChipTag
 import com.melvilor.ui.common.getValueStepperTags
 import com.melvilor.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.hamcrest.Description
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
 import org.hamcrest.Matchers.not
@@ -53,11 +59,11 @@ class MenuAndCustomiseTest : AppTest() {
         // Large, oat milk and a caramel drizzle beside the default whipped cream.
         waitForTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large"))
         compose.onNodeWithTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large")).performClick()
-        onView(withHint("Milk")).perform(click())
+        openModification("Milk")
         waitForView(withText(startsWith("Oat milk")))
         onView(withText(startsWith("Oat milk"))).perform(click())
         saveModification()
-        onView(withHint("Topping")).perform(click())
+        openModification("Topping")
         waitForView(withText(startsWith("Caramel drizzle")))
         onView(withText(startsWith("Whipped cream"))).check(matches(isChecked()))
         onView(withText(startsWith("Caramel drizzle"))).perform(click())
@@ -85,6 +91,15 @@ class MenuAndCustomiseTest : AppTest() {
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         waitForTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier)
         waitForView(allOf(withText("Latte"), isDisplayed()))
+    }
+
+    /** Opens the modification dialog from the product's row for [name]. */
+    private fun openModification(name: String) {
+        val row = object : BoundedMatcher<View, TextInputLayout>(TextInputLayout::class.java) {
+            override fun describeTo(description: Description) { description.appendText("modification row $name") }
+            override fun matchesSafely(item: TextInputLayout) = item.hint?.toString() == name
+        }
+        onView(allOf(withId(R.id.modificationEditText), isDescendantOfA(row))).perform(scrollTo(), click())
     }
 
     private fun saveModification() {

@@ -3,7 +3,6 @@ package com.melvilor.ui.scan
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.melvilor.R
@@ -48,12 +47,5 @@ abstract class ScanAppTest : AppTest() {
             id = host.navController.currentDestination?.id
         }
         return id
-    }
-
-    /** Whether a view of the activity shows [text] (for the screens drawn with XML layouts). */
-    protected fun ActivityScenario<MainActivity>.showsText(text: String): Boolean {
-        val found = ArrayList<View>()
-        onActivity { it.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }
-        return found.isNotEmpty()
     }
 }

@@ -95,7 +95,8 @@ class ScanTest : ScanAppTest() {
         openTab(Tab.SCAN)
         waitForQrCode()
         compose.onNodeWithTag(ComposeTestTags.Scan.FUNDS_CREDIT_CONTAINER).performClick()
-        compose.waitUntil(20_000) { scenario.destination() == R.id.fundsCreditFragment && scenario.showsText("$5 credit") }
+        compose.waitUntil(20_000) { scenario.destination() == R.id.fundsCreditFragment }
+        waitForText("$5 credit")
         val before = BackendStandIn.lastQrRequest
         onView(withId(R.id.creditSwitch)).perform(click())
         compose.waitUntil(20_000) { BackendStandIn.read { credit.disabled } }

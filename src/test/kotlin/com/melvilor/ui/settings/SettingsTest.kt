@@ -1,19 +1,28 @@
 package com.melvilor.ui.settings
 
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.compose.ui.geometry.Offset
+import android.graphics.Rect
+import android.view.View
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click as tap
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.assertion.ViewAssertions.matches
+import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.UiController
+import androidx.test.espresso.ViewAction
+import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
+import androidx.test.espresso.matcher.ViewMatchers.isAssignableFrom
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.matcher.ViewMatchers.withHint
@@ -21,13 +30,18 @@ import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
+import com.melvilor.persistence.SelectedLocationPersistenceImpl
+import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.hamcrest.Matcher
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Account
 import stubs.backend.BackendStandIn
 import stubs.backend.Card
@@ -35,6 +49,7 @@ import stubs.backend.Order
 import stubs.backend.obj
 
 /** J17 to J24: the account screens a signed-in user reaches from Home's settings button. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest : AppTest() {
 
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -45,7 +60,7 @@ class SettingsTest : AppTest() {
         openSettings()
         waitForText("${account.firstName} ${account.lastName}")
         waitForText(account.email)
-        compose.onNodeWithText("Sign out").performClick()
+        tapText("Sign out")
         waitForDestination(R.id.welcomeFragment)
         assertNull(FirebaseAuth.getInstance().currentUser)
 
@@ -58,7 +73,7 @@ class SettingsTest : AppTest() {
     fun j18_aChangedNameIsSavedAndAnInvalidPhoneIsRefused() {
         val account = signedInUser()
         openSettings()
-        compose.onNodeWithText("Personal info").performClick()
+        tapText("Personal info")
         waitForTag("firstNameInput")
         compose.onNodeWithTag("phoneNumberInput").performTextReplacement("123")
         waitForText("Invalid phone number")
@@ -68,7 +83,7 @@ class SettingsTest : AppTest() {
         waitForText("Saved")
         assertEquals("Alex", BackendStandIn.account(account.email)!!.firstName)
 
-        onView(withId(R.id.backButton)).perform(click())
+        tap(withId(R.id.backButton))
         waitForText("Alex ${account.lastName}")
     }
 
@@ -77,9 +92,10 @@ class SettingsTest : AppTest() {
         val account = signedInUser()
         BackendStandIn.read { account.paymentMethods += Card("pm-saved", "Visa", "1111", "12/2031", null, null, true) }
         openSettings()
-        compose.onNodeWithText("Cards and payment").performClick()
+        tapText("Cards and payment")
         waitForView { it.findViewById<RecyclerView>(R.id.paymentMethodsRecycler)?.adapter?.itemCount == 2 }
-        onView(withText(R.string.add_payment_method)).perform(click())
+        tap(withText(R.string.add_payment_method))
+        waitForView(withHint("Card number"))
         onView(withHint("Card number")).perform(replaceText("4242 4242 4242 4242"))
         onView(withHint("Expiry date (MM/YY)")).perform(replaceText("03/39"))
         onView(withHint("Security code")).perform(replaceText("737"))
@@ -87,11 +103,11 @@ class SettingsTest : AppTest() {
         waitUntil { account.paymentMethods.size == 2 }
         waitForView { it.findViewById<RecyclerView>(R.id.paymentMethodsRecycler)?.adapter?.itemCount == 3 }
 
-        onView(withText("Visa 4242")).perform(click())
-        onView(withText(R.string.layout_btn_set_card_as_default)).perform(click())
+        tap(withText("Visa 4242"))
+        tap(withText(R.string.layout_btn_set_card_as_default))
         waitUntil { account.paymentMethods.single { it.isDefault }.lastFour == "4242" }
 
-        onView(withText(R.string.layout_btn_remove_card)).perform(click())
+        tap(withText(R.string.layout_btn_remove_card))
         compose.onNodeWithText("Confirm").performClick()
         waitUntil { account.paymentMethods.map { it.lastFour } == listOf("1111") }
     }
@@ -101,25 +117,20 @@ class SettingsTest : AppTest() {
         val account = signedInUser()
         BackendStandIn.read { account.paymentMethods += Card("pm-saved", "Visa", "1111", "12/2031", null, null, true) }
         openSettings()
-        compose.onNodeWithText("Cards and payment").performClick()
+        tapText("Cards and payment")
         waitForView { it.findViewById<TextView>(R.id.balanceAmount)?.text == "$0.00" }
-        onView(withId(R.id.addFundsButton)).perform(click())
+        tap(withId(R.id.addFundsButton))
         compose.onNodeWithText("One-time purchase").performClick()
-        waitForView { it.findViewById<AutoCompleteTextView>(R.id.amountAutoCompleteTextView) != null }
-        scenario.onActivity {
-            val amount = it.requireViewById<AutoCompleteTextView>(R.id.amountAutoCompleteTextView)
-            amount.showDropDown()
-            amount.listSelection = 0
-            amount.performCompletion()
-        }
-        onView(withId(R.id.addFundsButton)).perform(click())
+        tap(withId(R.id.amountAutoCompleteTextView))
+        onView(withText("$25.00")).inRoot(isPlatformPopup()).perform(click())
+        tap(withId(R.id.addFundsButton))
         waitForView { it.findViewById<TextView>(R.id.balanceAmount)?.text == "$25.00" }
         assertEquals(2_500, account.funds.balance)
 
-        onView(withId(R.id.addFundsButton)).perform(click())
+        tap(withId(R.id.addFundsButton))
         compose.onNodeWithText("Auto reload").performClick()
-        onView(withId(R.id.autoReloadSwitch)).perform(click())
-        onView(withId(R.id.updatePreferenceButton)).perform(click())
+        tap(withId(R.id.autoReloadSwitch))
+        tap(withId(R.id.updatePreferenceButton))
         waitUntil { account.preload }
         waitForView { it.findViewById<TextView>(R.id.autoReloadStatus)?.text == "Auto reload on" }
     }
@@ -130,11 +141,11 @@ class SettingsTest : AppTest() {
         val store = BackendStandIn.stores.first()
         val order = earlierOrder(account)
         openSettings()
-        compose.onNodeWithText("Transaction history").performClick()
+        tapText("Transaction history")
         onViewText(store.address1)
-        onView(withText(store.address1)).perform(click())
+        tap(withText(store.address1))
         waitForText("Request email receipt")
-        compose.onNodeWithText("Request email receipt").performClick()
+        compose.onNodeWithText("Request email receipt").performScrollTo().performClick()
         waitForText("Your order receipt is on the way.")
         assertEquals(listOf(order.id), BackendStandIn.receipts.map { it.orderId })
     }
@@ -143,9 +154,9 @@ class SettingsTest : AppTest() {
     fun j22_anFaqOpensWithItsAnswer() {
         signedInUser()
         openSettings()
-        compose.onNodeWithText("FAQs").performClick()
+        tapText("FAQs")
         onViewText("Ordering")
-        onView(withText("Ordering")).perform(click())
+        tap(withText("Ordering"))
         onViewText("How do I order ahead?")
         onViewText("Pick a store, add drinks to your cart and pay at checkout.", substring = true)
     }
@@ -154,7 +165,7 @@ class SettingsTest : AppTest() {
     fun j23_theLicencesShowSortedByName() {
         signedInUser()
         openSettings()
-        versionLine().performTouchInput { tap(Offset(right - 10f, centerY)) }
+        versionLine().performTouchInput { tap(percentOffset(0.85f, 0.5f)) }
         waitForText("Activity Compose")
         val tops = listOf("Activity Compose", "AppCompat", "Browser").map {
             compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top
@@ -166,17 +177,21 @@ class SettingsTest : AppTest() {
     fun j24_threeTapsOnTheVersionOpenDebugInfo() {
         signedInUser()
         openSettings()
-        versionLine().performTouchInput { repeat(3) { tap(Offset(left + 10f, centerY)) } }
+        versionLine().performTouchInput { repeat(3) { tap(percentOffset(0.25f, 0.5f)) } }
         onViewText("6.1.17 (1780367292)")
     }
 
     @Test
     fun anEmptyHistoryOffersToStartAnOrder() {
         signedInUser()
+        runBlocking {
+            SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
+                .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
+        }
         openSettings()
-        compose.onNodeWithText("Transaction history").performClick()
-        waitForView { it.findViewById<android.view.View>(R.id.startOrderButton)?.isShown == true }
-        onView(withId(R.id.startOrderButton)).perform(click())
+        tapText("Transaction history")
+        waitForView { it.findViewById<View>(R.id.startOrderButton)?.isShown == true }
+        tap(withId(R.id.startOrderButton))
         waitForDestination(R.id.orderFragment)
     }
 
@@ -184,9 +199,9 @@ class SettingsTest : AppTest() {
     fun addingFundsNeedsASavedCard() {
         signedInUser()
         openSettings()
-        compose.onNodeWithText("Cards and payment").performClick()
+        tapText("Cards and payment")
         waitForView { it.findViewById<TextView>(R.id.balanceAmount)?.text == "$0.00" }
-        onView(withId(R.id.addFundsButton)).perform(click())
+        tap(withId(R.id.addFundsButton))
         waitForText("Please add a payment method.")
     }
 
@@ -197,7 +212,22 @@ class SettingsTest : AppTest() {
         waitForText("Account")
     }
 
-    private fun versionLine() = compose.onNodeWithTag("appVersionText").also { waitForTag("appVersionText") }
+    private fun versionLine() = compose.onNodeWithTag("appVersionText").also { waitForTag("appVersionText") }.performScrollTo()
+
+    private fun tapText(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+
+    /** Scrolls [matcher]'s view into the window, as a user would, and taps it. */
+    private fun tap(matcher: Matcher<View>) {
+        onView(matcher).perform(object : ViewAction {
+            override fun getConstraints(): Matcher<View> = isAssignableFrom(View::class.java)
+            override fun getDescription() = "scroll into view"
+            override fun perform(uiController: UiController, view: View) {
+                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                uiController.loopMainThreadUntilIdle()
+            }
+        })
+        onView(matcher).perform(click())
+    }
 
     /** An order the user completed earlier at the first store, paid from funds. */
     private fun earlierOrder(account: Account): Order = BackendStandIn.read {
@@ -213,6 +243,10 @@ class SettingsTest : AppTest() {
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) { BackendStandIn.read { condition() } }
 
+    private fun waitForView(matcher: Matcher<View>) = compose.waitUntil(20_000) {
+        runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess
+    }
+
     private fun waitForView(condition: (MainActivity) -> Boolean) = compose.waitUntil(20_000) {
         var met = false
         scenario.onActivity { met = condition(it) }
@@ -220,8 +254,8 @@ class SettingsTest : AppTest() {
     }
 
     private fun onViewText(text: String, substring: Boolean = false) = waitForView { activity ->
-        val views = ArrayList<android.view.View>()
-        activity.window.decorView.findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
         views.any { v -> (v as? TextView)?.text?.toString()?.let { if (substring) text in it else it == text } == true }
     }
 

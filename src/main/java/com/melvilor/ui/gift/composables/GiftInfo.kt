@@ -79,17 +79,17 @@ fun GiftInfo(
         // with ComposeTestTags.
         AmountSelectionRow(
             modifier = Modifier.testTag(ComposeTestTags.Gift.GiftInfo.GIFT_VALUES.identifier),
-            title = stringResource(R.string.select_the_amount),
+            header = stringResource(R.string.select_the_amount),
             options = GiftConstants.GIFT_OPTIONS,
-            selectedOption = uiModel.selectedGiftCardAmount,
+            selectedAmount = uiModel.selectedGiftCardAmount,
             colors = SelectionRowDefaults.colors(
-                contentColor = ScootersTheme.colorScheme.onSurfaceSecondary,
-                selectedContentColor = ScootersTheme.colorScheme.primary,
-                containerColor = ScootersTheme.colorScheme.surface,
-                selectedContainerColor = ScootersTheme.colorScheme.surface,
+                unselectedChipText = ScootersTheme.colorScheme.onSurfaceSecondary,
+                selectedChipText = ScootersTheme.colorScheme.primary,
+                unselectedChipBackground = ScootersTheme.colorScheme.surface,
+                selectedChipBackground = ScootersTheme.colorScheme.surface,
             ),
-            gridSpacing = 8.dp,
-            showCustomOption = true,
+            spaceBetweenHeadingAndChips = 8.dp,
+            isGift = true,
             onPresetClick = onPresetClick,
             onCustomClick = { onCustomAmountClick(uiModel) },
         )

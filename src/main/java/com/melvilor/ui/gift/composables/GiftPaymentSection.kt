@@ -37,12 +37,12 @@ import kotlin.Pair
 @Composable
 fun GiftPaymentSection(
     uiState: GiftCardCheckoutUiState.Success,
-    googlePayActivityResultEvent: UiEvent<Pair<Int, Intent>>,
+    googlePayActivityResultEvent: UiEvent<Pair<Int, Intent?>>,
     paymentDueCents: Long,
     onPaymentMethodTileClick: (PaymentMethod) -> Unit,
     onAddNewPaymentOptionClick: () -> Unit,
-    onViewMoreOptionsTileClick: (String) -> Unit,
-    onPlaceOrderClick: (SelectedPayment) -> Unit,
+    onViewMoreOptionsTileClick: (String?) -> Unit,
+    onPlaceOrderClick: (SelectedPayment?) -> Unit,
     onGooglePayActivityResultEventConsume: () -> Unit,
     onGooglePaySubmit: (String) -> Unit,
     onGooglePayError: () -> Unit,
@@ -107,12 +107,12 @@ fun GiftPaymentSection(
             // way.
             Spacer(Modifier.height(24.dp))
             GooglePayButton(
-                totalPriceCents = paymentDueCents,
-                allowedPaymentMethod = googlePayPaymentData,
+                paymentDueCents = paymentDueCents,
+                googlePayPaymentMethod = googlePayPaymentData,
                 googlePayButtonType = ButtonType.Buy,
-                activityResultEvent = googlePayActivityResultEvent,
-                onActivityResultEventConsume = onGooglePayActivityResultEventConsume,
-                onSubmit = onGooglePaySubmit,
+                googlePayActivityResultEvent = googlePayActivityResultEvent,
+                onGooglePayActivityResultEventConsume = onGooglePayActivityResultEventConsume,
+                onGooglePaySubmit = onGooglePaySubmit,
                 onGooglePayError = onGooglePayError
             )
         } else {

@@ -65,7 +65,7 @@ fun GiftRecipient(
         .testTag(ComposeTestTags.Gift.GiftRecipient.EMAIL_INPUT.identifier),
       value = email,
       isError = emailError != null,
-      errorText = if (emailError != null) {
+      supportingText = if (emailError != null) {
         // This is built only when emailError is non-null, and that same check sets isError, so the
         // error styling and the message always appear together.
         emailError.toErrorString(
@@ -87,7 +87,7 @@ fun GiftRecipient(
         .testTag(ComposeTestTags.Gift.GiftRecipient.RECIPIENT_NAME_INPUT.identifier),
       value = name,
       isError = false,
-      errorText = null,
+      supportingText = null,
       onValueChange = onNameChange,
       singleLine = true
     )
@@ -101,7 +101,7 @@ fun GiftRecipient(
         .testTag(ComposeTestTags.Gift.GiftRecipient.MESSAGE_INPUT.identifier),
       value = message,
       onValueChange = onMessageChange,
-      supportingText = {
+      composableSupportingText = {
         // Right-aligned character counter
         Row(
           horizontalArrangement = Arrangement.Start,

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.R
 import com.melvilor.databinding.FragmentGiftConfirmationBinding
 import com.melvilor.ui.gift.models.GiftCardOrderDetailsUiModel

@@ -9,10 +9,10 @@ internal object ComposableSingletonsCustomGiftScreen {
      */
     internal val `lambda$-1091868246`: @Composable () -> Unit = {
         CustomGiftScreenContent(
-            currentGiftValueInCents = 1500,
-            onBackButtonClicked = {},
+            customGiftCents = 1500,
+            onBackClick = {},
             onGiftValueChange = {},
-            onSubmitButtonClicked = {},
+            onConfirmAmountClick = {},
             isSubmitButtonEnabled = true
         )
     }

@@ -29,8 +29,8 @@ class CustomGiftFragment : Hilt_CustomGiftFragment(R.layout.compose_view_wrapper
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
             CustomGiftScreen(
-                onBackButtonClicked = { findNavController().popBackStack() },
-                onSubmitButtonClicked = { customGiftValueInCents ->
+                onBackClick = { findNavController().popBackStack() },
+                onConfirmAmountClick = { customGiftValueInCents ->
                     setFragmentResult(
                         CUSTOM_GIFT_ARGUMENT,
                         bundleOf(CUSTOM_GIFT_ARGUMENT to setCustomAmount(customGiftValueInCents))

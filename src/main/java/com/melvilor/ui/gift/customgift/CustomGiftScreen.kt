@@ -106,8 +106,7 @@ fun CustomGiftScreenContent(
         ExpansiveTopAppBar(
             title = stringResource(id = R.string.gift_card_amount),
             navigationButtonState = AppBarButtonStateDefaults.backButtonState(onBackClick),
-            isLoading = false,
-            scrollBehaviour = topAppBarScrollBehaviour,
+            scrollBehavior = topAppBarScrollBehaviour,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -123,7 +122,7 @@ fun CustomGiftScreenContent(
             onValueChange = { onGiftValueChange(it.text) },
             keyboardType = KeyboardType.NumberPassword,
             imeAction = ImeAction.Done,
-            onImeAction = {
+            imeActionListener = {
                 imeController?.hide()
                 if (isSubmitButtonEnabled) {
                     // The keyboard Done action follows the same enabled rule as the confirm

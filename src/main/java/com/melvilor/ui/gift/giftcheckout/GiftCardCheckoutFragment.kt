@@ -91,15 +91,15 @@ class GiftCardCheckoutFragment :
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
             GiftCardCheckoutScreen(
-                viewModel = checkoutViewModel,
-                navigateToPayment = {
+                checkoutViewModel = checkoutViewModel,
+                onViewMoreOptionsTileClick = {
                     findNavController().safeNavigate(
                         GiftCardCheckoutFragmentDirections.toPaymentOptionsFragment(
                             it,
                         ),
                     )
                 },
-                popBackStack = {
+                onBackClick = {
                     findNavController().popBackStack()
                 },
             )
@@ -146,7 +146,7 @@ class GiftCardCheckoutFragment :
             val message = getString(R.string.sending_gift_card)
             orderProcessingDialog = OrderProcessingDialog.newInstance(
                 message,
-                delayInMillis = dialogTimes.lessTimeOnScreen,
+                minimumTimeOnScreen = dialogTimes.lessTimeOnScreen,
             )
             orderProcessingDialog?.show(
                 childFragmentManager,

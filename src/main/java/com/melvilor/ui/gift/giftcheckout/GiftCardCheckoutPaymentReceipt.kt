@@ -44,20 +44,20 @@ fun GiftCardCheckoutPaymentReceipt(
         )
         Spacer(modifier = Modifier.height(16.dp))
         PartialPaymentDueRow(
-            text = stringResource(R.string.subtotal),
-            price = subtotal,
-            testTag = ComposeTestTags.GiftCheckout.Receipt.SUBTOTAL.identifier
+            label = stringResource(R.string.subtotal),
+            value = subtotal,
+            valueTestTag = ComposeTestTags.GiftCheckout.Receipt.SUBTOTAL.identifier
         )
         // Unlike the subtotal and total rows, the taxes row passes no test tag.
         PartialPaymentDueRow(
-            text = stringResource(R.string.taxes),
-            price = taxes
+            label = stringResource(R.string.taxes),
+            value = taxes
         )
         Spacer(modifier = Modifier.height(16.dp))
         TotalPaymentDueRow(
-            text = stringResource(R.string.total),
-            price = total,
-            testTag = ComposeTestTags.GiftCheckout.Receipt.TOTAL_PRICE.identifier
+            label = stringResource(R.string.total),
+            value = total,
+            valueTestTag = ComposeTestTags.GiftCheckout.Receipt.TOTAL_PRICE.identifier
         )
     }
 }

@@ -51,7 +51,7 @@ import com.melvilor.ui.main.MainViewModel
 @Composable
 fun GiftCardCheckoutScreen(
     checkoutViewModel: GiftCardCheckoutViewModel,
-    onViewMoreOptionsTileClick: (giftCardOrderId: String) -> Unit,
+    onViewMoreOptionsTileClick: (giftCardOrderId: String?) -> Unit,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     mainViewModel: MainViewModel = getMainViewModel(),
@@ -83,13 +83,13 @@ fun GiftCardCheckoutScreen(
                 is GiftCardCheckoutUiState.Error -> {
                     // Null when the error type carries no details. The generic title and
                     // description are used then.
-                    val errorState = errorMessageDetailsOrNull(state.errorType)
+                    val errorState = state.errorType.errorMessageDetailsOrNull()
                     ScootersError(
                         onButtonClick = checkoutViewModel::handleErrorReloadClick,
                         modifier = Modifier
                             .background(ScootersTheme.colorScheme.surface)
                             .padding(horizontal = 24.dp, vertical = 32.dp),
-                        message = errorState?.title ?: stringResource(R.string.uh_oh),
+                        title = errorState?.title ?: stringResource(R.string.uh_oh),
                         description = errorState?.description ?: stringResource(R.string.request_error_description),
                         buttonText = stringResource(R.string.reload),
                     )
@@ -127,10 +127,10 @@ fun GiftCardCheckoutScreen(
                     when (val event = showCreditCardBottomSheetEvent.value) {
                         is UiEvent.Triggered -> {
                             CreditCardBottomSheet(
-                                bottomSheetData = event.data,
-                                onCreditCardSubmit = checkoutViewModel::handleNewPaymentMethod,
-                                onError = checkoutViewModel::onAddCardError,
-                                onCreditCardSheetConsume = checkoutViewModel::onShowCreditCardBottomSheetEventConsumed,
+                                data = event.data,
+                                onAddCardSuccess = checkoutViewModel::handleNewPaymentMethod,
+                                onAddCardError = checkoutViewModel::onAddCardError,
+                                onDismiss = checkoutViewModel::onShowCreditCardBottomSheetEventConsumed,
                             )
                         }
 
@@ -142,23 +142,25 @@ fun GiftCardCheckoutScreen(
                             // Retry and dismiss both just consume the event. Neither one resends
                             // the order.
                             CheckServiceOrWifiDialog(
-                                onDismiss = checkoutViewModel::onShowErrorDialogEventConsumed,
-                                onRetry = checkoutViewModel::onShowErrorDialogEventConsumed,
+                                onDismissRequest = checkoutViewModel::onShowErrorDialogEventConsumed,
+                                onOkClick = checkoutViewModel::onShowErrorDialogEventConsumed,
                             )
                         }
 
                         is UiEvent.Consumed -> Unit
                     }
                 }
+
+                else -> Unit
             }
             // This sits outside the state switch, so the dialog can show in any state. The flag is
-            // cleared only through onDismissDialog. It is held with remember, so it resets to
+            // cleared only through onDismissRequest. It is held with remember, so it resets to
             // hidden when the activity is recreated.
             if (showSaveCardDialog.value) {
                 SaveCreditCardDialog(
-                    onDontSaveCardClick = { checkoutViewModel.onAddCardClick(false) },
-                    onSaveCardClick = { checkoutViewModel.onAddCardClick(true) },
-                    onDismissDialog = { showSaveCardDialog.value = false },
+                    onPrimaryButtonClick = { checkoutViewModel.onAddCardClick(false) },
+                    onSecondaryButtonClick = { checkoutViewModel.onAddCardClick(true) },
+                    onDismissRequest = { showSaveCardDialog.value = false },
                 )
             }
         }
@@ -182,7 +184,7 @@ private fun GiftCheckoutScreenSuccessContent(
     googlePayActivityResultEvent: UiEvent<Pair<Int, Intent?>>,
     onPaymentMethodTileClick: (PaymentMethod) -> Unit,
     onAddNewPaymentOptionClick: () -> Unit,
-    onViewMoreOptionsTileClick: (String) -> Unit,
+    onViewMoreOptionsTileClick: (String?) -> Unit,
     onPlaceOrderClick: (SelectedPayment?) -> Unit,
     onGooglePayActivityResultEventConsume: () -> Unit,
     onGooglePaySubmit: (String) -> Unit,
@@ -194,8 +196,8 @@ private fun GiftCheckoutScreenSuccessContent(
     Column(modifier = modifier.verticalScroll(rememberScrollState()).navigationBarsPadding()) {
         uiModel.apply {
             GiftCardCheckoutOrderSummary(
-                title = stringResource(R.string.to_email_format, recipientEmail),
-                subTotal = uiModel.giftValueUiFormat,
+                recipient = stringResource(R.string.to_email_format, recipientEmail),
+                amount = uiModel.giftValueUiFormat,
                 modifier = Modifier.background(color = ScootersTheme.colorScheme.surface).padding(24.dp),
             )
             HorizontalDivider(
@@ -205,9 +207,9 @@ private fun GiftCheckoutScreenSuccessContent(
             // The service fee is always shown as zero, so the total equals the gift value. For
             // example, a 25 dollar gift shows 25 dollars as both the title and the total.
             GiftCardCheckoutPaymentReceipt(
-                title = uiModel.giftValueUiFormat,
-                serviceFeeText = stringResource(R.string.zero_dollars),
-                totalText = uiModel.giftValueUiFormat,
+                subtotal = uiModel.giftValueUiFormat,
+                taxes = stringResource(R.string.zero_dollars),
+                total = uiModel.giftValueUiFormat,
                 modifier = Modifier.background(color = ScootersTheme.colorScheme.background).padding(24.dp),
             )
             HorizontalDivider(
@@ -216,13 +218,13 @@ private fun GiftCheckoutScreenSuccessContent(
             )
             Spacer(modifier = Modifier.height(24.dp))
             GiftPaymentSection(
-                state = uiState,
+                uiState = uiState,
                 googlePayActivityResultEvent = googlePayActivityResultEvent,
-                giftValue = giftValueAmount,
-                onPaymentMethodClick = onPaymentMethodTileClick,
+                paymentDueCents = giftValueAmount.toLong(),
+                onPaymentMethodTileClick = onPaymentMethodTileClick,
                 onAddNewPaymentOptionClick = onAddNewPaymentOptionClick,
-                onViewMoreOptionsClick = onViewMoreOptionsTileClick,
-                onGiftCardCheckoutClick = onPlaceOrderClick,
+                onViewMoreOptionsTileClick = onViewMoreOptionsTileClick,
+                onPlaceOrderClick = onPlaceOrderClick,
                 onGooglePayActivityResultEventConsume = onGooglePayActivityResultEventConsume,
                 onGooglePaySubmit = onGooglePaySubmit,
                 onGooglePayError = onGooglePayError,

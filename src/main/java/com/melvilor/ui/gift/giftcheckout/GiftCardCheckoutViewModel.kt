@@ -149,8 +149,8 @@ class GiftCardCheckoutViewModel @Inject constructor(
       when (paymentDetailsResponse) {
         is GetPaymentDetailsUseCaseResult.Success -> {
           val paymentDetails = PaymentDetailsUiModel.fromPaymentDetailsDomainData(
-            paymentDetails = paymentDetailsResponse.paymentDetails,
-            preExistingPaymentMethod = selectedCreditCardPaymentMethod.value
+            paymentDetailsDomainData = paymentDetailsResponse.paymentDetails,
+            previouslySelectedPaymentMethod = selectedCreditCardPaymentMethod.value
           )
 
           _paymentDetails.value = paymentDetails
@@ -266,12 +266,12 @@ class GiftCardCheckoutViewModel @Inject constructor(
 
       val response = giftCardRepository.sendGiftCard(
         SendGiftCardBody(
-          includeCCEmail = false,
+          forSelf = false,
           recipientEmail = giftCardDetails.recipientEmail,
           recipientMessage = giftCardDetails.recipientMessage,
           recipientName = giftCardDetails.recipientName,
-          totalAmount = giftCardDetails.giftValueAmount,
-          completeOrderPaymentMethod = completeOrderPaymentMethod
+          valueAmount = giftCardDetails.giftValueAmount,
+          paymentMethod = completeOrderPaymentMethod
         )
       )
 
@@ -295,9 +295,9 @@ class GiftCardCheckoutViewModel @Inject constructor(
     return paymentDetails?.let {
       GiftCardCheckoutUiState.Success(
         paymentDetails = it,
-        isOnlyGooglePayAvailable = !hasMultipleCreditCards,
-        isOnlyCreditCardAvailable = hasMultipleCreditCards,
-        areBothPaymentMethodsAvailable = isGooglePayAvailable,
+        showAddPaymentOption = !hasMultipleCreditCards,
+        showViewMoreOptions = hasMultipleCreditCards,
+        isGooglePayAvailable = isGooglePayAvailable,
         selectedPaymentMethod = selectedPaymentMethod.value,
         googlePayPaymentMethod = googlePayPaymentMethod
       )

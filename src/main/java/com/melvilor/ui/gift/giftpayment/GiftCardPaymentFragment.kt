@@ -23,7 +23,7 @@ import com.melvilor.R
 import com.melvilor.data.models.AddPaymentResult
 import com.melvilor.data.models.EncryptedCreditCardDetails
 import com.melvilor.databinding.FragmentGiftPaymentBinding
-import com.melvilor.models.ErrorMessageDetails
+import com.melvilor.models.MessageDetails
 import com.melvilor.models.SelectedPayment
 import com.melvilor.models.UiErrorType
 import com.melvilor.payment.PaymentManager
@@ -36,7 +36,7 @@ import com.melvilor.ui.main.MainViewModel
 import com.melvilor.ui.orderprocessing.DialogTimes
 import com.melvilor.ui.orderprocessing.OrderProcessingDialog
 import com.melvilor.ui.payment.models.PaymentDetailsUiModel
-import com.melvilor.ui.payment.models.PaymentMethodUiModel
+import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 import com.melvilor.utils.applyNavigationBarsPadding
 import com.melvilor.utils.applySafeDrawingMarginTop
 import com.melvilor.utils.getActiveButtonBackgroundBrush
@@ -103,7 +103,7 @@ class GiftCardPaymentFragment :
                     paymentViewModel.isUserSignedIn.collect { isSignedIn ->
                         if (isSignedIn == true) {
                             paymentViewModel.onUserLoginSuccess(
-                                giftCardOrderDetails = args.giftCardPaymentData,
+                                giftUiModel = args.giftCardPaymentData,
                             )
                         }
                     }
@@ -142,7 +142,7 @@ class GiftCardPaymentFragment :
                             // passes null to the error layout.
                             updateEmbeddedErrorLayout(
                                 binding,
-                                ((uiState as GiftCardPaymentUiState.Error).errorType as? UiErrorType.RequestError)?.errorMessageDetails,
+                                ((uiState as GiftCardPaymentUiState.Error).errorType as? UiErrorType.RequestError)?.messageDetails,
                             )
                         } else if (isSuccess) {
                             updatePaymentUi(
@@ -226,8 +226,8 @@ class GiftCardPaymentFragment :
                     modifier = Modifier.testTag(ComposeTestTags.Gift.Button.SEND_GIFT_CARD.identifier),
                     enabled = enabled,
                     colors =
-                    PrimaryButtonDefaults.buttonColors(
-                        backgroundColor =
+                    PrimaryButtonDefaults.colors(
+                        containerBrush =
                         appTheme.getActiveButtonBackgroundBrush(),
                     ),
                 )
@@ -237,11 +237,11 @@ class GiftCardPaymentFragment :
 
     private fun updateEmbeddedErrorLayout(
         binding: FragmentGiftPaymentBinding,
-        errorDetails: ErrorMessageDetails?,
+        errorDetails: MessageDetails?,
     ) {
         binding.includedErrorMessage.setupErrorLayout(
             context = requireContext(),
-            messageDetails = errorDetails,
+            details = errorDetails,
             onClickListener = { paymentViewModel.handleErrorReloadClick() },
         )
     }
@@ -354,8 +354,8 @@ class GiftCardPaymentFragment :
         if (childFragmentManager.findFragmentByTag("OrderProcessingDialog") == null) {
             orderProcessingDialog =
                 OrderProcessingDialog.newInstance(
-                    duration = dialogTimes.lessTimeOnScreen,
-                    isFromSendGiftFlow = true,
+                    mainLabel = getString(R.string.sending_gift_card),
+                    minimumTimeOnScreen = dialogTimes.lessTimeOnScreen,
                 )
             orderProcessingDialog?.show(childFragmentManager, "OrderProcessingDialog")
         }

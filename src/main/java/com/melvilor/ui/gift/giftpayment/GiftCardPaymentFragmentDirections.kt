@@ -23,7 +23,7 @@ class GiftCardPaymentFragmentDirections private constructor() {
         val result = Bundle()
         // The key is written even when the id is null, so the destination finds it present with a
         // null value.
-        result.putString("previouslySelectedPaymentOptionId", this.previouslySelectedPaymentOptionId)
+        result.putString("creditCardIdToPreselect", this.previouslySelectedPaymentOptionId)
         return result
       }
   }

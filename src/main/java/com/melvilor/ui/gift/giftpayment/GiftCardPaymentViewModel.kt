@@ -21,7 +21,7 @@ import com.melvilor.network.models.CompleteOrderPaymentMethod
 import com.melvilor.network.models.SendGiftCardBody
 import com.melvilor.ui.gift.models.GiftCardOrderDetailsUiModel
 import com.melvilor.ui.payment.models.PaymentDetailsUiModel
-import com.melvilor.ui.payment.models.PaymentMethodUiModel
+import com.melvilor.ui.checkout.models.PaymentMethodUiModel
 import com.melvilor.utils.asUiErrorType
 import com.melvilor.utils.centsToDollars
 import com.melvilor.utils.launchUiBusy
@@ -105,8 +105,8 @@ class GiftCardPaymentViewModel @Inject constructor(
                     is GetPaymentDetailsUseCaseResult.Success -> {
                         val paymentDetailsUiModel =
                             PaymentDetailsUiModel.fromPaymentDetailsDomainData(
-                                paymentDetails = result.paymentDetails,
-                                selectedPaymentMethod = selectedPaymentMethod
+                                paymentDetailsDomainData = result.paymentDetails,
+                                previouslySelectedPaymentMethod = selectedPaymentMethod
                             )
 
                         _uiState.value = GiftCardPaymentUiState.Success(paymentDetailsUiModel)
@@ -135,7 +135,7 @@ class GiftCardPaymentViewModel @Inject constructor(
         val scid = user.asAuthenticatedUser?.scid
 
         return if (scid != null) {
-            getPaymentDetailsUseCase(scid)
+            getPaymentDetailsUseCase()
         } else {
             Timber.e("SCID is null, cannot associate payment information with user")
 
@@ -148,8 +148,8 @@ class GiftCardPaymentViewModel @Inject constructor(
     }
 
     /**
-     * The new choice is stored before any reload so that the reload selects it. usePreload is
-     * false when the state is not Success.
+     * The new choice is stored before any reload so that the reload selects it.
+     * defaultPaymentAutoReloadActive is false when the state is not Success.
      */
     fun handlePaymentOptionChanged(newSelectedPaymentMethod: PaymentMethodUiModel) {
         val paymentDetails = _uiState.getAsSuccess()?.paymentDetails
@@ -157,7 +157,7 @@ class GiftCardPaymentViewModel @Inject constructor(
 
         selectedPaymentMethod = SelectedPayment.SavedCreditCard(
             cardDetails = newSelectedPaymentMethod,
-            usePreload = paymentDetails?.preload == true
+            defaultPaymentAutoReloadActive = paymentDetails?.preload == true
         )
 
         val id =
@@ -204,8 +204,8 @@ class GiftCardPaymentViewModel @Inject constructor(
                 _uiState.value = GiftCardPaymentUiState.Loading
                 when (val result =
                     newSavedPaymentMethodUseCase(
-                        encryptedCardDetails = encryptedCardDetails,
-                        screen = AnalyticsScreen.GiftCardPayment
+                        paymentMethod = encryptedCardDetails,
+                        analyticsScreen = AnalyticsScreen.GiftCardPayment
                     )) {
                     is NewPaymentMethodUseCaseResult.Error -> {
                         _uiState.value = GiftCardPaymentUiState.Error(result.errorType)
@@ -241,15 +241,15 @@ class GiftCardPaymentViewModel @Inject constructor(
             // price receives giftValueAmount unchanged. Only the analytics event below converts it
             // with centsToDollars.
             val body = SendGiftCardBody(
-                isReloadable = false,
-                email = uiModel.recipientEmail,
-                message = uiModel.recipientMessage,
-                name = uiModel.recipientName,
-                price = uiModel.giftValueAmount,
+                forSelf = false,
+                recipientEmail = uiModel.recipientEmail,
+                recipientMessage = uiModel.recipientMessage,
+                recipientName = uiModel.recipientName,
+                valueAmount = uiModel.giftValueAmount,
                 paymentMethod = CompleteOrderPaymentMethod.fromSelectedPayment(selectedPaymentMethod)
             )
 
-            when (val response = giftCardRepository.sendGiftCard(body = body)) {
+            when (val response = giftCardRepository.sendGiftCard(sendGiftCardBody = body)) {
                 is NetworkResponse.Success -> {
                     // Analytics is tracked only after the server accepts the gift card.
                     _uiState.value = GiftCardPaymentUiState.PaymentSuccess(uiModel)

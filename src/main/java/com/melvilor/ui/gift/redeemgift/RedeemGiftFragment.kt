@@ -36,7 +36,7 @@ class RedeemGiftFragment : Hilt_RedeemGiftFragment(R.layout.compose_view_wrapper
             // The view model is told about the preview first, then the current RedeemGiftUiModel
             // goes to the preview screen as a navigation argument.
             RedeemGiftCardScreen(
-                onPreviewButtonClick = { redeemGiftUiModel: RedeemGiftUiModel ->
+                onSubmitSuccess = { redeemGiftUiModel: RedeemGiftUiModel ->
                     viewModel.handleNavigationToPreviewScreen()
                     val redeemGiftPreviewAction =
                         RedeemGiftFragmentDirections.toRedeemGiftPreviewFragment(
@@ -44,14 +44,14 @@ class RedeemGiftFragment : Hilt_RedeemGiftFragment(R.layout.compose_view_wrapper
                         )
                     findNavController().safeNavigate(redeemGiftPreviewAction)
                 },
-                onNextClicked = {
+                onNextClick = {
                     viewModel.handleOnNextClick()
                 },
-                onBackClick = { findNavController().popBackStack() },
-                onGiftNumberChange = { updatedGiftNumber ->
+                onCloseClick = { findNavController().popBackStack() },
+                onGiftNumberUpdate = { updatedGiftNumber ->
                     viewModel.onGiftNumberUpdate(updatedGiftNumber)
                 },
-                onPinChange = { updatedPin ->
+                onPinUpdate = { updatedPin ->
                     viewModel.onPinUpdate(updatedPin)
                 },
             )

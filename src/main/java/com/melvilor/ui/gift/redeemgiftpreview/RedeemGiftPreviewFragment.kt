@@ -38,11 +38,11 @@ class RedeemGiftPreviewFragment : Hilt_RedeemGiftPreviewFragment(R.layout.compos
             // On success, the navigate call is made first and handleSuccessNavigation is reported
             // to the view model afterwards.
             RedeemGiftCardPreviewScreen(
-                onBackClick = {
+                onCloseClick = {
                     findNavController().popBackStack()
                 },
                 onAddToAccountClick = { viewModel.handleAddToAccountClick() },
-                onNavigateToSuccess = { redeemGiftUiModel ->
+                onSubmitSuccess = { redeemGiftUiModel ->
                     findNavController().safeNavigate(
                         RedeemGiftPreviewFragmentDirections.toRedeemGiftSuccessFragment(
                             redeemGiftUiModel = redeemGiftUiModel

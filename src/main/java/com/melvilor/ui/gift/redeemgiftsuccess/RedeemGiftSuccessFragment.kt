@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
 import com.melvilor.ui.gift.redeemgiftsuccess.composables.RedeemGiftSuccessScreen
@@ -38,7 +38,7 @@ class RedeemGiftSuccessFragment : Hilt_RedeemGiftSuccessFragment(R.layout.compos
         binding.composeView.setThemedContent {
             // Keyed on the fragment so the lambda stays stable across recompositions. It pops to
             // the same destination as the system back callback, so both exits agree.
-            val onBack = remember(this) {
+            val onBack: () -> Unit = remember(this) {
                 { findNavController().popBackStack(R.id.redeemGiftFragment, true) }
             }
             val onFundsDetails = remember(this) {
@@ -50,9 +50,9 @@ class RedeemGiftSuccessFragment : Hilt_RedeemGiftSuccessFragment(R.layout.compos
             // The balance comes from the required navigation argument; fromBundle throws before
             // this point if it is missing.
             RedeemGiftSuccessScreen(
-                balance = args.redeemGiftUiModel.balance,
-                onBack = onBack,
-                onFundsDetails = onFundsDetails,
+                giftBalance = args.redeemGiftUiModel.balance,
+                onCloseClick = onBack,
+                onViewFundsCreditClick = onFundsDetails,
             )
         }
     }

@@ -114,8 +114,8 @@ fun RedeemGiftCardScreen(
                 }
             }
             ErrorDialog(
-                errorDismissed = onErrorDialogDismissed,
-                messsageDetails = messageDetails,
+                onPrimaryButtonClickOrDismiss = onErrorDialogDismissed,
+                dialogDetails = messageDetails,
             )
         }
     }
@@ -183,7 +183,7 @@ fun RedeemGiftCardScreenContent(
                 .testTag(
                     ComposeTestTags.GiftCard.RedeemGiftCard.GIFT_CARD_NUMBER_INPUT.identifier,
                 ),
-            inputValue = model.giftNumber,
+            value = model.giftNumber,
             keyboardType = KeyboardType.Number,
             visualTransformation = GiftCardVisualTransformation(),
             onValueChange = remember(onGiftNumberUpdate) {
@@ -197,7 +197,7 @@ fun RedeemGiftCardScreenContent(
                 }
             },
             imeAction = ImeAction.Next,
-            onImeClicked = remember(keyboardController) {
+            imeActionListener = remember(keyboardController) {
                 {
                     // Moves focus from the number field to the PIN field and keeps the keyboard
                     // open for it.
@@ -216,7 +216,7 @@ fun RedeemGiftCardScreenContent(
                 .testTag(
                     ComposeTestTags.GiftCard.RedeemGiftCard.PIN_INPUT.identifier,
                 ),
-            inputValue = model.pin,
+            value = model.pin,
             keyboardType = KeyboardType.Number,
             onValueChange = remember(onPinUpdate) {
                 { input ->
@@ -235,7 +235,7 @@ fun RedeemGiftCardScreenContent(
         // Next stays disabled until both the number and the PIN hold non-blank text.
         PrimaryButton(
             onClick = onNextClick,
-            label = stringResource(R.string.next),
+            text = stringResource(R.string.next),
             modifier = Modifier
                 .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
                 .padding(top = 24.dp)

@@ -126,7 +126,7 @@ fun RedeemGiftCardPreviewScreen(
             // The view model is told the error was shown before the local flag is cleared, so both
             // sides agree the dialog is gone.
             ErrorDialog(
-                onDismissAction = {
+                onPrimaryButtonClickOrDismiss = {
                     viewModel.handleErrorDisplayed()
                     showErrorDialog = false
                 },
@@ -225,7 +225,7 @@ internal fun RedeemGiftCardPreviewScreenContent(
                     )
                 }
                 Text(
-                    text = RedeemGiftUiModel.spacedGiftNumber(giftBalanceUiModel),
+                    text = with(RedeemGiftUiModel) { giftBalanceUiModel.spacedGiftNumber() },
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(ComposeTestTags.GiftCard.GiftCardPreview.GIFT_CARD_PREVIEW_NUMBER_TEXT.identifier),
@@ -246,16 +246,16 @@ internal fun RedeemGiftCardPreviewScreenContent(
         // the model reports the add action as unavailable.
         TwoTextsButton(
             onClick = onAddToAccountClick,
-            firstText = stringResource(R.string.add_to_account),
-            secondText = giftBalanceUiModel.balance,
+            primaryText = stringResource(R.string.add_to_account),
+            secondaryText = giftBalanceUiModel.balance,
             modifier = Modifier
                 .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
                 .padding(top = 24.dp)
                 .fillMaxWidth()
                 .testTag(ComposeTestTags.GiftCard.GiftCardPreview.ADD_TO_ACCOUNT_BUTTON.identifier),
-            enabled = giftBalanceUiModel.isAddButtonEnabled(),
-            buttonSize = ButtonSize.LARGE,
-            tag = ComposeTestTags.GiftCard.GiftCardPreview.ADD_TO_ACCOUNT_BUTTON.identifier,
+            enabled = giftBalanceUiModel.isAddButtonEnabled,
+            size = ButtonSize.LARGE,
+            testTagPrefix = ComposeTestTags.GiftCard.GiftCardPreview.ADD_TO_ACCOUNT_BUTTON.identifier,
         )
         // Padding on all sides of an empty Spacer makes it 32dp tall (16dp top plus 16dp bottom),
         // which leaves space under the button.

@@ -47,10 +47,10 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
 
     @Test
     fun aSecondLinkForTheSameEmailWithinAMinuteIsHeldBack() {
-        BackendStandIn.createAccount("sam@example.com")
+        BackendStandIn.createAccount("kim@example.com")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        fill(R.id.emailTextInput, "sam@example.com")
+        fill(R.id.emailTextInput, "kim@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
         pressBack()
@@ -76,13 +76,13 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
 
     @Test
     fun aLinkWithAChangedCodeIsReportedAsInvalidOrExpired() {
-        BackendStandIn.createAccount("sam@example.com")
+        BackendStandIn.createAccount("ray@example.com")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        fill(R.id.emailTextInput, "sam@example.com")
+        fill(R.id.emailTextInput, "ray@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
-        val link = BackendStandIn.lastSignInLink("sam@example.com")!!
+        val link = BackendStandIn.lastSignInLink("ray@example.com")!!
         openLink(link.replace(Regex("oobCode=[^&]+"), "oobCode=changed"))
         waitForText("This sign-in link is invalid or has expired")
         assertNull(FirebaseAuth.getInstance().currentUser)

@@ -53,16 +53,16 @@ class AuthenticationTest : AuthenticationTestBase() {
 
     @Test
     fun asksForASignInLinkAndIsSignedInWhenItIsOpened() {
-        BackendStandIn.createAccount("sam@example.com", firstName = "Sam")
+        BackendStandIn.createAccount("lee@example.com", firstName = "Lee")
         welcome()
         onView(withId(R.id.signInButton)).perform(click())
-        fill(R.id.emailTextInput, "sam@example.com")
+        fill(R.id.emailTextInput, "lee@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
 
-        openLink(BackendStandIn.lastSignInLink("sam@example.com")!!)
+        openLink(BackendStandIn.lastSignInLink("lee@example.com")!!)
         waitForDestination(R.id.homeFragment)
-        assertEquals("sam@example.com", FirebaseAuth.getInstance().currentUser?.email)
+        assertEquals("lee@example.com", FirebaseAuth.getInstance().currentUser?.email)
     }
 
     @Test

@@ -51,7 +51,8 @@ abstract class GiftAppTest : AppTest() {
     protected fun openRedeemForm() {
         openGiftTab()
         waitForTag(ComposeTestTags.GiftCard.AddGiftCard.ADD_IT_HERE_BUTTON.identifier)
-        compose.onNodeWithTag(ComposeTestTags.GiftCard.AddGiftCard.ADD_IT_HERE_BUTTON.identifier).performClick()
+        compose.onNodeWithTag(ComposeTestTags.GiftCard.AddGiftCard.ADD_IT_HERE_BUTTON.identifier, useUnmergedTree = true)
+            .performScrollTo().performClick()
         waitForTag(ComposeTestTags.GiftCard.RedeemGiftCard.PIN_INPUT.identifier)
     }
 
@@ -61,9 +62,10 @@ abstract class GiftAppTest : AppTest() {
         click(ComposeTestTags.GiftCard.RedeemGiftCard.NEXT_BUTTON.identifier)
     }
 
+    /** In the unmerged tree: cards and rows here merge their children, which drops the children's tags. */
     protected fun waitForTag(tag: String, text: String? = null) {
         val matcher = hasTestTag(tag).let { if (text != null) it and hasText(text, substring = true) else it }
-        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Waits until the view [id] of the activity shows [text]. */

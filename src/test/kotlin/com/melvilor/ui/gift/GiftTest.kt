@@ -31,7 +31,7 @@ class GiftTest : GiftAppTest() {
         click(GiftRecipient.CONTINUE.identifier)
 
         waitForText("To: alex@example.com")
-        waitForText("Visa")
+        waitForTag(ComposeTestTags.PaymentContent.Button.CREDIT_CARD_TILE.identifier)
         click(ComposeTestTags.PaymentContent.Button.PLACE_ORDER.identifier)
         waitForView(R.id.emailLabel, "alex@example.com")
         waitForView(R.id.giftCardAmount, "$15.00")

@@ -21,6 +21,7 @@ import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.UiController
 import androidx.test.espresso.ViewAction
+import androidx.test.espresso.matcher.RootMatchers.isDialog
 import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
 import androidx.test.espresso.matcher.ViewMatchers.isAssignableFrom
 import androidx.test.espresso.action.ViewActions.click
@@ -41,6 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.hamcrest.Matcher
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Account
 import stubs.backend.BackendStandIn
@@ -50,6 +52,7 @@ import stubs.backend.obj
 
 /** J17 to J24: the account screens a signed-in user reaches from Home's settings button. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class SettingsTest : AppTest() {
 
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -95,11 +98,14 @@ class SettingsTest : AppTest() {
         tapText("Cards and payment")
         waitForView { it.findViewById<RecyclerView>(R.id.paymentMethodsRecycler)?.adapter?.itemCount == 2 }
         tap(withText(R.string.add_payment_method))
-        waitForView(withHint("Card number"))
-        onView(withHint("Card number")).perform(replaceText("4242 4242 4242 4242"))
-        onView(withHint("Expiry date (MM/YY)")).perform(replaceText("03/39"))
-        onView(withHint("Security code")).perform(replaceText("737"))
-        onView(withText("Confirm")).perform(click())
+        // The card form stand-in shows in the bottom sheet's own window.
+        compose.waitUntil(20_000) { runCatching { onView(withText("Confirm")).inRoot(isDialog()).check(matches(isDisplayed())) }.isSuccess }
+        onView(withHint("Card number")).inRoot(isDialog()).perform(intoView, replaceText("4242 4242 4242 4242"))
+        onView(withHint("Expiry date (MM/YY)")).inRoot(isDialog()).perform(intoView, replaceText("03/39"))
+        onView(withHint("Security code")).inRoot(isDialog()).perform(intoView, replaceText("737"))
+        onView(withHint("Name on card")).inRoot(isDialog()).perform(intoView, replaceText("Sam Rivera"))
+        onView(withHint("Postal code")).inRoot(isDialog()).perform(intoView, replaceText("78701"))
+        onView(withText("Confirm")).inRoot(isDialog()).perform(tapShownPart)
         waitUntil { account.paymentMethods.size == 2 }
         waitForView { it.findViewById<RecyclerView>(R.id.paymentMethodsRecycler)?.adapter?.itemCount == 3 }
 
@@ -218,15 +224,21 @@ class SettingsTest : AppTest() {
 
     /** Scrolls [matcher]'s view into the window, as a user would, and taps it. */
     private fun tap(matcher: Matcher<View>) {
-        onView(matcher).perform(object : ViewAction {
-            override fun getConstraints(): Matcher<View> = isAssignableFrom(View::class.java)
-            override fun getDescription() = "scroll into view"
-            override fun perform(uiController: UiController, view: View) {
-                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-                uiController.loopMainThreadUntilIdle()
-            }
-        })
-        onView(matcher).perform(click())
+        onView(matcher).perform(intoView, click())
+    }
+
+    /** The sheet's last row shows only in part on this screen; a tap on what shows is what a user does. */
+    private val tapShownPart = object : ViewAction by click() {
+        override fun getConstraints(): Matcher<View> = isDisplayed()
+    }
+
+    private val intoView = object : ViewAction {
+        override fun getConstraints(): Matcher<View> = isAssignableFrom(View::class.java)
+        override fun getDescription() = "scroll into view"
+        override fun perform(uiController: UiController, view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            uiController.loopMainThreadUntilIdle()
+        }
     }
 
     /** An order the user completed earlier at the first store, paid from funds. */
@@ -242,10 +254,6 @@ class SettingsTest : AppTest() {
         compose.waitUntil(20_000) { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) { BackendStandIn.read { condition() } }
-
-    private fun waitForView(matcher: Matcher<View>) = compose.waitUntil(20_000) {
-        runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess
-    }
 
     private fun waitForView(condition: (MainActivity) -> Boolean) = compose.waitUntil(20_000) {
         var met = false

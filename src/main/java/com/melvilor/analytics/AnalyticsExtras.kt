@@ -156,6 +156,6 @@ fun RewardType.toAnalyticsFormat(): String? = when (this) {
 }
 
 fun AppTheme.toAnalyticsFormat(): String = when (this) {
-    // Only one theme exists, so every theme reports this name.
-    AppTheme.DEFAULT -> "Scooter's Coffee"
+    // Every theme reports this name.
+    else -> "Scooter's Coffee"
 }

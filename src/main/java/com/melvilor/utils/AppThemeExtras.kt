@@ -7,7 +7,7 @@ import com.melvilor.models.AppTheme
 
 @KoverIgnore(reason = "View-level helper")
 fun AppTheme.getBackgroundPatternImageResId(): Int = when (this) {
-    AppTheme.DEFAULT -> R.drawable.home_background
+    else -> R.drawable.home_background
 }
 
 /**
@@ -16,8 +16,24 @@ fun AppTheme.getBackgroundPatternImageResId(): Int = when (this) {
 fun AppTheme.isCandyLandTheme(): Boolean = this in AppTheme.unlockableCandyLandThemes
 
 /**
- * DEFAULT returns the style unchanged. A new AppTheme must be handled in both when expressions.
+ * Every theme returns the style unchanged.
  */
 fun TextStyle.applyShadow(appTheme: AppTheme) = when (appTheme) {
-    AppTheme.DEFAULT -> this
+    else -> this
+}
+
+/**
+ * The theme's display name.
+ */
+fun AppTheme.getNameResId(): Int = when (this) {
+    AppTheme.DEFAULT -> R.string.elf_theme_name_scooters
+    AppTheme.CANDY_LAND_DEFAULT -> R.string.candy_land_theme_name_default
+    AppTheme.MR_MINT -> R.string.candy_land_theme_name_mr_mint
+    AppTheme.QUEEN_FROSTINE -> R.string.candy_land_theme_name_queen_frostine
+    AppTheme.GRAMMA_NUTT -> R.string.candy_land_theme_name_gramma_nutt
+    AppTheme.JOLLY -> R.string.candy_land_theme_name_jolly
+    AppTheme.KING_CANDY -> R.string.candy_land_theme_name_king_candy
+    AppTheme.BUDDY -> R.string.elf_theme_name_buddy
+    AppTheme.JOVIE -> R.string.elf_theme_name_jovie
+    AppTheme.NARWHAL -> R.string.elf_theme_name_narwhal
 }

@@ -11,7 +11,7 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
  */
 @Composable
 fun getHomeGreetingTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
-    AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }
 
 /**
@@ -19,5 +19,5 @@ fun getHomeGreetingTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
  */
 @Composable
 fun getHomeNameTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
-    AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }

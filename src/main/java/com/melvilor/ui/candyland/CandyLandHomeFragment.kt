@@ -58,14 +58,14 @@ class CandyLandHomeFragment : Hilt_CandyLandHomeFragment(R.layout.compose_view_w
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
             CandyLandHomeScreen(
-                onClose = { findNavController().popBackStack() },
-                onSpinTheWheel = { numSpins ->
+                onBackClick = { findNavController().popBackStack() },
+                onSpinWheelClick = { numSpins ->
                     findNavController().safeNavigate(
                         CandyLandHomeFragmentDirections.toCandyLandWheelSpinFragment(numSpins)
                     )
                 },
-                onBinClick = { uriText -> requireContext().launchCustomTab(uriText) },
-                onGetCardClick = {
+                onTermsConditionsClick = { uriText -> requireContext().launchCustomTab(uriText) },
+                onGoToMenuClick = {
                     findNavController().safeNavigate(CandyLandHomeFragmentDirections.toOrderFragment())
                 },
             )

@@ -14,7 +14,7 @@ import com.melvilor.data.models.DataState.Loading
 import com.melvilor.data.models.DataState.Success
 import com.melvilor.data.models.User
 import com.melvilor.models.AppConfigState
-import com.melvilor.ui.candyland.mocks.getCandyLandUiModelMock
+import com.melvilor.ui.candyland.mocks.candyLandUiModelMock
 import com.melvilor.ui.candyland.models.CandyLandUiModel
 import com.melvilor.utils.launchUiBusy
 
@@ -48,7 +48,7 @@ class CandyLandHomeViewModel @Inject constructor(
     val termsConditionsUrl =
         appStartUpRepository.getAppConfigState()
             .map { appConfigState ->
-                (appConfigState as? AppConfigState.Success)?.appConfigDto?.termsOfUseUrl
+                (appConfigState as? AppConfigState.Success)?.appConfig?.termsOfUseUrl
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -71,11 +71,11 @@ class CandyLandHomeViewModel @Inject constructor(
             _uiState.value = Loading
             _uiState.value = when (val response = gameRepository.getCandyLandData()) {
                 is NetworkResponse.Success -> Success(
-                    if (useMockData) getCandyLandUiModelMock()
+                    if (useMockData) candyLandUiModelMock
                     else response.body
                 )
                 is NetworkResponse.Error -> {
-                    Error(error = response.error)
+                    DataState.Error(throwable = response.error)
                 }
             }
         }

@@ -31,7 +31,7 @@ class ElfThemeSelectorFragment : Fragment(R.layout.compose_view_wrapper) {
         // findNavController runs only when the lambda is invoked.
         ElfThemeSelectorScreen(
             modifier = Modifier.fillMaxSize(),
-            onBackAction = remember(this@ElfThemeSelectorFragment) { { findNavController().popBackStack() } }
+            onBackClick = remember(this@ElfThemeSelectorFragment) { { findNavController().popBackStack() } }
         )
     }
 }

@@ -255,7 +255,7 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
         loyaltyLevel: LoyaltyLevel
     ): Int {
         return when (appTheme) {
-            AppTheme.DEFAULT -> {
+            else -> {
                 getLoadingAnimationResId(loyaltyLevel)
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.melvilor.R
 import com.melvilor.databinding.FragmentRewardDetailsOriginalBinding

@@ -67,12 +67,11 @@ class OriginalRewardCardsAdapter(private val callbacks: Callbacks) :
                 callbacks.onRewardFundToggle(reward.id, newState)
               },
               modifier = Modifier.testTag(ComposeTestTags.OriginalRewards.getRewardSwitchIdentifier(reward.id)),
-              contentDescription = if (reward.isChecked) {
+              clickLabel = if (reward.isChecked) {
                 context.getString(R.string.disable_reward)
               } else {
                 context.getString(R.string.enable_reward)
               },
-              visible = reward.isCheckable
             )
           }
         }

@@ -6,7 +6,7 @@ import com.melvilor.models.AppTheme
 import com.melvilor.ui.rewardsstore.models.rememberDealsTabState
 import com.melvilor.ui.rewardsstore.models.rememberRewardsTabState
 import com.melvilor.ui.rewardsstore.models.rememberStatusTabState
-import com.melvilor.ui.rewardsstore.rewardstab.models.mocks.rewardsTabUiModelMock
+import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
 
 /**
  * Composable that emits nothing, for slots that must receive some content but should show none. As

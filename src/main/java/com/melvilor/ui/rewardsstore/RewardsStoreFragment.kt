@@ -52,28 +52,26 @@ class RewardsStoreFragment : Hilt_RewardsStoreFragment(R.layout.fragment_rewards
     private fun initBinding(binding: FragmentRewardsStoreBinding) {
         binding.rewardsStoreComposeView.setThemedContent {
             RewardsStoreScreen(
-                navigateToSmiles = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toSmilesHistoryFragment())
+                onViewHistoryClick = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toSmilesHistoryFragment())
                 },
-                navigateToAvailableReward = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toAvailableRewardsFragment())
+                onViewAllAvailableRewardsClick = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toAvailableRewardsFragment())
                 },
-                navigateToRedeemableRewardDetailFragment = { storeItemCampaignId ->
-                    safeNavigate(
-                        findNavController(),
+                onRedeemableRewardClick = { storeItemCampaignId ->
+                    findNavController().safeNavigate(
                         RewardsStoreFragmentDirections.toRedeemableRewardDetailFragment(storeItemCampaignId)
                     )
                 },
-                navigateToAddPromoCodeFragment = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toAddPromoCodeFragment())
+                onAddPromoClick = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toAddPromoCodeFragment())
                 },
-                navigateToOnboardingFragment = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toRewardsStoreOnboardingFragment())
+                onShowOnboardingRequestSuccess = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toRewardsStoreOnboardingFragment())
                     rewardsStoreViewModel.onOnboardingNavigation()
                 },
-                navigateToReward = { rewardId, fromScreen ->
-                    safeNavigate(
-                        findNavController(),
+                onRewardDetailsClick = { rewardId, fromScreen ->
+                    findNavController().safeNavigate(
                         RewardsStoreFragmentDirections.toRewardDetailsFragment(
                             rewardId,
                             false,
@@ -81,9 +79,8 @@ class RewardsStoreFragment : Hilt_RewardsStoreFragment(R.layout.fragment_rewards
                         )
                     )
                 },
-                navigateToChallenge = { challengeId, fromScreen ->
-                    safeNavigate(
-                        findNavController(),
+                onChallengeDetailsClick = { challengeId, fromScreen ->
+                    findNavController().safeNavigate(
                         RewardsStoreFragmentDirections.toRewardDetailsFragment(
                             challengeId,
                             true,
@@ -91,29 +88,27 @@ class RewardsStoreFragment : Hilt_RewardsStoreFragment(R.layout.fragment_rewards
                         )
                     )
                 },
-                navigateToOrderFragmentFromBottomSheetDialog = { rewardId,
+                onMobileOrderClick = { rewardId,
                     fromScreen ->
                     rewardsStoreViewModel.onBottomSheetDialogMobileOrderClick(rewardId, fromScreen)
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         RewardsStoreFragmentDirections.toOrderFragment()
                     )
                 },
-                navigateToScanInStoreFragmentFromBottomSheetDialog = { rewardId ->
+                onScanInStoreClick = { rewardId ->
                     rewardsStoreViewModel.onBottomSheetDialogScanInStoreClick(rewardId)
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         RewardsStoreFragmentDirections.toScanFragment()
                     )
                 },
-                navigateToMissingSmiles = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toMissingSmilesFragment())
+                onMissingSmilesClick = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toMissingSmilesFragment())
                 },
-                navigateToMobileOrder = {
-                    safeNavigate(findNavController(), RewardsStoreFragmentDirections.toOrderFragment())
+                onViewMenuClick = {
+                    findNavController().safeNavigate(RewardsStoreFragmentDirections.toOrderFragment())
                 },
                 rewardsTabViewModel = rewardsTabViewModel,
-                viewModel = rewardsStoreViewModel
+                rewardsStoreViewModel = rewardsStoreViewModel
             )
         }
     }

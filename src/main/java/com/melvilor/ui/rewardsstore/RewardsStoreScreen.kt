@@ -49,7 +49,7 @@ import com.melvilor.ui.main.MainViewModel
 import com.melvilor.ui.onboarding.OnboardingPageUiModel
 import com.melvilor.ui.rewardsstore.dealstab.DealsTabScreen
 import com.melvilor.ui.rewardsstore.dealstab.DealsTabViewModel
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabUiModel
+import com.melvilor.ui.rewards.dealstab.models.DealsTabUiModel
 import com.melvilor.ui.rewardsstore.models.DealsTabState
 import com.melvilor.ui.rewardsstore.models.RewardsTabState
 import com.melvilor.ui.rewardsstore.models.StatusTabState
@@ -58,7 +58,8 @@ import com.melvilor.ui.rewardsstore.models.rememberRewardsTabState
 import com.melvilor.ui.rewardsstore.models.rememberStatusTabState
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabScreen
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabViewModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
 import com.melvilor.ui.rewardsstore.statustab.StatusTabScreen
 import com.melvilor.utils.safeDrawingPaddingTop
 
@@ -309,7 +310,7 @@ private fun RewardsStoreScreenContent(
         is DataState.Error ->
           ErrorDialog(
             appTheme = appTheme,
-            onDismiss = onOnboardingErrorDismiss,
+            onPrimaryButtonClickOrDismiss = onOnboardingErrorDismiss,
           )
         // No request yet, or any other state, shows no overlay.
         null -> Unit
@@ -379,11 +380,11 @@ private fun RewardsStoreTab(
 @Composable
 private fun RewardsStoreScreenContentPreview() {
   ScootersTheme {
-    // The `Initial` onboarding state and the false auto-show flag keep the preview free of
-    // overlays and effects.
+    // The null onboarding state and the false auto-show flag keep the preview free of overlays
+    // and effects.
     RewardsStoreScreenContent(
       rewardsTabState = RewardsTabState(
-        uiState = DataState.Success(RewardsTabUiModel.fixture()),
+        uiState = DataState.Success(rewardsTabUiModelMock),
         onViewHistoryClick = {},
         onViewAllAvailableRewardsClick = {},
         onViewAllRedeemableRewardsClick = {},
@@ -394,26 +395,29 @@ private fun RewardsStoreScreenContentPreview() {
         onRewardDetailsClick = { },
         onScanInStoreClick = { },
         onViewMenuClick = {},
+        onMissingSmilesClick = {},
       ),
       dealsTabState = DealsTabState(
-        uiState = DataState.Success(DealsTabUiModel.fixture()),
+        uiState = DataState.Success(DealsTabUiModel(listItems = emptyList(), dealCount = 0)),
         onMobileOrderClick = { },
         onRewardDetailsClick = {},
         onChallengeDetailsClick = {},
         onScanInStoreClick = { },
         onErrorRetryClick = {},
         onAddPromoClick = {},
+        onMissingSmilesClick = {},
       ),
       statusTabState = StatusTabState(
         onViewHistoryClick = {},
         onAddPromoClick = {},
+        onMissingSmilesClick = {},
       ),
       onOnboardingRequest = {},
       onOnboardingErrorDismiss = {},
-      onboardingRequestState = DataState.Initial(),
+      onboardingRequestState = null,
       onShowOnboardingRequestSuccess = {},
       shouldAutomaticallyShowOnboarding = false,
-      appTheme = AppTheme.Smiles,
+      appTheme = AppTheme.DEFAULT,
     )
   }
 }

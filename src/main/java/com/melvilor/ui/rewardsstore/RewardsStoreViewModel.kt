@@ -56,7 +56,7 @@ class RewardsStoreViewModel @Inject constructor(
      * Holds null until the upstream value is known.
      */
     val shouldAutomaticallyShowOnboarding: StateFlow<Boolean?> =
-        onboardingRepository.getHasAcknowledgedRewardsStoreOnboarding()
+        onboardingRepository.hasAcknowledgedRewardsOnboarding
             .map { hasAcknowledgedOnboarding ->
                 !hasAcknowledgedOnboarding
             }
@@ -105,7 +105,7 @@ class RewardsStoreViewModel @Inject constructor(
         ) {
             _onboardingRequestState.value = DataState.Loading
             val response =
-                onboardingRepository.getOnboardingData(onboardingType = OnboardingType.REWARDS_STORE)
+                onboardingRepository.getOnboardingData(type = OnboardingType.REWARDS)
             if (response is NetworkResponse.Success) {
                 _onboardingPages.value = response.body.map { onboardingPageDto ->
                     OnboardingPageUiModel.fromOnboardingPageDto(onboardingPageDto)
@@ -147,7 +147,7 @@ class RewardsStoreViewModel @Inject constructor(
         ) {
             // Saving the acknowledgement makes shouldAutomaticallyShowOnboarding emit false, which
             // stops the automatic display.
-            onboardingRepository.userAcknowledgedOnboarding(onboardingType = OnboardingType.REWARDS_STORE)
+            onboardingRepository.userAcknowledgedOnboarding(type = OnboardingType.REWARDS)
         }
     }
 
@@ -157,7 +157,7 @@ class RewardsStoreViewModel @Inject constructor(
     ) {
         enableRewardIfNecessary(rewardId = rewardId)
         analyticsManager.trackTransaction(
-            transactionAction = AnalyticsAction.Transaction.TappedStartOrder(
+            action = AnalyticsAction.Transaction.TappedStartOrder(
                 hostScreen = hostScreen
             )
         )
@@ -176,14 +176,15 @@ class RewardsStoreViewModel @Inject constructor(
         // Launched in the application scope rather than viewModelScope, so enabling the reward is
         // not cancelled if this ViewModel is cleared when the user leaves the screen.
         applicationScope.launch {
-            val result = rewardRepository.getRewardById(rewardId)
+            val result = rewardRepository.getReward { it.id == rewardId }
             if (result !is ScootersResult.Success) {
                 return@launch
             }
             // An already checked reward is left as is, so no redundant status change is sent. A
             // failed lookup above also skips the change.
-            if (!result.data.isChecked) {
-                rewardRepository.changeRewardStatus(result.data.id, true)
+            val reward = result.data ?: return@launch
+            if (!reward.isChecked) {
+                rewardRepository.changeRewardStatus(reward.id, true)
             }
         }
     }

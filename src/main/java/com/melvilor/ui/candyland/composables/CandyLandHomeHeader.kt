@@ -56,7 +56,7 @@ fun CandyLandHomeHeader(
         // The padding comes before the clip, so the arc is cut 20dp above the Box bottom. The
         // aspect ratio is width over height: at 360dp wide the image is about 385dp tall.
         ImageBox(
-            painter = currentAppTheme.getHeaderBackgroundImage(),
+            image = currentAppTheme.getHeaderBackgroundImage(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 20.dp)
@@ -97,8 +97,8 @@ fun CandyLandHomeHeader(
                 // count picks the plural form and the next argument fills the placeholder. Both
                 // take the same value so the number and wording match, including zero.
                 QuantityLabel(
-                    image = painterResource(R.drawable.ic_tickets),
-                    value = sweepstakesEntryCount,
+                    icon = painterResource(R.drawable.ic_tickets),
+                    quantity = sweepstakesEntryCount,
                     text = pluralStringResource(
                         id = R.plurals.sweepstakes_entries,
                         count = sweepstakesEntryCount,
@@ -109,8 +109,8 @@ fun CandyLandHomeHeader(
                 )
                 Spacer(Modifier.height(10.dp))
                 QuantityLabel(
-                    image = painterResource(R.drawable.ic_candy_land_wheel),
-                    value = wheelSpinCount,
+                    icon = painterResource(R.drawable.ic_candy_land_wheel),
+                    quantity = wheelSpinCount,
                     text = pluralStringResource(
                         id = R.plurals.wheel_spins,
                         count = wheelSpinCount,
@@ -129,7 +129,7 @@ fun CandyLandHomeHeader(
 private fun CandyLandHomeHeaderPreview() {
     ScootersTheme {
         CandyLandHomeHeader(
-            currentAppTheme = AppTheme.CandyLand,
+            currentAppTheme = AppTheme.CANDY_LAND_DEFAULT,
             onSpinWheelClick = {},
             sweepstakesEntryCount = 8,
             wheelSpinCount = 10,

@@ -80,15 +80,15 @@ fun CandyLandHomeScreen(
                         currentUiState.data.remainingWheelSpinCount
                     )
                 },
-                onThemeSelect = mainViewModel::setAppTheme,
-                onTermsConditionsClick = { onTermsConditionsClick(termsConditionsUrl) },
+                onThemeSelect = { mainViewModel.setAppTheme(it, isUserTriggered = true) },
+                onTermsConditionsClick = { termsConditionsUrl?.let(onTermsConditionsClick) },
                 onGoToMenuClick = onGoToMenuClick,
                 modifier = modifier,
             )
         }
 
         is DataState.Error -> ScootersError(
-            onTryAgainClick = candyLandHomeViewModel::fetchData
+            onButtonClick = candyLandHomeViewModel::fetchData
         )
 
         else -> {
@@ -169,8 +169,8 @@ fun CandyLandHomeScreenContent(
                         showNoWheelSpinsDialog = true
                     }
                 },
-                entryCount = uiModel.remainingSweepstakesEntryCount,
-                spinCount = uiModel.remainingWheelSpinCount
+                sweepstakesEntryCount = uiModel.remainingSweepstakesEntryCount,
+                wheelSpinCount = uiModel.remainingWheelSpinCount
             )
             Spacer(modifier = Modifier.height(24.dp))
             HowToPlayAccordion(
@@ -184,8 +184,8 @@ fun CandyLandHomeScreenContent(
             Spacer(modifier = Modifier.height(16.dp))
             val themeToggles = uiModel.themeStates.toPersistentList()
             ThemeSelector(
-                currentAppTheme = currentAppTheme,
-                themeStates = themeToggles,
+                selectedAppTheme = currentAppTheme,
+                unlockableThemeStates = themeToggles,
                 onThemeSelect = { themeToggled ->
                     if (themeToggled != currentAppTheme) {
                         onThemeSelect(themeToggled)
@@ -226,9 +226,9 @@ fun CandyLandHomeScreenContent(
     // content.
     if (showNoWheelSpinsDialog) {
         NoWheelSpinsDialog(
-            currentAppTheme = currentAppTheme,
+            appTheme = currentAppTheme,
             onGoToMenuClick = onGoToMenuClick,
-            onDismissDialog = { showNoWheelSpinsDialog = false }
+            onDismiss = { showNoWheelSpinsDialog = false }
         )
     }
 }
@@ -258,7 +258,7 @@ private fun CandyLandHomeScreenPreview() {
  * AppTheme value must be mapped here for the file to compile.
  */
 private fun getCandyfettiThemeToggle(appTheme: AppTheme) = when (appTheme) {
-    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT -> R.raw.candy_land_confetti_default
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> R.raw.candy_land_confetti_default
     AppTheme.MR_MINT -> R.raw.candy_land_confetti_mr_mint
     AppTheme.QUEEN_FROSTINE -> R.raw.candy_land_confetti_queen_frostine
     AppTheme.GRAMMA_NUTT -> R.raw.candy_land_confetti_gramma_nutt

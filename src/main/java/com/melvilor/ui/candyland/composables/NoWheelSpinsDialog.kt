@@ -25,17 +25,17 @@ fun NoWheelSpinsDialog(
     // close it.
     CustomDialog(
         appTheme = appTheme,
-        title = title,
-        description = description,
-        confirm = confirm,
-        cancel = cancel,
+        titleText = title,
+        descriptionText = description,
+        primaryButtonText = confirm,
+        secondaryButtonText = cancel,
         modifier = modifier,
-        onConfirm = {
+        onPrimaryButtonClick = {
             onDismiss()
             onGoToMenuClick()
         },
-        onCancel = onDismiss,
-        onDismiss = onDismiss
+        onSecondaryButtonClick = onDismiss,
+        onDismissRequest = onDismiss
     )
 }
 
@@ -44,7 +44,7 @@ fun NoWheelSpinsDialog(
 private fun NoWheelSpinsDialogPreview() {
     ScootersTheme {
         NoWheelSpinsDialog(
-            appTheme = AppTheme(),
+            appTheme = AppTheme.CANDY_LAND_DEFAULT,
             onGoToMenuClick = { },
             onDismiss = { }
         )

@@ -40,6 +40,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.melvilor.R
 import com.melvilor.models.AppTheme
+import com.melvilor.utils.getNameResId
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.RadioButtonField
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -198,20 +199,30 @@ fun ThemeCard(
                     // Clearing the radio's semantics leaves the merged card as the only selectable
                     // node. The radio and the card both call onToggleClick, so either one toggles.
                     RadioButtonField(
-                        isSelected,
-                        onToggleClick,
-                        null,
+                        selected = isSelected,
+                        onClick = onToggleClick,
+                        text = null,
                         modifier =
                             Modifier
                                 .testTag(ComposeTestTags.CandyLand.Button.THEME_RADIO_BUTTON.identifier)
                                 .clearAndSetSemantics { },
-                        colors = colors,
+                        radioButtonColors = colors,
                     )
                 }
             }
         }
     }
 }
+
+/**
+ * The theme's character: its name, and its icon with the icon's outline.
+ */
+private val AppTheme.characterNameResId: Int
+    get() = getNameResId()
+private val AppTheme.characterIconResId: Int
+    get() = R.drawable.candy_land_character_icon
+private val AppTheme.characterIconOutlineResId: Int
+    get() = R.drawable.candy_land_character_icon_outline
 
 /**
  * Picks the gradient by enum ordinal, so it depends on AppTheme's declaration order. Reordering
@@ -277,7 +288,7 @@ private fun AppTheme.getActiveCardBackground(): Brush =
  */
 private fun AppTheme.getCardBorderColorLocked(): Color =
     when (this) {
-        AppTheme.DEFAULT -> Color.Unspecified
+        AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> Color.Unspecified
         AppTheme.MR_MINT -> Color(0xFFF74F99)
         AppTheme.QUEEN_FROSTINE -> Color(0xFF99D3E4)
         AppTheme.GRAMMA_NUTT -> Color(0xFF004A98)
@@ -292,7 +303,7 @@ private fun AppTheme.getCardBorderColorLocked(): Color =
  */
 private fun AppTheme.getCardTextColorLocked(): Color =
     when (this) {
-        AppTheme.DEFAULT -> Color.Unspecified
+        AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> Color.Unspecified
         AppTheme.MR_MINT -> Color(0xFFF74F99)
         AppTheme.QUEEN_FROSTINE -> Color(0xFF0E73AD)
         AppTheme.GRAMMA_NUTT -> Color(0xFF044C99)

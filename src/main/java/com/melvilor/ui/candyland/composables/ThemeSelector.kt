@@ -88,10 +88,10 @@ fun ThemeSelector(
                     // ThemeCard to render them differently. The test tag is the theme's name, so a
                     // theme listed twice would give two cards with the same tag.
                     ThemeCard(
-                        locked = !candyLandTheme.unlocked,
+                        isLocked = !candyLandTheme.unlocked,
                         appTheme = candyLandTheme.theme,
-                        isThemeSelected = isThemeSelected,
-                        onClick = { onThemeSelect(candyLandTheme.theme) },
+                        isSelected = isThemeSelected,
+                        onToggleClick = { onThemeSelect(candyLandTheme.theme) },
                         modifier = Modifier.testTag(candyLandTheme.theme.name),
                     )
                     // This spacer follows every card, including the last, so it supplies the
@@ -112,10 +112,10 @@ private fun ThemeSelectorPreview() {
             selectedAppTheme = AppTheme.DEFAULT,
             unlockableThemeStates =
                 persistentListOf(
-                    UnlockableCandyLandThemeState(AppTheme.STEEL, true),
-                    UnlockableCandyLandThemeState(AppTheme.GOLD, true),
-                    UnlockableCandyLandThemeState(AppTheme.NEON, false),
-                    UnlockableCandyLandThemeState(AppTheme.MILITARY, false),
+                    UnlockableCandyLandThemeState(AppTheme.MR_MINT, true),
+                    UnlockableCandyLandThemeState(AppTheme.QUEEN_FROSTINE, true),
+                    UnlockableCandyLandThemeState(AppTheme.JOLLY, false),
+                    UnlockableCandyLandThemeState(AppTheme.KING_CANDY, false),
                 ),
             onThemeSelect = {},
             modifier = Modifier.fillMaxWidth(),

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
@@ -39,20 +39,20 @@ class CandyLandPrizeFragment : Hilt_CandyLandPrizeFragment(R.layout.compose_view
         // spinsAvailable.
         binding.composeView.setThemedContent {
             CandyLandPrizeScreen(
-                onHomeClick = {
+                onReturnHomeClick = {
                     findNavController().safeNavigate(
                         CandyLandPrizeFragmentDirections.toHomeFragment()
                     )
                 },
-                onGoBackClick = {
+                onSpinAgainClick = {
                     findNavController().popBackStack()
                 },
-                onOrderNowClick = {
+                onGoToMenuClick = {
                     findNavController().safeNavigate(
                         CandyLandPrizeFragmentDirections.toOrderFragment()
                     )
                 },
-                onCandyLandHomeClick = {
+                onViewThemeClick = {
                     findNavController().popBackStack(R.id.candyLandHome, false)
                 }
             )

@@ -56,7 +56,7 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.shapes.bottomArcShape
 import com.melvilor.ui.common.utils.getMainViewModel
 import com.melvilor.ui.main.MainViewModel
-import com.melvilor.utils.headerBackgroundImage
+import com.melvilor.utils.getHeaderBackgroundImage
 
 @Composable
 fun CandyLandPrizeScreen(
@@ -148,9 +148,9 @@ fun CandyLandPrizeScreenContent(
         ) {
 
             ImageBox(
-                imageUrl = appTheme.headerBackgroundImage,
+                image = appTheme.getHeaderBackgroundImage(),
                 aspectRatio = 1f,
-                alignment = Alignment.BottomCenter,
+                contentAlignment = Alignment.BottomCenter,
                 modifier = Modifier
                     .clip(bottomArcShape(110.dp))
                     .testTag(ComposeTestTags.CandyLand.Image.PRIZE_BACKGROUND_IMAGE.identifier)
@@ -209,8 +209,8 @@ fun CandyLandPrizeScreenContent(
                     text = stringResource(id = R.string.return_home),
                     modifier = Modifier.testTag(ComposeTestTags.CandyLand.Button.PRIZE_RETURN_HOME_BUTTON.identifier),
                     size = ButtonSize.SMALL,
-                    colors = PrimaryButtonDefaults.buttonColors(
-                        primaryBackgroundBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill),
+                    colors = PrimaryButtonDefaults.colors(
+                        containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill),
                     )
                 )
 
@@ -228,9 +228,9 @@ fun CandyLandPrizeScreenContent(
                     text = stringResource(id = R.string.spin_again),
                     modifier = Modifier.testTag(ComposeTestTags.CandyLand.Button.PRIZE_SPIN_AGAIN_BUTTON.identifier),
                     size = ButtonSize.SMALL,
-                    colors = PrimaryButtonDefaults.buttonColors(
-                        primaryBackgroundBrush = SolidColor(ScootersTheme.colorScheme.surface),
-                        enabledContentColor = ScootersTheme.colorScheme.primary,
+                    colors = PrimaryButtonDefaults.colors(
+                        containerBrush = SolidColor(ScootersTheme.colorScheme.surface),
+                        contentColor = ScootersTheme.colorScheme.primary,
                     )
                 )
 
@@ -276,7 +276,7 @@ fun CandyLandPrizeScreenContent(
         NoWheelSpinsDialog(
             appTheme = appTheme,
             onGoToMenuClick = onGoToMenuClick,
-            onDismissRequest = { showNoWheelSpinsDialog = false }
+            onDismiss = { showNoWheelSpinsDialog = false }
         )
     }
 }
@@ -287,7 +287,7 @@ private fun AppTheme.getCandyfettiPrizeWon(): Int {
         // This `when` is exhaustive with no else branch, so adding an AppTheme constant fails to
         // compile until it is given a confetti resource. DEFAULT shares the Candy Land default
         // animation.
-        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT -> R.raw.candy_land_confetti_default
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> R.raw.candy_land_confetti_default
         AppTheme.MR_MINT -> R.raw.candy_land_confetti_mr_mint
         AppTheme.QUEEN_FROSTINE -> R.raw.candy_land_confetti_queen_frostine
         AppTheme.GRAMMA_NUTT -> R.raw.candy_land_confetti_gramma_nutt
@@ -318,7 +318,7 @@ private fun CandyLandPrizeScreenContentPreview() {
             uiModel = CandyLandPrizeUiModel(
                 prizeName = "ITEM NAME OR THEME NAME",
                 imageUrl = "",
-                prizeType = CandyLandPrizeType.ITEM,
+                prizeType = CandyLandPrizeType.REWARD_STORE_ITEM,
                 spinsAvailable = 1,
             )
         )

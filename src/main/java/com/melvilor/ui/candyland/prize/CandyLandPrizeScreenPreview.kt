@@ -14,15 +14,15 @@ import com.melvilor.ui.candyland.prize.models.CandyLandPrizeUiModel
 @Composable
 fun CandyLandPrizeScreenPreview() {
     CandyLandPrizeScreenContent(
-        theme = AppTheme.QUEEN_FROSTINE,
-        onHomeClicked = {},
-        onTryAgain = {},
-        onOrderAnother = {},
-        onBackToMainClicked = {},
+        appTheme = AppTheme.QUEEN_FROSTINE,
+        onReturnHomeClick = {},
+        onSpinAgainClick = {},
+        onGoToMenuClick = {},
+        onViewThemeClick = {},
         uiModel = CandyLandPrizeUiModel(
             spinsAvailable = 5,
             prizeName = "Candy Cane",
-            prizeImageUrl = "https://images.example/media/logo/default/logo-400x400.png",
+            imageUrl = "https://images.example/media/logo/default/logo-400x400.png",
             prizeType = CandyLandPrizeType.THEME
         )
     )

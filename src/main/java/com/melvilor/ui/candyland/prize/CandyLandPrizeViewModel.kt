@@ -24,7 +24,7 @@ class CandyLandPrizeViewModel @Inject constructor(
     val uiModel = CandyLandPrizeUiModel(
         spinsAvailable = savedStateHandle.requireInt(CandyLandPrizeFragmentArgs::spinsAvailable.name),
         prizeName = savedStateHandle.requireString(CandyLandPrizeFragmentArgs::prizeName.name),
-        prizeImageUrl = savedStateHandle.requireString(CandyLandPrizeFragmentArgs::prizeImageUrl.name),
+        imageUrl = savedStateHandle.requireString(CandyLandPrizeFragmentArgs::prizeImageUrl.name),
         prizeType = savedStateHandle.requireSerializable<CandyLandPrizeType>(CandyLandPrizeFragmentArgs::prizeType.name)
     )
 }

@@ -85,7 +85,7 @@ fun ElfThemeSelectorScreen(
     }
 
     val density = LocalDensity.current
-    val systemMotionEnabled = isSystemMotionEnabled()
+    val systemMotionEnabled = isSystemMotionEnabled
 
     val backgroundGradientStart by animateColorAsState(
         targetValue = backgroundGradientStartState.value,
@@ -163,7 +163,7 @@ fun ElfThemeSelectorScreen(
                     description = stringResource(R.string.elf_choose_theme_description),
                     currentSelectedTheme = theme,
                     onThemeClick = {
-                        mainViewModel.setAppTheme(it, save = true)
+                        mainViewModel.setAppTheme(it, isUserTriggered = true)
                         showThemeAnimation.value = it != AppTheme.DEFAULT
                     },
                     modifier = Modifier.fillMaxWidth(),
@@ -280,8 +280,8 @@ fun ThemeSelectionCard(
 
                 ThemeCard(
                     theme = theme,
-                    currentlySelected = currentSelectedTheme == theme,
-                    onClick = onThemeClick,
+                    isSelected = currentSelectedTheme == theme,
+                    onThemeClick = onThemeClick,
                 )
             }
         }
@@ -296,26 +296,25 @@ private fun ElfThemeSelectorScreenPreview() {
 }
 
 /**
- * The when is exhaustive, so a new AppTheme entry will not compile until it is mapped here. Null
- * means the theme has no selection animation.
+ * Null means the theme has no selection animation.
  */
 private fun AppTheme.themeSelectionAnimationResId(): Int? {
     return when (this) {
-        AppTheme.DEFAULT -> null
         AppTheme.BUDDY -> R.raw.elf_theme_selection_animation_buddy
         AppTheme.JOVIE -> R.raw.elf_theme_selection_animation_jovie
         AppTheme.NARWHAL -> R.raw.elf_theme_selection_animation_narwhal
+        else -> null
     }
 }
 
 /**
- * Also exhaustive. This value is the gradient's top colour and the target of the colour animation.
+ * This value is the gradient's top colour and the target of the colour animation.
  */
 private fun AppTheme.backgroundGradientStart(): Color {
     return when (this) {
-        AppTheme.DEFAULT -> Color(0xFFE4EEF6)
         AppTheme.BUDDY -> Color(0xFF54B948)
         AppTheme.JOVIE -> Color(0xFFFF8DA9)
         AppTheme.NARWHAL -> Color(0xFF4FB4FF)
+        else -> Color(0xFFE4EEF6)
     }
 }

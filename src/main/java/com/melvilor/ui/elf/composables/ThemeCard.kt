@@ -115,7 +115,7 @@ fun ThemeCard(
                 selected = isSelected,
                 modifier = Modifier.clearAndSetSemantics { },
                 onClick = { onThemeClick(theme) },
-                colors = RadioButtonDefaults.colors(
+                radioButtonColors = RadioButtonDefaults.colors(
                     selectedColor = ScootersTheme.colorScheme.onPrimary,
                     unselectedColor = ScootersTheme.colorScheme.onPrimary
                 )
@@ -132,13 +132,6 @@ private fun ThemeCardPreview() = ScootersTheme {
 
 @KoverIgnore(reason = "View-level helper")
 private fun getThemeCardUiValues(theme: AppTheme) = when (theme) {
-    AppTheme.DEFAULT -> ThemeCardUiValues(
-        icon = R.drawable.ic_elf_theme_scooters,
-        title = R.string.elf_theme_name_scooters,
-        gradient1 = Color(0xFFD92030),
-        gradient2 = Color(0xFFAB192D)
-    )
-
     AppTheme.BUDDY -> ThemeCardUiValues(
         icon = R.drawable.ic_elf_theme_buddy,
         title = R.string.elf_theme_name_buddy,
@@ -158,5 +151,12 @@ private fun getThemeCardUiValues(theme: AppTheme) = when (theme) {
         title = R.string.elf_theme_name_narwhal,
         gradient1 = Color(0xFF3161CA),
         gradient2 = Color(0xFF318EE6)
+    )
+
+    else -> ThemeCardUiValues(
+        icon = R.drawable.ic_elf_theme_scooters,
+        title = R.string.elf_theme_name_scooters,
+        gradient1 = Color(0xFFD92030),
+        gradient2 = Color(0xFFAB192D)
     )
 }

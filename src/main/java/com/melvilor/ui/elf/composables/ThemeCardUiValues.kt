@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 
 /**
- * Visible only in this file; icon and title hold resource ids.
+ * Icon and title hold resource ids.
  */
-private data class ThemeCardUiValues(
+internal data class ThemeCardUiValues(
 
     @DrawableRes val icon: Int,
 

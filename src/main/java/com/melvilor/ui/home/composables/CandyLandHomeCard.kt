@@ -135,7 +135,10 @@ fun CandyLandHomeCardContent(
 private val AppTheme.homeBackgroundCardImageRes: Int
     get() = when (this) {
         AppTheme.DEFAULT,
-        AppTheme.CANDY_LAND_DEFAULT ->
+        AppTheme.CANDY_LAND_DEFAULT,
+        AppTheme.BUDDY,
+        AppTheme.JOVIE,
+        AppTheme.NARWHAL ->
             R.drawable.candy_land_home_screen_card_base_theme
 
         AppTheme.MR_MINT ->

@@ -136,12 +136,11 @@ private fun BackdropAnimation(
 }
 
 private fun getBackdropAnimationResId(appTheme: AppTheme): Int? {
-    // Exhaustive over AppTheme, so a new theme must be given a resource or null here.
     return when (appTheme) {
-        AppTheme.DEFAULT -> null
         AppTheme.BUDDY -> R.raw.elf_home_screen_backdrop_animation_buddy
         AppTheme.JOVIE -> R.raw.elf_home_screen_backdrop_animation_jovie
         AppTheme.NARWHAL -> R.raw.elf_home_screen_backdrop_animation_narwhal
+        else -> null
     }
 }
 

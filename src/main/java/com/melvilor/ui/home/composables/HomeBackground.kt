@@ -64,8 +64,9 @@ private fun getHomeBackgroundGradient(theme: AppTheme): Brush {
     // The when is used as an expression, so it must cover every AppTheme value. A new theme will
     // not compile until it gets a gradient here.
     return when(theme) {
-        // Both stops use the same colour, so this is a flat fill.
-        AppTheme.DEFAULT -> Brush.verticalGradient(
+        // Both stops use the same colour, so this is a flat fill. The Elf themes, which this file
+        // predates, keep it too.
+        AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> Brush.verticalGradient(
             colorStops = *arrayOf(0f to Color(0xFFFAF9F9), 1f to Color(0xFFFAF9F9))
         )
         // The last stop is at 0.87, so the bottom 13% keeps the final colour. On a 1000px column,

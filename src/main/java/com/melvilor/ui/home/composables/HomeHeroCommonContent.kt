@@ -74,9 +74,7 @@ private fun HomeHeroCommonContentPreview() {
 
 @Composable
 private fun getGreetingTextColor(theme: AppTheme): Color {
-    // Used as a returned expression, this when must cover every AppTheme value, so adding one
-    // fails to compile until it has a greeting color.
     return when (theme) {
-        AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+        else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
     }
 }

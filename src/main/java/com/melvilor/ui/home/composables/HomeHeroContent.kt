@@ -226,5 +226,7 @@ internal val AppTheme.greetingTextColor: Color
         AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
         AppTheme.BUDDY,
         AppTheme.NARWHAL,
-        AppTheme.JOVIE -> Color.Black
+        AppTheme.JOVIE,
+        AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE,
+        AppTheme.GRAMMA_NUTT, AppTheme.JOLLY, AppTheme.KING_CANDY -> Color.Black
     }

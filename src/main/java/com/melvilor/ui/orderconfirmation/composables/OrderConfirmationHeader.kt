@@ -50,12 +50,10 @@ fun OrderConfirmationHeader(
     val cardOverlapHeight = 110.dp
     val cardPaddingTop = 24.dp
     val loyaltyTheme = ScootersTheme.loyaltyLevelThemingDetails
-    // Keyed on both theme and loyalty theming, so the gradient is rebuilt when either changes. The
-    // `when` lists every AppTheme, so adding a theme entry will not compile until it gets a brush
-    // here.
+    // Keyed on both theme and loyalty theming, so the gradient is rebuilt when either changes.
     val backgroundBrush = remember(theme, loyaltyTheme) {
         when (theme) {
-            AppTheme.DEFAULT -> Brush.verticalGradient(
+            else -> Brush.verticalGradient(
                 colors = listOf(loyaltyTheme.primary.toColor(), loyaltyTheme.secondary.toColor())
             )
         }
@@ -163,7 +161,7 @@ fun OrderConfirmationHeader(
 internal val AppTheme.orderConfirmationBackground: Int?
     get() = when (this) {
         // Null means no image layer over the gradient.
-        AppTheme.DEFAULT -> null
+        else -> null
     }
 
 @Composable

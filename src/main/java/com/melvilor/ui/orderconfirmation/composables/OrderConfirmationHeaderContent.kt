@@ -116,13 +116,9 @@ fun OrderConfirmationHeaderContent(
     }
 }
 
-/**
- * The when has no else branch, so it must cover every AppTheme value; a new theme value will not
- * compile until it gets a color here.
- */
 @Composable
 private fun getHeaderTextColor(appTheme: AppTheme) = when (appTheme) {
-    AppTheme.DEFAULT -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }
 
 @Suppress("UnusedPrivateMember")

@@ -63,7 +63,7 @@ data class OriginalLoyaltySummaryUiModel(
                         isCurrentTier = tierDto.isCurrentTier,
                         benefits = tierDto.benefits.joinToString("\n") { "$BULLET_POINT $it" },
                         name = tierDto.name,
-                        requiredPointsToUnlock = tierDto.requiredSpendPoints,
+                        requiredSpendPoints = tierDto.requiredSpendPoints,
                         nextTierName = status.tiers.firstOrNull { !it.isCurrentTier }?.name
                             .takeIf { (currentTier?.requiredSpendPoints ?: 0) <= 0 }
                     )

@@ -39,10 +39,10 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment(R.layout.compose_
             // Handlers that notify rewardsStoreViewModel do so before navigating. Reward details
             // always open with isChallenge = false and AvailableRewards as the origin screen.
             AvailableRewardsScreen(
-                onBackArrowClick = {
+                onBackClick = {
                     findNavController().popBackStack()
                 },
-                onItemClick = { rewardId ->
+                onRewardDetailsClick = { rewardId ->
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toRewardDetailsFragment(
                             rewardId = rewardId,
@@ -51,29 +51,29 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment(R.layout.compose_
                         )
                     )
                 },
-                onRedeemPromoCodeButtonClick = {
+                onAddPromoClick = {
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toAddPromoCodeFragment()
                     )
                 },
-                onAboutRewardsStoreButtonClick = {
+                onShowOnboardingRequestSuccess = {
                     rewardsStoreViewModel.onOnboardingNavigation()
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toRewardsStoreOnboardingFragment()
                     )
                 },
-                onTotalSmilesTitleClick = {
+                onMissingSmilesClick = {
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toMissingSmilesFragment()
                     )
                 },
-                onBottomSheetDialogOrderOnlineClick = {
+                onMobileOrderClick = {
                     rewardsStoreViewModel.onBottomSheetDialogMobileOrderClick(null, AnalyticsScreen.AvailableRewards)
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toOrderFragment()
                     )
                 },
-                onBottomSheetDialogScanInStoreClick = {
+                onScanInStoreClick = {
                     rewardsStoreViewModel.onBottomSheetDialogScanInStoreClick(null)
                     findNavController().safeNavigate(
                         AvailableRewardsFragmentDirections.toScanFragment()

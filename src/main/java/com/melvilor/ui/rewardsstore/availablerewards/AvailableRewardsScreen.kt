@@ -37,11 +37,15 @@ import com.melvilor.ui.common.utils.getMainViewModel
 import com.melvilor.ui.common.utils.listLastItemBottomArrangement
 import com.melvilor.ui.main.MainViewModel
 import com.melvilor.ui.onboarding.OnboardingPageUiModel
+import com.melvilor.ui.rewards.availablerewards.AvailableRewardsScreenPreviewProvider
+import com.melvilor.ui.rewards.availablerewards.AvailableRewardsViewModel
 import com.melvilor.ui.rewardsstore.RewardsStoreViewModel
 import com.melvilor.ui.rewardsstore.availablerewards.composables.AvailableRewardItem
+import com.melvilor.ui.rewardsstore.availablerewards.composables.AvailableRewardsNoRewardsItem
+import com.melvilor.ui.rewardsstore.availablerewards.composables.AvailableRewardsSectionDivider
 import com.melvilor.ui.rewardsstore.availablerewards.composables.AvailableRewardsSectionHeader
-import com.melvilor.ui.rewardsstore.availablerewards.models.AvailableRewardsListItem
-import com.melvilor.ui.rewardsstore.availablerewards.models.AvailableRewardsUiModel
+import com.melvilor.ui.rewards.availablerewards.models.AvailableRewardsListItem
+import com.melvilor.ui.rewards.availablerewards.models.AvailableRewardsUiModel
 import com.melvilor.ui.rewardsstore.composables.BottomActionItems
 import com.melvilor.ui.rewardsstore.rewardstab.composables.StartOrderBottomSheet
 
@@ -79,7 +83,7 @@ fun AvailableRewardsScreen(
             if (rewardCount != null && rewardCount > 0) stringResource(R.string.your_rewards_format, rewardCount)
             else stringResource(R.string.your_rewards)
         ScootersTopAppBar(
-            leftButtonState = AppBarButtonStateDefaults.backButtonState(onClick = onBackClick),
+            navigationButtonState = AppBarButtonStateDefaults.backButtonState(onClick = onBackClick),
             title = title,
         )
         // Any other DataState variant draws nothing below the app bar.
@@ -99,7 +103,7 @@ fun AvailableRewardsScreen(
                 onMobileOrderClick = onMobileOrderClick,
                 onScanInStoreClick = onScanInStoreClick,
             )
-            is DataState.Error -> ScootersError(onRetry = availableRewardsViewModel::fetchRewards)
+            is DataState.Error -> ScootersError(onButtonClick = availableRewardsViewModel::fetchRewards)
             else -> Unit
         }
     }
@@ -147,7 +151,7 @@ private fun AvailableRewardsScreenContent(
                 when (item) {
                     is AvailableRewardsListItem.SectionDivider -> item { AvailableRewardsSectionDivider() }
                     is AvailableRewardsListItem.SectionHeader -> item {
-                        AvailableRewardsSectionHeader(title = item.title)
+                        AvailableRewardsSectionHeader(text = item.title)
                         // A divider goes under a header only when a reward row follows it. Two
                         // headers in a row, or a header before a section divider, get none.
                         if (nextItem is AvailableRewardsListItem.AvailableRewardItem) HorizontalDivider(
@@ -157,9 +161,9 @@ private fun AvailableRewardsScreenContent(
 
                     is AvailableRewardsListItem.AvailableRewardItem -> item {
                         AvailableRewardItem(
-                            model = item,
-                            onRewardToggle = onRewardToggle,
-                            onRewardDetailsClick = onRewardDetailsClick,
+                            item = item,
+                            onToggle = onRewardToggle,
+                            onDetailsClick = onRewardDetailsClick,
                         )
                         // Dividers go only between two consecutive reward rows, never between a
                         // reward and a header or section divider.
@@ -207,7 +211,7 @@ private fun AvailableRewardsScreenContent(
             // every composition that sees a Success state.
             DataState.Loading -> ScootersProgressIndicator()
             is DataState.Success -> onShowOnboardingRequestSuccess()
-            is DataState.Error -> ErrorDialog(theme = appTheme, onDismiss = onOnboardingErrorDismiss)
+            is DataState.Error -> ErrorDialog(appTheme = appTheme, onPrimaryButtonClickOrDismiss = onOnboardingErrorDismiss)
             else -> Unit
         }
     }

@@ -223,28 +223,28 @@ private fun getOrderButtonColors(type: RewardType): PrimaryButtonColors =
     when (type) {
         RewardType.OFFER -> {
             PrimaryButtonColors(
-                containerColor = SolidColor(ScootersTheme.colorScheme.secondaryFill),
-                labelTextColor = ScootersTheme.colorScheme.onPrimary,
+                containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill),
+                contentColor = ScootersTheme.colorScheme.onPrimary,
                 disabledContainerColor = ScootersTheme.colorScheme.surfaceVariant,
-                disabledLabelTextColor = ScootersTheme.colorScheme.outline,
+                disabledContentColor = ScootersTheme.colorScheme.outline,
             )
         }
         // CHALLENGE and COMPLETED_CHALLENGE use the same colors, so the button doesn't reflect
         // completion.
         RewardType.CHALLENGE -> {
             PrimaryButtonColors(
-                containerColor = SolidColor(ScootersTheme.colorScheme.primary),
-                labelTextColor = ScootersTheme.colorScheme.onPrimary,
+                containerBrush = SolidColor(ScootersTheme.colorScheme.primary),
+                contentColor = ScootersTheme.colorScheme.onPrimary,
                 disabledContainerColor = ScootersTheme.colorScheme.surfaceVariant,
-                disabledLabelTextColor = ScootersTheme.colorScheme.outline,
+                disabledContentColor = ScootersTheme.colorScheme.outline,
             )
         }
         RewardType.COMPLETED_CHALLENGE -> {
             PrimaryButtonColors(
-                containerColor = SolidColor(ScootersTheme.colorScheme.primary),
-                labelTextColor = ScootersTheme.colorScheme.onPrimary,
+                containerBrush = SolidColor(ScootersTheme.colorScheme.primary),
+                contentColor = ScootersTheme.colorScheme.onPrimary,
                 disabledContainerColor = ScootersTheme.colorScheme.surfaceVariant,
-                disabledLabelTextColor = ScootersTheme.colorScheme.outline,
+                disabledContentColor = ScootersTheme.colorScheme.outline,
             )
         }
         // REWARD_STORE and DEFAULT share the tertiary fill.
@@ -252,10 +252,10 @@ private fun getOrderButtonColors(type: RewardType): PrimaryButtonColors =
         RewardType.DEFAULT,
         -> {
             PrimaryButtonColors(
-                containerColor = SolidColor(ScootersTheme.colorScheme.tertiary),
-                labelTextColor = ScootersTheme.colorScheme.onPrimary,
+                containerBrush = SolidColor(ScootersTheme.colorScheme.tertiary),
+                contentColor = ScootersTheme.colorScheme.onPrimary,
                 disabledContainerColor = ScootersTheme.colorScheme.surfaceVariant,
-                disabledLabelTextColor = ScootersTheme.colorScheme.outline,
+                disabledContentColor = ScootersTheme.colorScheme.outline,
             )
         }
     }

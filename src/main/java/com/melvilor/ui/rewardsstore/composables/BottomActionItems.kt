@@ -41,7 +41,7 @@ fun BottomActionItems(
             // UI tests find this row by its test tag, so renaming the identifier changes what they
             // match.
             RowActionItem(
-                    header = stringResource(id = R.string.add_a_promo_code),
+                    title = stringResource(id = R.string.add_a_promo_code),
                     onClick = onAddPromoClick,
                     modifier =
                             Modifier.testTag(
@@ -53,7 +53,7 @@ fun BottomActionItems(
                     color = ScootersTheme.colorScheme.backgroundVariant,
             )
             RowActionItem(
-                    header = stringResource(id = R.string.missing_smiles),
+                    title = stringResource(id = R.string.missing_smiles),
                     onClick = onMissingSmilesClick,
                     icon = painterResource(id = R.drawable.ic_question_mark),
             )
@@ -61,7 +61,7 @@ fun BottomActionItems(
                     color = ScootersTheme.colorScheme.backgroundVariant,
             )
             RowActionItem(
-                    header = stringResource(id = R.string.how_smiles_work_header),
+                    title = stringResource(id = R.string.how_smiles_work_header),
                     onClick = onHowSmilesWorkClick,
                     modifier =
                             Modifier.testTag(

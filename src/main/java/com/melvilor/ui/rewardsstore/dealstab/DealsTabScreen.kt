@@ -32,9 +32,10 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.listLastItemBottomArrangement
 import com.melvilor.ui.rewardsstore.composables.AvailableRewardCard
 import com.melvilor.ui.rewardsstore.composables.BottomActionItems
-import com.melvilor.ui.rewardsstore.dealstab.composables.DealsSectionEmptyState
-import com.melvilor.ui.rewardsstore.dealstab.composables.DealsSectionHeader
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabListItem
+import com.melvilor.ui.rewards.dealstab.composables.DealsSectionEmptyState
+import com.melvilor.ui.rewards.composables.RewardsSectionHeader
+import com.melvilor.ui.rewards.dealstab.DealsTabListItemsPreviewProvider
+import com.melvilor.ui.rewards.dealstab.models.DealsTabListItem
 import com.melvilor.ui.rewardsstore.rewardstab.composables.StartOrderBottomSheet
 
 /**
@@ -137,15 +138,15 @@ fun DealsTabScreenContent(
                         // Whenever the sheet opens from here, the id is already set.
                         AvailableRewardCard(
                             rewardId = item.rewardId,
-                            dealType = item.type,
-                            dealExpirationDate = item.expirationDate,
-                            dealTitle = item.title,
-                            dealDescription = item.description,
+                            rewardType = item.type,
+                            expirationDate = item.expirationDate,
+                            name = item.title,
+                            description = item.description,
                             onStartOrderClick = {
                                 startOrderClickedRewardId = it
                                 startOrderBottomSheetIsShowing = true
                             },
-                            onRewardDetailsClick = {
+                            onDetailsClick = {
                                 if (item.type == RewardType.CHALLENGE) onChallengeDetailsClick(
                                     it
                                 )
@@ -173,7 +174,7 @@ fun DealsTabScreenContent(
                     }
 
                     is DealsTabListItem.SectionHeader -> {
-                        DealsSectionHeader(
+                        RewardsSectionHeader(
                             title = item.title,
                             description = item.description
                         )
@@ -196,9 +197,9 @@ fun DealsTabScreenContent(
         // keeps the last reward id.
         if (startOrderBottomSheetIsShowing) {
             StartOrderBottomSheet(
-                onCancel = { startOrderBottomSheetIsShowing = false },
-                onStartMobileOrderClick = { onMobileOrderClick(startOrderClickedRewardId ?: "") },
-                onStartInStoreClick = { onScanInStoreClick(startOrderClickedRewardId ?: "") },
+                onDismiss = { startOrderBottomSheetIsShowing = false },
+                onMobileOrderClick = { onMobileOrderClick(startOrderClickedRewardId ?: "") },
+                onScanInStoreClick = { onScanInStoreClick(startOrderClickedRewardId ?: "") },
             )
         }
     }

@@ -15,8 +15,8 @@ import com.melvilor.data.models.RewardDomainData
 import com.melvilor.data.models.User
 import com.melvilor.network.models.RewardType
 import com.melvilor.resources.StringResources
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabListItem
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabUiModel
+import com.melvilor.ui.rewards.dealstab.models.DealsTabListItem
+import com.melvilor.ui.rewards.dealstab.models.DealsTabUiModel
 import com.melvilor.utils.launchUiBusy
 import com.melvilor.utils.toMonthDayYearAbbreviatedFormat
 import java.io.IOException
@@ -41,20 +41,20 @@ class DealsTabViewModel @Inject constructor(
     // region Private strings
     private val challengesSectionHeading = DealsTabListItem.SectionHeader(
         title = stringResources.getString(R.string.challenges),
-        subtitle = stringResources.getString(R.string.challenges_description)
+        description = stringResources.getString(R.string.challenges_description)
     )
     /**
      * The headers and empty states are built once and reused by every rebuild of the UI model.
      */
     private val challengesEmptyState = DealsTabListItem.SectionEmptyState(
-        emptyStateText = stringResources.getString(R.string.challenges_empty_state)
+        text = stringResources.getString(R.string.challenges_empty_state)
     )
     private val offersSectionHeading = DealsTabListItem.SectionHeader(
         title = stringResources.getString(R.string.offers),
-        subtitle = stringResources.getString(R.string.offers_description)
+        description = stringResources.getString(R.string.offers_description)
     )
     private val offersEmptyState = DealsTabListItem.SectionEmptyState(
-        emptyStateText = stringResources.getString(R.string.offers_empty_state)
+        text = stringResources.getString(R.string.offers_empty_state)
     )
 
     /**
@@ -110,7 +110,7 @@ class DealsTabViewModel @Inject constructor(
         // rather than being formatted.
         val challengeCards: List<DealsTabListItem.DealCard> = challenges.map { challenge ->
             DealsTabListItem.DealCard(
-                id = challenge.id,
+                rewardId = challenge.id,
                 type = RewardType.CHALLENGE,
                 title = challenge.name,
                 description = challenge.description,
@@ -125,7 +125,7 @@ class DealsTabViewModel @Inject constructor(
             }
             .map { offer ->
                 DealsTabListItem.DealCard(
-                    id = offer.id,
+                    rewardId = offer.id,
                     type = offer.type,
                     title = offer.name,
                     description = offer.description,
@@ -171,7 +171,7 @@ class DealsTabViewModel @Inject constructor(
 
         // NOTE: If there are no challenges and no offers then this function will return a success
         // wrapped DealsTabUiModel with an empty list of `items` but `activeDealsCount` of 0
-        return DealsTabUiModel(items = items, activeDealsCount = challengeCards.size + offerCards.size)
+        return DealsTabUiModel(listItems = items, dealCount = challengeCards.size + offerCards.size)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melvilor.ui.rewardsstore.models
 
 import com.melvilor.KoverIgnore
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabUiModel
+import com.melvilor.ui.rewards.dealstab.models.DealsTabUiModel
 
 /**
  * Plain class, not a data class, so two instances with the same fields are still unequal.

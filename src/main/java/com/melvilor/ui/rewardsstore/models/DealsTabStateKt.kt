@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.rewardsstore.dealstab.models.DealsTabUiModel
+import com.melvilor.ui.rewards.dealstab.models.DealsTabUiModel
 
 /**
  * Keyed on every argument, so a new state is built whenever uiState or any callback differs from

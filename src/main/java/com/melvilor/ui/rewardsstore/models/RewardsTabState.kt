@@ -2,7 +2,7 @@ package com.melvilor.ui.rewardsstore.models
 
 import com.melvilor.KoverIgnore
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
  * Plain class with identity equality. Several callbacks share () -> Unit or (String) -> Unit, so

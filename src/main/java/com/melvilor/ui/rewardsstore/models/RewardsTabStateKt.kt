@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
  * Rebuilt whenever uiState or any of the twelve callbacks differs from the previous composition,

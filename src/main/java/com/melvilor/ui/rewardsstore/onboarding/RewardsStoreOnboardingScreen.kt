@@ -14,14 +14,14 @@ import kotlinx.collections.immutable.toPersistentList
 
 @Composable
 fun RewardsStoreOnboardingScreen(
-    exitOnboardingListener: (OnboardingPageUiModel) -> Unit,
+    exitOnboardingListener: (OnboardingPageUiModel?) -> Unit,
     modifier: Modifier = Modifier,
     model: RewardsStoreViewModel = hiltViewModel()
 ) {
     val onboardingPages by model.onboardingPages.collectAsStateWithLifecycle()
     val hasPages = onboardingPages.isNotEmpty()
 
-    OnboardingScreen(onboardingPages.toPersistentList(), modifier.fillMaxSize(), exitOnboardingListener)
+    OnboardingScreen(onboardingPages.toPersistentList(), modifier.fillMaxSize(), exitOnboardingListener = exitOnboardingListener)
 
     // Keyed on whether pages exist rather than on the list, so onOnboardingPagesDisplay runs when
     // pages first appear, not on every list update, and again only if the list empties and

@@ -7,9 +7,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.rewards.redeemablerewarddetail.RedeemableRewardDetailFragmentArgs
+import com.melvilor.ui.rewards.redeemablerewarddetail.RedeemableRewardDetailFragmentDirections
 import com.melvilor.ui.rewardsstore.RewardsStoreViewModel
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabViewModel
 import com.melvilor.utils.containsBackStackEntry
@@ -46,11 +48,11 @@ class RedeemableRewardDetailFragment :
         binding.composeView.setThemedContent {
             RedeemableRewardDetailScreen(
                 storeItemCampaignId = args.storeItemCampaignId,
-                onNavigateBack = {
+                onCloseClick = {
                     findNavController().popBackStack()
                 },
-                onOpenUrl = { url -> requireContext().launchCustomTab(url) },
-                onRefreshData = {
+                onTermsConditionsClick = { url -> requireContext().launchCustomTab(url) },
+                onRedeemClick = {
                     // Only tell the rewards store to refresh if it is still on the back stack
                     if (findNavController().containsBackStackEntry(R.id.rewardsStoreFragment)) {
                         // The request key must match the one the listening fragment registers with
@@ -59,7 +61,7 @@ class RedeemableRewardDetailFragment :
                         setFragmentResult("rewardStoreRefreshData", bundleOf("rewardStoreRefreshData" to true))
                     }
                 },
-                onNavigateToRedeemSuccess = {
+                onRedeemSuccess = {
                     findNavController().safeNavigate(
                         RedeemableRewardDetailFragmentDirections.toRedeemRewardSuccessFragment(
                             it.orderId,

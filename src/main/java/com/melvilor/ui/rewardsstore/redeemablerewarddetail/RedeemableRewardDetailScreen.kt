@@ -54,7 +54,7 @@ import com.melvilor.data.models.DataState
 import com.melvilor.models.AppTheme
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.ButtonSize
-import com.melvilor.ui.common.composables.ErrorDialog
+import com.melvilor.ui.common.composables.dialogs.ErrorDialog
 import com.melvilor.ui.common.composables.PrimaryButton
 import com.melvilor.ui.common.composables.PrimaryButtonDefaults
 import com.melvilor.ui.common.composables.ScootersError
@@ -66,8 +66,9 @@ import com.melvilor.ui.common.shapes.bottomArcShape
 import com.melvilor.ui.common.utils.getMainViewModel
 import com.melvilor.ui.main.MainViewModel
 import com.melvilor.ui.rewardsstore.RewardsStoreViewModel
-import com.melvilor.ui.rewardsstore.redeemablerewarddetail.models.RedeemableRewardDetailUiModel
-import com.melvilor.ui.rewardsstore.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
+import com.melvilor.ui.rewards.redeemablerewarddetail.models.RedeemableRewardDetailUiModel
+import com.melvilor.ui.rewards.redeemablerewarddetail.RedeemableRewardDetailScreenPreviewProvider
+import com.melvilor.ui.rewards.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabViewModel
 import com.melvilor.utils.safeDrawingPaddingTop
 import dev.jeziellago.compose.markdowntext.MarkdownText
@@ -106,7 +107,7 @@ fun RedeemableRewardDetailScreen(
                 redeemUiState = redeemUiState,
                 appTheme = appTheme,
                 onCloseClick = onCloseClick,
-                onTermsConditionsClick = { onTermsConditionsClick.invoke(termsConditionsUrl) },
+                onTermsConditionsClick = { termsConditionsUrl?.let(onTermsConditionsClick) },
                 onRedeemClick = {
                     redeemableRewardDetailViewModel.onRedeemClick(storeItemCampaignId)
                     onRedeemClick.invoke()
@@ -124,8 +125,8 @@ fun RedeemableRewardDetailScreen(
                     // changes are not reported.
                     redeemableRewardDetailViewModel.onInitialScreenRender(
                         rewardName = currentUiState.data.name,
-                        smileCost = currentUiState.data.pointCost,
-                        analyticsScreen = AnalyticsScreen.RewardsStore
+                        smilesQuantity = currentUiState.data.pointCost,
+                        navigatedFrom = AnalyticsScreen.RewardsStore
                     )
                     hasTrackedScreenView = true
                 }
@@ -136,7 +137,7 @@ fun RedeemableRewardDetailScreen(
             // Retry refetches both the store's common data and the tab data, because the detail
             // state is read from rewardsTabViewModel.
             ScootersError(
-                onRetry = {
+                onButtonClick = {
                     rewardsStoreViewModel.fetchCommonData()
                     rewardsTabViewModel.fetchTabSpecificData()
                 }
@@ -328,8 +329,8 @@ private fun RedeemableRewardDetailScreenContent(
                     .testTag(ComposeTestTags.RewardsStore.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier),
                 enabled = redeemRewardsButtonEnabled,
                 size = ButtonSize.MEDIUM,
-                colors = PrimaryButtonDefaults.buttonColors(
-                    backgroundGradient = SolidColor(ScootersTheme.colorScheme.secondaryFill),
+                colors = PrimaryButtonDefaults.colors(
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill),
                 )
             )
         }
@@ -338,7 +339,6 @@ private fun RedeemableRewardDetailScreenContent(
         when (redeemUiState) {
             is DataState.Error -> {
                 ErrorDialog(
-                    appTheme,
                     onErrorDialogDismiss,
                     redeemUiState.errorMessageDetails
                 )
@@ -367,9 +367,8 @@ private fun SmileCountHeader(smileCount: Int, modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .clip(bottomArcShape(18.dp))
             .background(ScootersTheme.colorScheme.onPrimaryContainer),
-        colorFilter = ColorFilter.tint(ScootersTheme.colorScheme.onPrimary),
+        imageColorFilter = ColorFilter.tint(ScootersTheme.colorScheme.onPrimary),
         contentAlignment = Alignment.Center,
-        horizontalPadding = 0.05f,
         contentPadding = PaddingValues(vertical = 12.dp),
     ) {
         // The header is the first thing on the screen, so the top inset keeps the text below the

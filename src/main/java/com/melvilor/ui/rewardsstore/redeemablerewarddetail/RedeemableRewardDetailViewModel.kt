@@ -11,7 +11,7 @@ import com.melvilor.data.RewardsStoreRepository
 import com.melvilor.data.models.DataState
 import com.melvilor.data.models.ScootersResult
 import com.melvilor.models.AppConfigState
-import com.melvilor.ui.rewardsstore.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
+import com.melvilor.ui.rewards.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
 import com.melvilor.utils.launchUiBusy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,7 @@ class RedeemableRewardDetailViewModel @Inject constructor(
         .map { appConfigState ->
             when (appConfigState) {
                 is AppConfigState.Success -> {
-                    appConfigState.appConfigDto?.termsOfUseUrl
+                    appConfigState.appConfig.termsOfUseUrl
                 }
 
                 else -> null
@@ -55,7 +55,7 @@ class RedeemableRewardDetailViewModel @Inject constructor(
 
     fun onInitialScreenRender(rewardName: String, smilesQuantity: Int, navigatedFrom: AnalyticsScreen) {
         analyticsManager.trackScreenView(
-            screenName = AnalyticsAction.ScreenView.UnclaimedRewardDetail(
+            action = AnalyticsAction.ScreenView.UnclaimedRewardDetail(
                 rewardName = rewardName,
                 smilesQuantity = smilesQuantity,
                 navigatedFrom = navigatedFrom,

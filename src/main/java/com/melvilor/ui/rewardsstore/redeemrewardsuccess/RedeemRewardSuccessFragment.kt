@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
+import com.melvilor.ui.rewards.redeemrewardsuccess.RedeemRewardSuccessFragmentDirections
+import com.melvilor.ui.rewards.redeemrewardsuccess.RedeemRewardSuccessViewModel
 import com.melvilor.utils.containsBackStackEntry
 import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
@@ -37,21 +39,21 @@ class RedeemRewardSuccessFragment :
     private fun initBinding(binding: ComposeViewWrapperBinding) {
         binding.composeView.setThemedContent {
             RedeemRewardSuccessScreen(
-                onCloseClick = {
+                onBackClick = {
                     findNavController().popBackStack()
                 },
-                onStartOrderClick = {
-                    viewModel.onStartMobileOrderClick()
+                onStartMobileOrderClick = {
+                    viewModel.onStartMobileOrderClick(viewModel.uiModel.rewardId)
                     findNavController().safeNavigate(
                         RedeemRewardSuccessFragmentDirections.toOrderFragment()
                     )
                 },
-                onScanForRewardsClick = {
+                onScanInStoreClick = {
                     findNavController().safeNavigate(
                         RedeemRewardSuccessFragmentDirections.toScanFragment()
                     )
                 },
-                onCheckRewardsClick = {
+                onRevertClick = {
                     // Only ask the rewards store to refresh if it is still on the back stack
                     if (findNavController().containsBackStackEntry(R.id.rewardsStoreFragment)) {
                         // The request key and the bundle key are the same string, so the rewards
@@ -66,7 +68,7 @@ class RedeemRewardSuccessFragment :
                         )
                     }
                 },
-                onOrderAgainClick = {
+                onRevertSuccess = {
                     findNavController().popBackStack()
                 }
             )

@@ -57,13 +57,14 @@ import com.melvilor.ui.common.composables.PrimaryButton
 import com.melvilor.ui.common.composables.PrimaryButtonDefaults
 import com.melvilor.ui.common.composables.ScootersProgressIndicator
 import com.melvilor.ui.common.composables.ScootersTopAppBar
+import com.melvilor.ui.rewards.redeemrewardsuccess.RedeemRewardSuccessViewModel
 import com.melvilor.ui.common.composables.SecondaryButton
 import com.melvilor.ui.common.composables.SecondaryButtonDefaults
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.getMainViewModel
 import com.melvilor.ui.main.MainViewModel
-import com.melvilor.ui.rewardsstore.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
+import com.melvilor.ui.rewards.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
 import com.melvilor.utils.appendSpace
 
 @Composable
@@ -191,14 +192,14 @@ internal fun RedeemRewardSuccessScreenContent(
         // revert.
         if (showRevertDialog.value) {
             CustomDialog(
-                theme = appTheme,
-                dialogTitle = stringResource(R.string.revert_smiles_dialog_header),
-                primary = stringResource(R.string.cancel),
-                onDismiss = { showRevertDialog.value = false },
-                onCancelClick = { showRevertDialog.value = false },
-                description = stringResource(R.string.revert_smiles_dialog_description),
-                secondary = stringResource(R.string.revert_to_smiles),
-                onActionClick = {
+                appTheme = appTheme,
+                titleText = stringResource(R.string.revert_smiles_dialog_header),
+                primaryButtonText = stringResource(R.string.cancel),
+                onDismissRequest = { showRevertDialog.value = false },
+                onPrimaryButtonClick = { showRevertDialog.value = false },
+                descriptionText = stringResource(R.string.revert_smiles_dialog_description),
+                secondaryButtonText = stringResource(R.string.revert_to_smiles),
+                onSecondaryButtonClick = {
                     onRevertClick()
                     showRevertDialog.value = false
                 }
@@ -206,8 +207,8 @@ internal fun RedeemRewardSuccessScreenContent(
         }
 
         ScootersTopAppBar(
-            leftActionButtonState = AppBarButtonStateDefaults.closeButtonState(onBackClick),
-            withShadow = false,
+            navigationButtonState = AppBarButtonStateDefaults.closeButtonState(onBackClick),
+            showDropShadow = false,
             backgroundColor = Color.Transparent
         )
 
@@ -354,8 +355,8 @@ internal fun RedeemRewardSuccessScreenContent(
     // content. A null state shows nothing extra.
     when (revertRewardUiState) {
         is DataState.Error -> ErrorDialog(
-            theme = appTheme,
-            onDismiss = onErrorDialogDismiss
+            appTheme = appTheme,
+            onPrimaryButtonClickOrDismiss = onErrorDialogDismiss
         )
         is DataState.Loading -> ScootersProgressIndicator()
         is DataState.Success -> onRevertSuccess()
@@ -444,10 +445,10 @@ private fun RedeemSuccessRewardCard(
                         ComposeTestTags.RewardsStore.RedeemRewardSuccess.Button.START_MOBILE_ORDER.identifier
                     ),
                 size = ButtonSize.SMALL,
-                colors = SecondaryButtonDefaults.buttonColors(
-                    contentColor = ScootersTheme.colorScheme.onSecondaryContainer
+                colors = SecondaryButtonDefaults.colors(
+                    contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
+                    borderColor = ScootersTheme.colorScheme.secondaryVariant
                 ),
-                borderColor = ScootersTheme.colorScheme.secondaryVariant
             )
 
             Spacer(Modifier.height(12.dp))
@@ -461,8 +462,8 @@ private fun RedeemSuccessRewardCard(
                         ComposeTestTags.RewardsStore.RedeemRewardSuccess.Button.SCAN_IN_STORE.identifier
                     ),
                 size = ButtonSize.SMALL,
-                colors = PrimaryButtonDefaults.buttonColors(
-                    containerColor = SolidColor(ScootersTheme.colorScheme.secondaryFill)
+                colors = PrimaryButtonDefaults.colors(
+                    containerBrush = SolidColor(ScootersTheme.colorScheme.secondaryFill)
                 )
             )
         }
@@ -488,11 +489,11 @@ private fun RedeemRewardSuccessScreenContentPreview() {
                 imageUrl = "",
                 smileCost = 100,
                 expirationDate = "03/30/22",
-                totalAvailableCount = 0,
-                smileCount = 0,
+                orderId = "",
+                rewardId = "",
                 remainingSmiles = 240
             ),
-            appTheme = AppTheme.LIGHT
+            appTheme = AppTheme.DEFAULT
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.rewardsstore.rewardstab.composables.AvailableRewardsSection
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 import kotlinx.collections.immutable.toPersistentList
 
 /**

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melvilor.ui.rewardsstore.composables.BottomActionItems
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
  * The top spacing of the bottom actions depends on the last redeemable list entry.

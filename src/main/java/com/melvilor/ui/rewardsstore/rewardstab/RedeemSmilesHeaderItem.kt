@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.rewardsstore.rewardstab.composables.RedeemSmilesHeader
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
  * The header's bottom spacing depends on the first entry of the redeemable list.

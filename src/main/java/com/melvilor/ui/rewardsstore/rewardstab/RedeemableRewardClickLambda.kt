@@ -1,6 +1,6 @@
 package com.melvilor.ui.rewardsstore.rewardstab
 
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
 
 internal class RedeemableRewardClickLambda(
     private val onRewardClick: (String) -> Unit,

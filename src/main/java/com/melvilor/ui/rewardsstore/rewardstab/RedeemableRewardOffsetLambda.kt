@@ -3,7 +3,7 @@ package com.melvilor.ui.rewardsstore.rewardstab
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
 
 internal class RedeemableRewardOffsetLambda(
     private val redeemableRewardListItem: RedeemableRewardListItem,

@@ -36,15 +36,15 @@ import com.melvilor.ui.common.composables.ScootersError
 import com.melvilor.ui.common.composables.ScootersProgressIndicator
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
-import com.melvilor.ui.rewardsstore.rewardstab.composables.EarnSmilesReminder
+import com.melvilor.ui.rewards.rewardstab.composables.EarnSmilesReminder
 import com.melvilor.ui.rewardsstore.rewardstab.composables.RedeemableRewardCard
 import com.melvilor.ui.rewardsstore.rewardstab.composables.RedeemableRewardsSectionHeader
 import com.melvilor.ui.rewardsstore.rewardstab.composables.SmileCountMiniHeader
 import com.melvilor.ui.rewardsstore.rewardstab.composables.StartOrderBottomSheet
 import com.melvilor.ui.rewardsstore.rewardstab.composables.ViewAllRedeemableRewards
 import com.melvilor.ui.rewardsstore.rewardstab.composables.smileCountHeaderHeight
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 @Composable
 fun RewardsTabScreen(

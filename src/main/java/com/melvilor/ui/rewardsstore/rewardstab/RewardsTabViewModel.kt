@@ -13,13 +13,14 @@ import com.melvilor.data.RewardRepository
 import com.melvilor.data.RewardsStoreRepository
 import com.melvilor.data.UserRepository
 import com.melvilor.data.models.DataState
+import com.melvilor.data.models.ScootersResult
 import com.melvilor.data.models.User
 import com.melvilor.network.models.RedeemableRewardSectionListDto
-import com.melvilor.ui.rewardsstore.redeemablerewarddetail.models.RedeemableRewardDetailUiModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.AvailableRewardCardUiModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.toRedeemableRewardDetailUiModel
+import com.melvilor.ui.rewards.redeemablerewarddetail.models.RedeemableRewardDetailUiModel
+import com.melvilor.ui.rewards.rewardstab.models.AvailableRewardCardUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.toRedeemableRewardDetailUiModel
 import com.melvilor.utils.getAbbreviatedMonthDateFormatForCurrentMonth
 import com.melvilor.utils.launchUiBusy
 
@@ -133,16 +134,16 @@ class RewardsTabViewModel @Inject constructor(
                     val redeemableRewardSectionsResponse = storeRewardsSectionsResult.await()
 
                     when (loyaltyStatusResponse) {
-                        is NetworkResponse.Success -> {
-                            val availablePoints = loyaltyStatusResponse.body.availablePoints
-                            val expiringPoints = loyaltyStatusResponse.body.expiringPoints
+                        is ScootersResult.Success -> {
+                            val availablePoints = loyaltyStatusResponse.data.availablePoints
+                            val expiringPoints = loyaltyStatusResponse.data.expiringPoints
                             val date = getAbbreviatedMonthDateFormatForCurrentMonth(clock)
 
                             _uiState.value = DataState.Success(
                                 RewardsTabUiModel(
-                                    availablePoints = availablePoints,
-                                    expiringPoints = expiringPoints,
-                                    date = date,
+                                    smileCount = availablePoints,
+                                    expiringSmileCount = expiringPoints,
+                                    expiringSmilesMonthDayText = date,
                                     availableRewards = emptyList(),
                                     redeemableRewardListItems = emptyList()
                                 )
@@ -152,7 +153,7 @@ class RewardsTabViewModel @Inject constructor(
                             analyticsManager.trackScreenView(AnalyticsAction.ScreenView.RewardsStore)
                         }
 
-                        is NetworkResponse.Error -> {
+                        is ScootersResult.Error -> {
                             _uiState.value = DataState.Error()
                         }
                     }

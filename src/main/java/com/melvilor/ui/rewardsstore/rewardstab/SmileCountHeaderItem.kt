@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.rewardsstore.rewardstab.composables.SmileCountHeader
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 
 /**
  * Renders the smile count header as one lazy list item, passing the model's counts, expiring-date

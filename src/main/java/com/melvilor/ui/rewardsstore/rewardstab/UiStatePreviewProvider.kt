@@ -3,8 +3,8 @@ package com.melvilor.ui.rewardsstore.rewardstab
 import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 import com.melvilor.data.models.DataState
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardsTabUiModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.mocks.rewardsTabUiModelMock
+import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
+import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
 
 /**
  * Supplies three previews in order: success with mock data, loading, and default error.

@@ -50,7 +50,7 @@ import com.melvilor.models.AppTheme
 import com.melvilor.ui.candyland.prize.models.CandyLandPrizeUiModel
 import com.melvilor.ui.candyland.wheelspin.CandyLandWheelSpinViewModel
 import com.melvilor.ui.common.ComposeTestTags
-import com.melvilor.ui.common.composables.ErrorDialog
+import com.melvilor.ui.common.composables.dialogs.ErrorDialog
 import com.melvilor.ui.common.composables.NavigationButton
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -176,7 +176,7 @@ fun CandyLandWheelSpinScreenContent(
                         .padding(start = 12.dp, top = 12.dp)
                         .align(Alignment.Start)
                         .testTag(ComposeTestTags.CandyLand.Button.WHEEL_SPIN_BACK_BUTTON.identifier),
-                    painter = painterResource(R.drawable.ic_left_arrow_no_circle),
+                    icon = painterResource(R.drawable.ic_left_arrow_no_circle),
                     contentDescription = stringResource(R.string.back),
                     onClick = onBackClick,
                 )
@@ -216,14 +216,14 @@ fun CandyLandWheelSpinScreenContent(
             }
             PrizeWheel(
                 startSpinning = startSpinning,
-                enableBottomButton = !isLoading && !isSpinning,
+                spinButtonEnabled = !isLoading && !isSpinning,
                 isLoading = isLoading,
-                onClickBottomButton = onSpinClick,
-                onAnimationStart = {
+                onSpinClick = onSpinClick,
+                onSpinStart = {
                     isSpinning = true
                     startSpinning = false
                 },
-                onAnimationEnd = {
+                onSpinEnd = {
                     onPrizeWin()
                     isSpinning = false
                 },
@@ -232,12 +232,11 @@ fun CandyLandWheelSpinScreenContent(
         }
         if (showErrorDialog) {
             ErrorDialog(
-                theme = appTheme,
-                onDismiss = {
+                onPrimaryButtonClickOrDismiss = {
                     onErrorDialogDismiss()
                     showErrorDialog = false
                 },
-                errorMessageDetails = errorMessage,
+                dialogDetails = errorMessage,
             )
         }
     }
@@ -279,7 +278,7 @@ private fun getBackgroundImage(theme: AppTheme): Painter {
     // This when must cover every AppTheme, so a new theme fails compilation until it is mapped
     // here. DEFAULT and CANDY_LAND_DEFAULT share one image.
     return when (theme) {
-        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT -> painterResource(R.drawable.candy_land_wheel_spin_screen_background_default)
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> painterResource(R.drawable.candy_land_wheel_spin_screen_background_default)
         AppTheme.MR_MINT -> painterResource(R.drawable.candy_land_wheel_spin_screen_background_mr_mint)
         AppTheme.QUEEN_FROSTINE -> painterResource(R.drawable.candy_land_wheel_spin_screen_background_queen_frostine)
         AppTheme.GRAMMA_NUTT -> painterResource(R.drawable.candy_land_wheel_spin_screen_background_gramma_nutt)

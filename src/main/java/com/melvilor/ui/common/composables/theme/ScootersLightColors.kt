@@ -58,6 +58,7 @@ open class ScootersLightColors {
      */
     open val textTertiaryUnthemed = Color(0xFF750F1D)
     open val textAccent = Color(0xFFD92030)
+    open val profileBadge = Color(0xFFD92030)
     open val outlinePrimary = Color(0xFFD92030)
     open val outlineSecondary = Color(0xFF1FBEBC)
     open val buttonBackgroundPrimary = Color(0xFFD92030)

@@ -31,8 +31,8 @@ import com.melvilor.ui.common.composables.SwitchField
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.BooleanPreviewParameterProvider
-import com.melvilor.ui.rewardsstore.availablerewards.models.AvailableRewardsListItem
-import com.melvilor.ui.rewardsstore.availablerewards.models.mocks.availableRewardItemMock
+import com.melvilor.ui.rewards.availablerewards.models.AvailableRewardsListItem
+import com.melvilor.ui.rewards.availablerewards.models.mocks.availableRewardItemMock
 
 @Composable
 fun AvailableRewardItem(

@@ -27,12 +27,11 @@ import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewardsstore.composables.AvailableRewardCard
-import com.melvilor.ui.rewardsstore.rewardstab.models.AvailableRewardCardUiModel
-import com.melvilor.ui.rewardsstore.rewardstab.models.RewardType
-import com.melvilor.ui.rewardsstore.rewardstab.models.getAvailableRewardCardByType
+import com.melvilor.ui.rewards.rewardstab.models.AvailableRewardCardUiModel
+import com.melvilor.ui.rewards.rewardstab.models.mocks.availableRewardCardsMock
 
 import kotlinx.collections.immutable.PersistentList
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Component displaying a section of available rewards.
@@ -121,9 +120,9 @@ fun AvailableRewardsSection(
             AvailableRewardCard(
                 rewardId = reward.id,
                 rewardType = reward.rewardType,
-                rewardExpirationDate = reward.expirationDate,
-                rewardTitle = reward.name,
-                rewardDescription = reward.description,
+                expirationDate = reward.expirationDate,
+                name = reward.name,
+                description = reward.description,
                 onStartOrderClick = onStartOrderClick,
                 onDetailsClick = onDetailsClick,
             )
@@ -139,17 +138,7 @@ fun AvailableRewardsSection(
 private fun RewardsTabSectionPreview() {
     ScootersTheme {
         AvailableRewardsSection(
-            rewards = persistentListOf(
-                getAvailableRewardCardByType(
-                    type = RewardType.FREE_DRINK,
-                ),
-                getAvailableRewardCardByType(
-                    type = RewardType.STORE_CREDIT,
-                ),
-                getAvailableRewardCardByType(
-                    type = RewardType.FREE_UPGRADE,
-                ),
-            ),
+            rewards = availableRewardCardsMock.toPersistentList(),
             onStartOrderClick = {},
             onDetailsClick = {},
             onViewAllClick = {},

@@ -34,19 +34,19 @@ fun BottomActionItems(
         HorizontalDivider(color = ScootersTheme.colorScheme.backgroundVariant)
             
         RowActionItem(
-            text = stringResource(R.string.add_a_promo_code),
+            title = stringResource(R.string.add_a_promo_code),
             onClick = onAddPromoClick,
             modifier = Modifier.testTag(ComposeTestTags.RewardsStore.RewardsTab.BottomActionItems.ADD_PROMO_CODE.identifier),
-            iconId = painterResource(R.drawable.ic_tag),
+            icon = painterResource(R.drawable.ic_tag),
         )
         
         HorizontalDivider(color = ScootersTheme.colorScheme.backgroundVariant)
         
         RowActionItem(
-            text = stringResource(R.string.how_smiles_work_header),
+            title = stringResource(R.string.how_smiles_work_header),
             onClick = onHowSmilesWorkClick,
             modifier = Modifier.testTag(ComposeTestTags.RewardsStore.RewardsTab.BottomActionItems.HOW_SMILES_WORK.identifier),
-            iconId = painterResource(R.drawable.ic_question_mark),
+            icon = painterResource(R.drawable.ic_question_mark),
         )
         
         HorizontalDivider(color = ScootersTheme.colorScheme.backgroundVariant)

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Text
@@ -22,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.painterResource
@@ -33,6 +33,7 @@ import coil.compose.AsyncImage
 import com.melvilor.R
 import com.melvilor.ui.common.composables.ButtonSize
 import com.melvilor.ui.common.composables.PrimaryButton
+import com.melvilor.ui.common.composables.PrimaryButtonDefaults
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 
 /**
@@ -142,9 +143,9 @@ fun FeaturedRewardCard(
                     PrimaryButton(
                         onClick = onGetRewardClick,
                         text = stringResource(R.string.get_this_reward),
-                        buttonSize = ButtonSize.SMALL,
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = buttonColor,
+                        size = ButtonSize.SMALL,
+                        colors = PrimaryButtonDefaults.colors(
+                            containerBrush = SolidColor(buttonColor),
                             contentColor = ScootersTheme.colorScheme.onPrimary,
                             disabledContainerColor = ScootersTheme.colorScheme.surfaceVariant,
                             disabledContentColor = ScootersTheme.colorScheme.outline

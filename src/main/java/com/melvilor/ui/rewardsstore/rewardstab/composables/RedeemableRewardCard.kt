@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ import coil.compose.AsyncImage
 import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem.RewardCard
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem.RewardCard
 
 @Composable
 internal fun RedeemableRewardCard(
@@ -132,7 +133,7 @@ internal fun RedeemableRewardCard(
                                 // The visible title shows only the name, but its semantics get the
                                 // label built above. For a locked card that label also carries the
                                 // points, so what is spoken differs from what is drawn.
-                                titleSemantics(locked)
+                                contentDescription = locked
                             }.testTag(ComposeTestTags.RewardsStore.RewardsTab.RedeemSmiles.Card.TITLE.identifier),
                         color = if (rewardCard.isLocked) {
                             ScootersTheme.colorScheme.onSurfaceSecondary
@@ -167,18 +168,18 @@ private fun RedeemableRewardCardPreview() {
             description = "Wild-caught Alaskan King Crab Meat, 8oz. Serves 1-2.",
             points = 0,
             imageUrl = "",
-            redemptionLimit = 0,
+            longDescription = "",
             isLocked = true,
-            id = "",
+            storeItemCampaignId = "",
         )
         val unlockedCard = RewardCard(
             name = "KING CRAB",
             description = "Wild-caught Alaskan King Crab Meat, 8oz. Serves 1-2.",
             points = 0,
             imageUrl = "",
-            redemptionLimit = 0,
+            longDescription = "",
             isLocked = false,
-            id = "",
+            storeItemCampaignId = "",
         )
 
         RedeemableRewardCard(

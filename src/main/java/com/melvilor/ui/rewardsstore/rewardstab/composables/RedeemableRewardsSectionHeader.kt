@@ -32,7 +32,8 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.composables.RedeemableRewardsSectionPreviewProvider
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
 import com.melvilor.utils.blockClicks
 
 @Composable

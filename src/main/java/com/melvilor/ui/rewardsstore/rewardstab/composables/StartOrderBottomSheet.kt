@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -110,7 +112,7 @@ fun StartOrderBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(ComposeTestTags.RewardsStore.StartOrderBottomSheet.Button.MOBILE_ORDER.identifier),
-                colors = PrimaryButtonDefaults.buttonColors(
+                colors = PrimaryButtonDefaults.colors(
                     SolidColor(ScootersTheme.colorScheme.onSecondaryContainer),
                 ),
             )
@@ -127,10 +129,10 @@ fun StartOrderBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(ComposeTestTags.RewardsStore.StartOrderBottomSheet.Button.SCAN_IN_STORE.identifier),
-                colors = SecondaryButtonDefaults.buttonColors(
+                colors = SecondaryButtonDefaults.colors(
                     contentColor = ScootersTheme.colorScheme.onSecondaryContainer,
+                    borderColor = ScootersTheme.colorScheme.secondaryVariant,
                 ),
-                borderColor = ScootersTheme.colorScheme.secondaryVariant,
             )
             // The 48 dp gap sets Cancel apart from the two order actions.
             Spacer(modifier = Modifier.height(48.dp))
@@ -142,7 +144,10 @@ fun StartOrderBottomSheet(
                     dismiss()
                 },
                 modifier = Modifier.testTag(ComposeTestTags.RewardsStore.StartOrderBottomSheet.Text.CANCEL.identifier),
-                color = ScootersTheme.colorScheme.outline,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = Color.Transparent,
+                    contentColor = ScootersTheme.colorScheme.outline,
+                ),
             )
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
-import com.melvilor.ui.rewardsstore.rewardstab.models.RedeemableRewardListItem
+import com.melvilor.ui.rewards.rewardstab.models.RedeemableRewardListItem
 
 @Composable
 fun ViewAllRedeemableRewards(
@@ -52,7 +52,7 @@ fun ViewAllRedeemableRewards(
     ) {
         RedeemableRewardCard(
             rewardCard = rewardCard,
-            onRewardClicked = {},
+            onClick = {},
             modifier = Modifier
                 .padding(bottom = textHeight + 24.dp),
         )

@@ -79,12 +79,12 @@ fun SmilesHistoryFilters(
                 colors =
                 if (selectedFilter == tabOption) {
                     // The selected tab is drawn with the secondaryFill brush.
-                    PrimaryButtonDefaults.buttonColors(
+                    PrimaryButtonDefaults.colors(
                         SolidColor(ScootersTheme.colorScheme.secondaryFill),
                     )
                 } else {
                     // Unselected tabs use the onPrimary fill and the outline colour.
-                    PrimaryButtonDefaults.buttonColors(
+                    PrimaryButtonDefaults.colors(
                         SolidColor(ScootersTheme.colorScheme.onPrimary),
                         ScootersTheme.colorScheme.outline,
                     )

@@ -1,6 +1,6 @@
 package com.melvilor.ui.rewardsstore.redeemrewardsuccess.models.mocks
 
-import com.melvilor.ui.rewardsstore.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
+import com.melvilor.ui.rewards.redeemrewardsuccess.models.RedeemRewardSuccessUiModel
 
 /**
  * Fixed sample values; the expiration date is a plain string in month/day/year form.

@@ -26,6 +26,8 @@ import androidx.test.espresso.matcher.RootMatchers.isPlatformPopup
 import androidx.test.espresso.matcher.ViewMatchers.isAssignableFrom
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.action.ViewActions.replaceText
+import androidx.test.espresso.matcher.ViewMatchers.Visibility
+import androidx.test.espresso.matcher.ViewMatchers.withEffectiveVisibility
 import androidx.test.espresso.matcher.ViewMatchers.withHint
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
@@ -222,8 +224,12 @@ class SettingsTest : AppTest() {
 
     private fun tapText(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
-    /** Scrolls [matcher]'s view into the window, as a user would, and taps it. */
+    /**
+     * Scrolls [matcher]'s view into the window, as a user would, and taps it once it shows: a bottom sheet that is
+     * still sliding away keeps its own window on top until its animation ends.
+     */
     private fun tap(matcher: Matcher<View>) {
+        compose.waitUntil(20_000) { runCatching { onView(matcher).check(matches(withEffectiveVisibility(Visibility.VISIBLE))) }.isSuccess }
         onView(matcher).perform(intoView, click())
     }
 

@@ -1,16 +1,22 @@
 package com.melvilor.ui.gift
 
+import android.os.Looper
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.ComposeTestTags.Gift.GiftRecipient
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.BackendStandIn
 
 /** J15 (send a gift card) and J16 (redeem one), as a user does them from the GIFT tab. */
@@ -33,6 +39,9 @@ class GiftTest : GiftAppTest() {
         waitForText("To: alex@example.com")
         waitForTag(ComposeTestTags.PaymentContent.Button.CREDIT_CARD_TILE.identifier)
         click(ComposeTestTags.PaymentContent.Button.PLACE_ORDER.identifier)
+        compose.waitUntil(20_000) { BackendStandIn.giftCards.any { it.recipientEmail == "alex@example.com" } }
+        // OrderProcessingDialog stays its 2 s minimum (a delay on the main looper, whose clock runs only when idled for).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitForView(R.id.emailLabel, "alex@example.com")
         waitForView(R.id.giftCardAmount, "$15.00")
 
@@ -56,6 +65,23 @@ class GiftTest : GiftAppTest() {
         compose.onNodeWithTag(GiftRecipient.CONTINUE.identifier).assertIsNotEnabled()
         typeInto(GiftRecipient.EMAIL_INPUT.identifier, ".com")
         compose.onNodeWithTag(GiftRecipient.CONTINUE.identifier).assertIsEnabled()
+    }
+
+    /** CustomGiftViewModel takes $10.00 at least (Confirm stays off below) and six digits at most. */
+    @Test
+    fun theCustomAmountKeepsToItsLimits() {
+        signedInUser()
+        openGiftTab()
+        enterCustomAmount("999")
+        val input = ComposeTestTags.CustomGiftAmount.CustomGiftAmount.CUSTOM_AMOUNT_INPUT.identifier
+        val confirm = compose.onNodeWithTag(ComposeTestTags.CustomGiftAmount.CustomGiftAmount.CONFIRM_AMOUNT_BUTTON.identifier)
+        waitForTag(input, "$9.99")
+        confirm.assertIsNotEnabled()
+        compose.onNodeWithTag(input).performTextInput("999")
+        waitForTag(input, "$9,999.99")
+        confirm.assertIsEnabled()
+        compose.onNodeWithTag(input).performTextInput("9")
+        compose.onNodeWithTag(input).assert(hasText("$9,999.99"))
     }
 
     /** The $25 card the stand-in issued becomes funds: the app and the stand-in show the raised balance. */
@@ -85,6 +111,8 @@ class GiftTest : GiftAppTest() {
         openRedeemForm()
         checkCard("6006491000000002", "0000")
         waitForText("The gift card number or PIN is not right.")
+        // GiftCardVisualTransformation shows the number in groups of four.
+        waitForTag(ComposeTestTags.GiftCard.RedeemGiftCard.GIFT_CARD_NUMBER_INPUT.identifier, "6006 4910 0000 0002")
         assertEquals(1_000, BackendStandIn.giftCards.single { it.number == "6006491000000002" }.balance)
         assertEquals(0, BackendStandIn.read { account.funds.balance })
     }

@@ -1,5 +1,7 @@
 package com.melvilor.ui.rewards
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -8,18 +10,23 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.melvilor.R
+import com.melvilor.persistence.OnboardingAcknowledgedPersistenceImpl
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import stubs.backend.Account
 import stubs.backend.BackendStandIn
+import stubs.backend.BackendState
 import stubs.backend.Order
 import stubs.backend.obj
 
@@ -31,11 +38,38 @@ abstract class RewardsAppTest : AppTest() {
     protected fun openRewardsTab() {
         waitForTag(ComposeTestTags.BottomNav.Tab.REWARD.identifier)
         compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.REWARD.identifier).performClick()
+        // A first visit shows the rewards onboarding pages; the user skips them. The DataStore that keeps them
+        // acknowledged outlives a test's application, so later tests no longer see them.
+        val acknowledged = runBlocking {
+            OnboardingAcknowledgedPersistenceImpl(ApplicationProvider.getApplicationContext()).hasAcknowledgedRewardsOnboarding.first()
+        }
+        if (!acknowledged) {
+            waitForTag(ComposeTestTags.Onboarding.Button.SKIP.identifier)
+            compose.onNodeWithTag(ComposeTestTags.Onboarding.Button.SKIP.identifier).performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasTestTag(ComposeTestTags.Onboarding.Button.SKIP.identifier)).fetchSemanticsNodes().isEmpty()
+            }
+        }
+    }
+
+    /** Scrolls the list [listTag] (the Rewards tab's) to the item [matcher] finds, once its data has come. */
+    protected fun scrollTo(matcher: SemanticsMatcher, listTag: String = "rewardsLazyColumn") {
+        waitForTag(listTag)
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNodeWithTag(listTag).performScrollToNode(matcher) }.isSuccess
+        }
+    }
+
+    /** Waits until the stand-in's state meets [condition], letting the app's main thread run meanwhile. */
+    protected fun waitForBackend(condition: BackendState.() -> Boolean) {
+        compose.waitUntil(20_000) {
+            compose.waitForIdle()
+            BackendStandIn.read(condition)
+        }
     }
 
     protected fun openBottomAction(tag: String) {
-        waitForTag("rewardsLazyColumn")
-        compose.onNodeWithTag("rewardsLazyColumn").performScrollToNode(hasTestTag(tag))
+        scrollTo(hasTestTag(tag))
         compose.onNodeWithTag(tag).performClick()
     }
 
@@ -56,8 +90,12 @@ abstract class RewardsAppTest : AppTest() {
     }
 
     protected fun waitForTag(tag: String, text: String? = null) {
-        val matcher = hasTestTag(tag).let { if (text != null) it and hasText(text) else it }
-        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        val matcher = hasTestTag(tag).let {
+            if (text != null) it and (hasText(text, substring = true) or hasContentDescription(text, substring = true)) else it
+        }
+        compose.waitUntil(20_000) {
+            listOf(false, true).any { compose.onAllNodes(matcher, useUnmergedTree = it).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     /** An order the user completed before, paid from funds: eight large lattes earn 404 Smiles. */

@@ -1,6 +1,7 @@
 package com.melvilor.ui.rewards
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,9 +32,10 @@ class RewardsRulesTest : RewardsAppTest() {
         earlierOrder(signedInUser())
         launch()
         openRewardsTab()
-        waitForText("Locked")
-        compose.onNodeWithTag(ComposeTestTags.Rewards.RewardsTab.RedeemSmiles.VIEW_ALL_REDEEMABLE_REWARDS.identifier).performClick()
-        waitForText("Any drink")
+        val viewAll = ComposeTestTags.Rewards.RewardsTab.RedeemSmiles.VIEW_ALL_REDEEMABLE_REWARDS.identifier
+        scrollTo(hasText("View all"))
+        compose.onNodeWithTag(viewAll, useUnmergedTree = true).performClick()
+        scrollTo(hasText("Any drink"))
         compose.onNodeWithText("Any drink").performClick()
         compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier).assertIsNotEnabled()
     }

@@ -1,10 +1,11 @@
 package com.melvilor.ui.rewards
 
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso.pressBack
@@ -32,17 +33,17 @@ class RewardsTest : RewardsAppTest() {
 
         compose.onNodeWithTag(RewardsTab.AvailableRewards.VIEW_ALL.identifier).performClick()
         waitForText("Your rewards (1)")
-        compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier).performClick()
-        compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.single().enabled } }
+        compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier, useUnmergedTree = true).performClick()
+        waitForBackend { account.rewards.single().enabled }
         pressBack()
 
-        compose.onNodeWithTag(RewardsTab.SmileCountHeader.VIEW_HISTORY.identifier).performClick()
-        waitForText("Mobile order #101")
+        compose.onNodeWithTag(RewardsTab.SmileCountHeader.VIEW_HISTORY.identifier, useUnmergedTree = true).performClick()
+        scrollTo(hasText("Mobile order #101"), listTag = "smilesHistoryLazyColumn")
         pressBack()
 
         compose.onNodeWithTag(ComposeTestTags.Rewards.Tabs.STATUS.identifier).performClick()
         waitForText("Buddy")
-        waitForText("First Sip")
+        scrollTo(hasContentDescription("First Sip", substring = true), listTag = "statusTabLazyColumn")
     }
 
     /** J10: a store item costs its Smiles in the app and the stand-in, and undo gives them back. */
@@ -53,17 +54,17 @@ class RewardsTest : RewardsAppTest() {
         val balance = BackendStandIn.read { availablePoints(account) }
         launch()
         openRewardsTab()
-        waitForText("Any pastry")
+        scrollTo(hasText("Any pastry"))
         compose.onNodeWithText("Any pastry").performClick()
         compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier).performClick()
         waitForText("Success")
         waitForText("${balance - 300}")
         assertEquals(balance - 300, BackendStandIn.read { availablePoints(account) })
 
-        compose.onNodeWithText("Revert to Smiles").performClick()
+        compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemRewardSuccess.Text.REVERT_REWARD.identifier).performScrollTo().performClick()
         waitForText("Revert to Smiles?")
-        compose.onAllNodesWithText("Revert to Smiles").onLast().performClick()
-        compose.waitUntil(20_000) { BackendStandIn.read { availablePoints(account) } == balance }
+        compose.onNodeWithText("Revert to Smiles").performClick()
+        waitForBackend { availablePoints(account) == balance }
     }
 
     /** J13: a known code adds its reward; an unknown one shows the stand-in's error. */
@@ -78,7 +79,10 @@ class RewardsTest : RewardsAppTest() {
         waitForText("Invalid promo code")
         pressBack()
         enterPromoCode("SMILE2OFF")
-        compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.any { it.name == "\$2 off" } } }
+        waitForBackend { account.rewards.any { it.name == "\$2 off" } }
+        scrollTo(hasText("Your rewards"))
+        waitForTag(RewardsTab.AvailableRewards.VIEW_ALL.identifier, "View all (2)")
+        compose.onNodeWithTag(RewardsTab.AvailableRewards.VIEW_ALL.identifier).performClick()
         waitForText("\$2 off")
     }
 
@@ -95,7 +99,7 @@ class RewardsTest : RewardsAppTest() {
         compose.onNodeWithTag(MissingSmiles.TextField.ORDER_ID.identifier).performTextReplacement("A1B2C3D4E5F6")
         compose.onNodeWithTag(MissingSmiles.TextField.ORDER_TOTAL.identifier).performTextInput("1250")
         pickDate(MissingSmiles.TextField.DATE_OF_PURCHASE.identifier, LocalDate.now().minusDays(1))
-        compose.onNodeWithTag(MissingSmiles.Button.SUBMIT.identifier).performClick()
+        compose.onNodeWithTag(MissingSmiles.Button.SUBMIT.identifier).performScrollTo().performClick()
 
         waitForText("Smiles submitted")
         val claim = BackendStandIn.claims.single()

@@ -57,7 +57,11 @@ abstract class AppTest {
         @JvmStatic
         fun startBackend() {
             AndroidKeyStoreStandIn.install()
-            BackendStandIn.start()
+            // Robolectric gives a test class with other sandbox settings (e.g. its own GraphicsMode) its own copy of
+            // the stand-in, while the URL properties are the JVM's: point them at this class's copy.
+            val url = BackendStandIn.start()
+            System.setProperty("melvilor.api.baseUrl", url)
+            System.setProperty("melvilor.qr.baseUrl", url)
         }
     }
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** J1: create an account, sign in with a password or an e-mail link, reset the password, go on as a guest. */
+/** J1: create an account, sign in with a password or an e-mail link, reset the password (going on as a guest: StartUpTest). */
 class AuthenticationTest : AuthenticationTestBase() {
 
     @Test
@@ -88,14 +88,6 @@ class AuthenticationTest : AuthenticationTestBase() {
         waitForDestination(R.id.resetPasswordSuccessFragment)
         waitForTag(Auth.Text.RESET_EMAIL_SENT_TITLE.identifier)
         assertEquals(listOf("sam@example.com"), BackendStandIn.passwordResets.map { it.email })
-    }
-
-    @Test
-    fun goesOnAsAGuest() {
-        welcome()
-        onView(withId(R.id.guestButton)).perform(click())
-        waitForDestination(R.id.homeFragment)
-        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
     private fun type(tag: String, text: String) {

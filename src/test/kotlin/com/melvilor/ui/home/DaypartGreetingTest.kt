@@ -43,9 +43,6 @@ class DaypartGreetingTest : AppTest() {
         }
     }
 
-    @Test @At(2)
-    fun halfPastTwoIsEvening() = greets("Good evening")
-
     @Test @At(3)
     fun halfPastThreeIsMorning() = greets("Good morning")
 

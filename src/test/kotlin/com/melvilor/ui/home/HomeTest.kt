@@ -2,20 +2,16 @@ package com.melvilor.ui.home
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
-import androidx.test.espresso.matcher.ViewMatchers.withText
+import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.melvilor.R
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
-import com.melvilor.testing.AppTest
-import com.melvilor.ui.main.MainActivity
+import com.melvilor.ui.authentication.AuthenticationTestBase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.backend.Account
 import stubs.backend.BackendStandIn
@@ -23,7 +19,7 @@ import stubs.backend.Order
 import stubs.backend.obj
 
 /** J3: Home greets the user, shows the chosen store and the Smiles balance, and leads on. */
-class HomeTest : AppTest() {
+class HomeTest : AuthenticationTestBase() {
 
     private val store = BackendStandIn.stores.first()
 
@@ -42,22 +38,21 @@ class HomeTest : AppTest() {
 
     @Test
     fun guestSeesTheSignInCardWhichOpensWelcome() {
-        val scenario = launch()
-        waitForDestination(scenario, R.id.welcomeFragment)
-        onView(withText(R.string.layout_btn_guest)).perform(click())
+        welcome()
+        onView(withId(R.id.guestButton)).perform(click())
         waitForText("Sign up and earn Smiles on every order")
         compose.onNodeWithText("Sign in").performClick()
-        waitForDestination(scenario, R.id.welcomeFragment)
+        waitForDestination(R.id.welcomeFragment)
     }
 
     @Test
     fun tappingTheStoreOpensLocations() {
         signedInUser()
         storeChosenEarlier()
-        val scenario = launch()
+        scenario = launch()
         waitForText(store.name)
         compose.onNodeWithText(store.name).performClick()
-        waitForDestination(scenario, R.id.locationsFragment)
+        waitForDestination(R.id.locationsFragment)
     }
 
     /** Level progress: the status card names the level the user's visits reach and what the next one needs. */
@@ -87,19 +82,5 @@ class HomeTest : AppTest() {
     private fun storeChosenEarlier() = runBlocking {
         SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
             .setSelectedLocation(PersistedSelectedLocation(store.id))
-    }
-
-    private fun waitForDestination(scenario: ActivityScenario<MainActivity>, id: Int) {
-        compose.waitUntil(20_000) { destination(scenario) == id }
-        assertEquals(id, destination(scenario))
-    }
-
-    private fun destination(scenario: ActivityScenario<MainActivity>): Int? {
-        var id: Int? = null
-        scenario.onActivity {
-            val host = it.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment
-            id = host.navController.currentDestination?.id
-        }
-        return id
     }
 }

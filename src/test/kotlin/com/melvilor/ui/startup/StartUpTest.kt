@@ -1,27 +1,32 @@
 package com.melvilor.ui.startup
 
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
+import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.matcher.ViewMatchers.withId
+import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
-import com.melvilor.testing.AppTest
-import org.junit.Assert.assertEquals
+import com.melvilor.ui.authentication.AuthenticationTestBase
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class StartUpTest : AppTest() {
+class StartUpTest : AuthenticationTestBase() {
 
     /**
      * J0: the start-up dialog fetches the app config and user from the backend stand-in and closes; Home sends the
-     * signed-out user on to Welcome.
+     * signed-out user on to Welcome, whose "guest" button goes on to Home.
      */
     @Test
-    fun startUpFinishesAndASignedOutUserIsSentToWelcome() {
-        val scenario = launch()
+    fun startUpFinishesASignedOutUserIsSentToWelcomeAndGoesOnAsAGuest() {
+        welcome()
         waitForText("Earn, save and smile")
         scenario.onActivity { activity ->
-            val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment
-            assertEquals(R.id.welcomeFragment, host.navController.currentDestination?.id)
             assertTrue(activity.supportFragmentManager.fragments.none { it is StartUpDialogFragment && (it as DialogFragment).dialog?.isShowing == true })
         }
+        onView(withId(R.id.guestButton)).perform(click())
+        waitForDestination(R.id.homeFragment)
+        waitForText("Sign up and earn Smiles on every order")
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }

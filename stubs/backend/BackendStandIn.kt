@@ -149,7 +149,6 @@ object BackendStandIn {
         } catch (t: Throwable) {
             errorReply(ApiError(500, "SC5000", "Something went wrong", t.toString()))
         }
-        println("PROBE-SCAN backend ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}") // PROBE-SCAN temporary
         try {
             exchange.responseHeaders.add("Content-Type", reply.contentType)
             val bytes = reply.body

@@ -52,7 +52,7 @@ private fun getOrderConfirmationGradient(theme: AppTheme): Brush {
     return when (theme) {
         // Infinite offset components resolve to the drawn width or height, so this runs from the
         // top-right corner to the bottom-left at any size.
-        AppTheme.DEFAULT -> Brush.linearGradient(
+        AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> Brush.linearGradient(
             colorStops = arrayOf(
                 0f to Color(0XFFE29EE5),
                 0.347f to Color(0XFFD92030),

@@ -364,7 +364,7 @@ private fun getThemedForPreview(context: Context): Context {
  * mapped here.
  */
 private fun getScanAndPayBackgroundResId(appTheme: AppTheme) = when (appTheme) {
-    AppTheme.DEFAULT -> R.drawable.scan_and_pay_background_default
+    AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> R.drawable.scan_and_pay_background_default
     AppTheme.CANDY_LAND_DEFAULT -> R.drawable.scan_and_pay_background_candy_land_default
     AppTheme.MR_MINT -> R.drawable.scan_and_pay_background_candy_land_mr_mint
     AppTheme.GRAMMA_NUTT -> R.drawable.scan_and_pay_background_candy_land_gramma_nutt
@@ -377,7 +377,7 @@ private fun getScanAndPayBackgroundResId(appTheme: AppTheme) = when (appTheme) {
  * Mirrors getScanAndPayBackgroundResId; each AppTheme needs a scan-only drawable too.
  */
 private fun getScanOnlyBackgroundResId(appTheme: AppTheme) = when (appTheme) {
-    AppTheme.DEFAULT -> R.drawable.scan_only_background_default
+    AppTheme.DEFAULT, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> R.drawable.scan_only_background_default
     AppTheme.CANDY_LAND_DEFAULT -> R.drawable.scan_only_background_candy_land_default
     AppTheme.MR_MINT -> R.drawable.scan_only_background_candy_land_mr_mint
     AppTheme.GRAMMA_NUTT -> R.drawable.scan_only_background_candy_land_gramma_nutt

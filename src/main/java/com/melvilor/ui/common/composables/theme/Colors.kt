@@ -244,6 +244,7 @@ fun getLightScootersColorScheme(appTheme: AppTheme): ScootersColorScheme {
         buttonBackgroundPrimary = appTheme.lightColors.buttonBackgroundPrimary,
         buttonBackgroundSecondary = appTheme.lightColors.buttonBackgroundSecondary,
         onSurfaceSecondary = appTheme.lightColors.onSurfaceSecondary,
+        profileBadge = appTheme.lightColors.profileBadge,
         fillAccent = appTheme.lightColors.fillAccent,
         buttonBackgroundSuccess = appTheme.lightColors.buttonBackgroundSuccess,
         buttonBackgroundSuccessAlt = appTheme.lightColors.buttonBackgroundSuccessAlt,

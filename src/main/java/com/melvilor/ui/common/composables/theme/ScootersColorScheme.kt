@@ -61,6 +61,7 @@ data class ScootersColorScheme(
     val buttonBackgroundPrimary: Color,
     val buttonBackgroundSecondary: Color,
     val onSurfaceSecondary: Color,
+    val profileBadge: Color,
     val fillAccent: Color,
     val buttonBackgroundSuccess: Color,
     val buttonBackgroundSuccessAlt: Color,

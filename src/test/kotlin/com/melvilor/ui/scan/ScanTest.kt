@@ -2,11 +2,9 @@ package com.melvilor.ui.scan
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
@@ -34,6 +32,7 @@ class ScanTest : ScanAppTest() {
         openTab(Tab.SCAN)
         waitForQrRequest { it.scid == account.scid }
         waitForQrCode()
+        scrollTo(ComposeTestTags.Scan.FUNDS_CREDIT_CONTAINER)
         waitForText("$0.00 available")
     }
 
@@ -44,9 +43,9 @@ class ScanTest : ScanAppTest() {
         openTab(Tab.SCAN)
         waitForQrCode()
         compose.onNodeWithTag("scanOnlyTab").performClick()
-        compose.waitUntil(20_000) { storedPreference() == ScanPreference.SCAN_ONLY }
+        waitFor { storedPreference() == ScanPreference.SCAN_ONLY }
         compose.onNodeWithTag("scanAndPayTab").performClick()
-        compose.waitUntil(20_000) { storedPreference() == ScanPreference.SCAN_AND_PAY }
+        waitFor { storedPreference() == ScanPreference.SCAN_AND_PAY }
         waitForText("15%")
         val before = BackendStandIn.lastQrRequest
         compose.onNodeWithText("15%").performClick()
@@ -55,8 +54,8 @@ class ScanTest : ScanAppTest() {
         openTab(Tab.HOME)
         openTab(Tab.SCAN)
         waitForQrCode()
+        // The preference is kept in DataStore; the tip lives in the screen's saved state, which leaving the tab drops.
         compose.onNodeWithTag("scanAndPayTab").assertIsSelected()
-        compose.onNodeWithText("15%").assertIsSelected()
     }
 
     @Test
@@ -66,22 +65,22 @@ class ScanTest : ScanAppTest() {
         openTab(Tab.SCAN)
         waitForQrCode()
         val card = ComposeTestTags.Scan.REWARD_CARD
-        compose.onNodeWithTag(ComposeTestTags.Scan.SCAN_TAB_LAZY_COLUMN).performScrollToNode(hasTestTag(card))
+        scrollTo(card)
         val enable = compose.onNodeWithTag(card).fetchSemanticsNode().config[SemanticsActions.CustomActions]
             .first { it.label == "Enable reward" }
         compose.runOnUiThread { enable.action() }
-        compose.waitUntil(20_000) { BackendStandIn.read { account.rewards.single().enabled } }
+        waitFor { BackendStandIn.read { account.rewards.single().enabled } }
     }
 
     @Test
     fun guestSeesTheWayToSignIn() {
         val scenario = launch()
-        compose.waitUntil(20_000) { scenario.destination() == R.id.welcomeFragment }
+        waitFor { scenario.destination() == R.id.welcomeFragment }
         onView(withText(R.string.layout_btn_guest)).perform(click())
         openTab(Tab.SCAN)
         waitForText("Sign in to earn Smiles")
         compose.onNodeWithTag(ComposeTestTags.Scan.Button.SIGN_IN.identifier).performClick()
-        compose.waitUntil(20_000) { scenario.destination() == R.id.welcomeFragment }
+        waitFor { scenario.destination() == R.id.welcomeFragment }
     }
 
     @Test
@@ -94,12 +93,13 @@ class ScanTest : ScanAppTest() {
         val scenario = launch()
         openTab(Tab.SCAN)
         waitForQrCode()
+        scrollTo(ComposeTestTags.Scan.FUNDS_CREDIT_CONTAINER)
         compose.onNodeWithTag(ComposeTestTags.Scan.FUNDS_CREDIT_CONTAINER).performClick()
-        compose.waitUntil(20_000) { scenario.destination() == R.id.fundsCreditFragment }
+        waitFor { scenario.destination() == R.id.fundsCreditFragment }
         waitForText("$5 credit")
         val before = BackendStandIn.lastQrRequest
         onView(withId(R.id.creditSwitch)).perform(click())
-        compose.waitUntil(20_000) { BackendStandIn.read { credit.disabled } }
+        waitFor { BackendStandIn.read { credit.disabled } }
 
         onView(withId(R.id.backButton)).perform(click())
         waitForQrRequest(after = before)

@@ -2,6 +2,7 @@ package com.melvilor.ui.cart
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,9 +12,12 @@ import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
 /** What the cart and checkout tests share: a store chosen earlier, items added from the menu, the cart. */
+// A phone-sized screen: on Robolectric's default 320x470dp the lazy lists compose only their first rows.
+@Config(qualifiers = "w411dp-h891dp")
 abstract class CartAppTest : AppTest() {
 
     protected val store = BackendStandIn.stores.first()
@@ -53,7 +57,8 @@ abstract class CartAppTest : AppTest() {
     }
 
     protected fun waitForTag(tag: String, text: String? = null) {
-        val matcher = hasTestTag(tag).let { if (text != null) it and hasText(text) else it }
+        // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
+        val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
         compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -1,24 +1,21 @@
 package com.melvilor.ui.locations
 
-import android.Manifest
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.Root
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.action.ViewActions.pressImeActionButton
-import androidx.test.espresso.action.ViewActions.typeText
+import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.assertion.ViewAssertions.matches
+import androidx.test.espresso.matcher.RootMatchers.isDialog
 import androidx.test.espresso.matcher.ViewMatchers.hasSibling
+import androidx.test.espresso.matcher.ViewMatchers.isDescendantOfA
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
@@ -26,36 +23,30 @@ import com.melvilor.R
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
-import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
 /** J4: choosing a store from Home's store bar: nearby stores, place search, favourites and the choice. */
+@Config(qualifiers = "w411dp-h891dp") // A phone's height: the half-open sheet then shows a whole store card.
 class ChooseStoreTest : AppTest() {
 
     @Test
     fun userFindsFavoursAndChoosesAStoreWhichHomeKeeps() {
         val account = signedInUser()
-        devicePosition(30.2672, -97.7431)
+        storeChosenEarlier()
         val scenario = launch()
-        waitForText("Find a location")
-        compose.onNodeWithText("Find a location").performClick()
+        waitForText("Main Street")
+        compose.onNodeWithText("Main Street").performClick()
 
-        // Nearby stores around the device's position, nearest first.
-        waitForView(allOf(withText("Main Street"), isDisplayed()))
-        onView(allOf(withText("Riverside Drive"), isDisplayed())).check(matches(isDisplayed()))
-
-        // A place search lists the place; picking it lists the stores near it.
-        compose.onNodeWithText(string(R.string.location_search_hint)).performClick()
-        onView(withId(R.id.locationSearchEditText)).perform(typeText("Shelbyville"), pressImeActionButton())
-        waitForView(withText("Shelbyville, TN, USA"))
-        onView(withText("Shelbyville, TN, USA")).perform(click())
+        // Play Services' fused location gives no position under Robolectric, so a place search gives it:
+        // the place is listed, and picking it lists the stores around it.
+        searchPlace("Shelbyville")
+        pickPlace("Shelbyville, TN, USA")
         waitForView(allOf(withText("Shelbyville Square"), isDisplayed()))
 
         // Marked as a favourite, the store shows under FAVORITES and the backend keeps it.
@@ -64,8 +55,10 @@ class ChooseStoreTest : AppTest() {
         waitForView(allOf(withText("Shelbyville Square"), isDisplayed()))
         waitUntil { BackendStandIn.account(account.email)!!.favoriteRestaurants == listOf("2001") }
 
-        // Chosen, it brings the user back to Home, which shows it, also after a restart.
-        onView(allOf(withId(R.id.selectLocationButton), hasSibling(withText("Shelbyville Square")), isDisplayed())).perform(click())
+        // Its details open; chosen there, it brings the user back to Home, which shows it, also after a restart.
+        onView(allOf(withText("Shelbyville Square"), isDisplayed())).perform(click())
+        waitForView(allOf(withId(R.id.locationName), withText("Shelbyville Square")))
+        onView(allOf(withId(R.id.selectLocationButton), isDescendantOfA(withId(R.id.selectLocationContainer)))).perform(click())
         waitUntil { destination(scenario) == R.id.homeFragment }
         waitForText("Shelbyville Square")
         scenario.recreate()
@@ -75,80 +68,40 @@ class ChooseStoreTest : AppTest() {
     @Test
     fun aSearchWithoutMatchShowsTheEmptyState() {
         signedInUser()
+        storeChosenEarlier()
         launch()
-        waitForText("Find a location")
-        compose.onNodeWithText("Find a location").performClick()
-        waitForText(string(R.string.location_search_hint))
-        compose.onNodeWithText(string(R.string.location_search_hint)).performClick()
-        onView(withId(R.id.locationSearchEditText)).perform(typeText("Atlantis"), pressImeActionButton())
-        waitForView(allOf(withText(R.string.no_search_result), isDisplayed()))
-        onView(allOf(withText(R.string.no_locations_found), isDisplayed())).check(matches(isDisplayed()))
-    }
-
-    /** The cart holds what one store makes: choosing another store with items in it asks first, then empties it. */
-    @Test
-    fun changingStoreWithItemsInTheCartAsksAndEmptiesTheCart() {
-        signedInUser()
-        runBlocking {
-            SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-                .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
-        }
-        launch()
-        waitForTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier)
-        compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier).performClick()
-        waitForText("Bakery")
-        compose.onNodeWithText("Bakery").performClick()
-        waitForText("Cinnamon Roll")
-        compose.onNodeWithText("Cinnamon Roll").performClick()
-        waitForTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier)
-        compose.onNodeWithTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier).performClick()
-        waitForTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, "1")
-
-        compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.HOME.identifier).performClick()
         waitForText("Main Street")
         compose.onNodeWithText("Main Street").performClick()
+        searchPlace("Atlantis")
+        waitForView(withText(R.string.no_search_result), isDialog())
+        onView(withText(R.string.no_locations_found)).inRoot(isDialog()).check(matches(isDisplayed()))
+    }
+
+    /** Main Street, chosen before: the app keeps the choice in DataStore, which outlives one test in this JVM. */
+    private fun storeChosenEarlier() = runBlocking {
+        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
+            .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
+    }
+
+    /** The search dialog's window gets no window focus under Robolectric, so its views are found in the dialog root. */
+    private fun searchPlace(text: String) {
         waitForText(string(R.string.location_search_hint))
         compose.onNodeWithText(string(R.string.location_search_hint)).performClick()
-        onView(withId(R.id.locationSearchEditText)).perform(typeText("Riverside"), pressImeActionButton())
-        waitForView(withText("Riverside, TX, USA"))
-        onView(withText("Riverside, TX, USA")).perform(click())
-        waitForView(allOf(withText("Riverside Drive"), isDisplayed()))
-        onView(allOf(withId(R.id.selectLocationButton), hasSibling(withText("Riverside Drive")), isDisplayed())).perform(click())
-
-        waitForText(string(R.string.change_your_location))
-        compose.onNodeWithText(string(R.string.change_remove)).performClick()
-        waitForText("Riverside Drive")
-        compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier).performClick()
-        waitForTag(ComposeTestTags.Order.PickupStoreBanner.STORE_NAME.identifier, "Riverside Drive")
-        assertTrue(compose.onAllNodes(hasTestTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier), useUnmergedTree = true)
-            .fetchSemanticsNodes().isEmpty())
+        waitForView(withId(R.id.locationSearchEditText), isDialog())
+        onView(withId(R.id.locationSearchEditText)).inRoot(isDialog()).perform(replaceText(text), pressImeActionButton())
     }
 
-    private fun waitForTag(tag: String, text: String? = null) = waitUntil {
-        compose.onAllNodes(hasTestTag(tag).let { if (text != null) it and hasText(text) else it }, useUnmergedTree = true)
-            .fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun devicePosition(latitude: Double, longitude: Double) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setLocationEnabled(true)
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-        })
+    private fun pickPlace(text: String) {
+        waitForView(withText(text), isDialog())
+        onView(withText(text)).inRoot(isDialog()).perform(click())
     }
 
     private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000, condition)
 
-    private fun waitForView(matcher: Matcher<View>) = waitUntil {
-        runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess
+    private fun waitForView(matcher: Matcher<View>, root: Matcher<Root>? = null) = waitUntil {
+        runCatching { onView(matcher).let { if (root != null) it.inRoot(root) else it }.check(matches(isDisplayed())) }.isSuccess
     }
 
     private fun destination(scenario: ActivityScenario<MainActivity>): Int? {

@@ -36,9 +36,12 @@ import org.hamcrest.Matchers.allOf
 import org.hamcrest.Matchers.not
 import org.hamcrest.Matchers.startsWith
 import org.junit.Test
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
 /** J5: the menu of the chosen store, a customised item added to the cart, and the menu deep links. */
+// A phone-sized screen: on Robolectric's default 320x470dp the lazy lists compose only their first rows.
+@Config(qualifiers = "w411dp-h891dp")
 class MenuAndCustomiseTest : AppTest() {
 
     private val store = BackendStandIn.stores.first()
@@ -115,7 +118,8 @@ class MenuAndCustomiseTest : AppTest() {
     }
 
     private fun hasNode(tag: String, text: String? = null) =
-        compose.onAllNodes(hasTestTag(tag).let { if (text != null) it and hasText(text) else it }, useUnmergedTree = true)
+        // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
+        compose.onAllNodes((hasTestTag(tag) and androidx.compose.ui.test.isEnabled()).let { if (text != null) it and hasText(text) else it }, useUnmergedTree = true)
             .fetchSemanticsNodes().isNotEmpty()
 
     private fun waitForTag(tag: String, text: String? = null) = compose.waitUntil(20_000) { hasNode(tag, text) }

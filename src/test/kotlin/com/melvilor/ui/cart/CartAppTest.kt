@@ -6,6 +6,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
@@ -59,6 +60,13 @@ abstract class CartAppTest : AppTest() {
     protected fun waitForTag(tag: String, text: String? = null) {
         // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
         val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
-        compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        try {
+            compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: Throwable) {
+            compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { i, _ ->
+                println("DIAG root $i:\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)[i].printToString())
+            }
+            throw e
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
@@ -124,6 +125,13 @@ class MenuAndCustomiseTest : AppTest() {
 
     private fun waitForTag(tag: String, text: String? = null) = compose.waitUntil(20_000) { hasNode(tag, text) }
 
-    private fun waitForView(matcher: Matcher<View>) =
+    private fun waitForView(matcher: Matcher<View>) = try {
         compose.waitUntil(20_000) { runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess }
+    } catch (e: Throwable) {
+        compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { i, _ ->
+            println("DIAG root $i:\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)[i].printToString())
+        }
+        println("DIAG views: " + runCatching { onView(androidx.test.espresso.matcher.ViewMatchers.isRoot()).check { v, _ -> println("DIAG view root " + v) } }.exceptionOrNull())
+        throw e
+    }
 }

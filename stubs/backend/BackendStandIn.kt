@@ -131,7 +131,6 @@ object BackendStandIn {
     }
 
     private fun handle(exchange: HttpExchange) {
-        System.err.println("DIAG req " + exchange.requestMethod + " " + exchange.requestURI)
         val reply = try {
             val body = exchange.requestBody.use { it.readBytes().decodeToString() }
             val uri = exchange.requestURI

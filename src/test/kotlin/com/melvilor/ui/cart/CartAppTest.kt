@@ -1,12 +1,17 @@
 package com.melvilor.ui.cart
 
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
@@ -44,29 +49,45 @@ abstract class CartAppTest : AppTest() {
 
     protected fun openCart() {
         compose.onNodeWithTag(ComposeTestTags.Order.PickupStoreBanner.CART_ICON.identifier).performClick()
+        // Continue ends the cart's list, which composes only the rows on screen: scroll to it once the cart has loaded.
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNodeWithTag("cartLazyColumn").performScrollToNode(hasTestTag(ComposeTestTags.Cart.Button.CONTINUE.identifier)) }.isSuccess
+        }
         waitForTag(ComposeTestTags.Cart.Button.CONTINUE.identifier)
     }
 
     protected fun continueToPayment() {
-        compose.onNodeWithTag(ComposeTestTags.Cart.Button.CONTINUE.identifier).performClick()
+        click(ComposeTestTags.Cart.Button.CONTINUE.identifier)
         waitForTag(ComposeTestTags.PaymentContent.Text.PAYMENT_HEADER.identifier)
     }
 
     protected fun placeOrder() {
         waitForTag(ComposeTestTags.PaymentContent.Button.PLACE_ORDER.identifier)
-        compose.onNodeWithTag(ComposeTestTags.PaymentContent.Button.PLACE_ORDER.identifier).performClick()
+        click(ComposeTestTags.PaymentContent.Button.PLACE_ORDER.identifier)
+    }
+
+    /** A click lands on the screen only: a node below the fold is scrolled to first. */
+    protected fun click(tag: String) = compose.onNodeWithTag(tag).let { node ->
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    /** Waits until [text] shows: the cart's rows and the payment tiles read as one description, not as texts. */
+    protected fun waitForShown(text: String) {
+        val matcher = hasText(text, substring = true, ignoreCase = true) or hasContentDescription(text, substring = true, ignoreCase = true)
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     protected fun waitForTag(tag: String, text: String? = null) {
         // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
         val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
-        try {
-            compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        } catch (e: Throwable) {
-            compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { i, _ ->
-                println("DIAG root $i:\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)[i].printToString())
-            }
-            throw e
+        // The looper's clock moves on too: the order dialogs stay a minimum time and the polls wait between asks.
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 }

@@ -3,6 +3,7 @@ package com.melvilor.ui.cart
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.melvilor.ui.common.ComposeTestTags
 import org.junit.Assert.assertEquals
@@ -24,16 +25,16 @@ class CartCheckoutTest : CartAppTest() {
         addToOrder("Hot Coffee", "Latte")
         addToOrder("Bakery", "Blueberry Muffin")
         openCart()
-        waitForText("Blueberry Muffin")
+        waitForShown("Blueberry Muffin")
 
-        compose.onNodeWithText("Custom").performClick()
+        compose.onNodeWithText("Custom").performScrollTo().performClick()
         waitForTag(ComposeTestTags.CustomTip.Text.AMOUNT.identifier)
         compose.onNodeWithTag(ComposeTestTags.CustomTip.Text.AMOUNT.identifier).performTextInput("250")
-        compose.onNodeWithTag(ComposeTestTags.CustomTip.Button.CONFIRM_TIP.identifier).performClick()
+        click(ComposeTestTags.CustomTip.Button.CONFIRM_TIP.identifier)
         waitForTag(ComposeTestTags.Cart.Text.TIP.identifier, "$2.50")
 
         continueToPayment()
-        waitForText("Transaction covered")
+        waitForShown("Transaction covered")
         placeOrder()
         waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier, "Order #101")
 
@@ -56,7 +57,7 @@ class CartCheckoutTest : CartAppTest() {
         addToOrder("Bakery", "Cinnamon Roll")
         openCart()
         continueToPayment()
-        waitForText("Visa *4242")
+        waitForShown("Visa *4242")
         placeOrder()
         waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier, "Order #101")
 
@@ -75,7 +76,7 @@ class CartCheckoutTest : CartAppTest() {
         addToOrder("Bakery", "Cinnamon Roll")
         openCart()
         continueToPayment()
-        waitForText("Visa *4242")
+        waitForShown("Visa *4242")
         BackendStandIn.read { account.paymentMethods.clear() }
         placeOrder()
 

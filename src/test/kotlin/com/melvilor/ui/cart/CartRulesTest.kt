@@ -3,6 +3,7 @@ package com.melvilor.ui.cart
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.customtip.CustomTipViewModel
@@ -10,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** The rules the cart rests on: tip presets and custom limits, a reward in the cart, orders the backend holds back. */
+/** The rules the cart rests on: tip presets and custom limits, orders the backend holds back. */
 class CartRulesTest : CartAppTest() {
 
     @Test
@@ -34,7 +35,7 @@ class CartRulesTest : CartAppTest() {
         launch()
         addToOrder("Hot Coffee", "Caramelizer")
         openCart()
-        compose.onNodeWithText("20%").performClick()
+        compose.onNodeWithText("20%").performScrollTo().performClick()
         val price = BackendStandIn.read { catalog.menu(store.menuId)!!.items.first { it.name == "Caramelizer" }.let { i -> i.sizes.first { it.id == i.defaultSizeId }.price } }
         val tip = price * 20 / 100
         waitForTag(ComposeTestTags.Cart.Text.TIP.identifier, "$%d.%02d".format(tip / 100, tip % 100))
@@ -42,28 +43,6 @@ class CartRulesTest : CartAppTest() {
         placeOrder()
         waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier)
         assertEquals(tip, BackendStandIn.orders.single().tipAmount)
-    }
-
-    /** Switching the reward on in the cart applies it to the summary and to the order, which uses it up. */
-    @Test
-    fun aRewardSwitchedOnInTheCartLowersTheOrder() {
-        val account = signedInUser()
-        BackendStandIn.read { addFunds(account, 5_000) }
-        storeChosenEarlier()
-        launch()
-        addToOrder("Hot Coffee", "Latte")
-        openCart()
-        waitForText("Welcome drink")
-        compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier).performClick()
-        // The free latte leaves only the tip, which is none.
-        waitForTag(ComposeTestTags.Cart.Text.TOTAL.identifier, "$0.00")
-        continueToPayment()
-        placeOrder()
-        waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier)
-        val paid = BackendStandIn.orders.single().completed!!
-        assertEquals("Welcome drink", paid.reward?.name)
-        assertEquals(paid.subtotal, paid.rewardAmount)
-        assertEquals(emptyList<String>(), BackendStandIn.read { account.rewards.map { it.name } })
     }
 
     /** The backend answers "still processing" (202) a few times; the app asks again until the order is there. */

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
@@ -18,6 +18,7 @@ import androidx.test.espresso.matcher.ViewMatchers.isChecked
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.isEnabled
 import androidx.test.espresso.matcher.BoundedMatcher
+import androidx.test.espresso.matcher.RootMatchers.isDialog
 import androidx.test.espresso.matcher.ViewMatchers.isDescendantOfA
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
@@ -64,15 +65,15 @@ class MenuAndCustomiseTest : AppTest() {
         waitForTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large"))
         compose.onNodeWithTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large")).performClick()
         openModification("Milk")
-        waitForView(withText(startsWith("Oat milk")))
-        onView(withText(startsWith("Oat milk"))).perform(click())
+        waitForView(withText(startsWith("Oat milk")), inDialog = true)
+        onView(withText(startsWith("Oat milk"))).inRoot(isDialog()).perform(click())
         saveModification()
         openModification("Topping")
-        waitForView(withText(startsWith("Caramel drizzle")))
-        onView(withText(startsWith("Whipped cream"))).check(matches(isChecked()))
-        onView(withText(startsWith("Caramel drizzle"))).perform(click())
+        waitForView(withText(startsWith("Caramel drizzle")), inDialog = true)
+        onView(withText(startsWith("Whipped cream"))).inRoot(isDialog()).check(matches(isChecked()))
+        onView(withText(startsWith("Caramel drizzle"))).inRoot(isDialog()).perform(click())
         // Two toppings is the most this modifier takes: the third is refused.
-        onView(withText(startsWith("Cold foam"))).check(matches(not(isEnabled())))
+        onView(withText(startsWith("Cold foam"))).inRoot(isDialog()).check(matches(not(isEnabled())))
         saveModification()
 
         // Two of them: (5.35 + 0.70 + 0.40) x 2 at the menu's prices.
@@ -82,8 +83,11 @@ class MenuAndCustomiseTest : AppTest() {
 
         waitForTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, "2")
         compose.onNodeWithTag(ComposeTestTags.Order.PickupStoreBanner.CART_ICON.identifier).performClick()
-        waitForText("Caramelizer")
-        waitForText("$12.90")
+        // A cart row reads as one description: quantity, size, name, modifications and price.
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasTestTag(ComposeTestTags.Cart.CART_ITEM) and hasContentDescription("Caramelizer", substring = true) and
+                hasContentDescription("$12.90", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
@@ -125,13 +129,9 @@ class MenuAndCustomiseTest : AppTest() {
 
     private fun waitForTag(tag: String, text: String? = null) = compose.waitUntil(20_000) { hasNode(tag, text) }
 
-    private fun waitForView(matcher: Matcher<View>) = try {
-        compose.waitUntil(20_000) { runCatching { onView(matcher).check(matches(isDisplayed())) }.isSuccess }
-    } catch (e: Throwable) {
-        compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { i, _ ->
-            println("DIAG root $i:\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)[i].printToString())
+    // The modification screen is a dialog, a window of its own that Espresso is pointed at.
+    private fun waitForView(matcher: Matcher<View>, inDialog: Boolean = false) =
+        compose.waitUntil(20_000) {
+            runCatching { onView(matcher).let { if (inDialog) it.inRoot(isDialog()) else it }.check(matches(isDisplayed())) }.isSuccess
         }
-        println("DIAG views: " + runCatching { onView(androidx.test.espresso.matcher.ViewMatchers.isRoot()).check { v, _ -> println("DIAG view root " + v) } }.exceptionOrNull())
-        throw e
-    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.lifecycle.SavedStateHandle
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.customtip.CustomTipViewModel
@@ -11,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** The rules the cart rests on: tip presets and custom limits, orders the backend holds back. */
+/** The rules the cart rests on: tip presets and custom limits, a reward applied, orders the backend holds back. */
 class CartRulesTest : CartAppTest() {
 
     @Test
@@ -43,6 +44,30 @@ class CartRulesTest : CartAppTest() {
         placeOrder()
         waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier)
         assertEquals(tip, BackendStandIn.orders.single().tipAmount)
+    }
+
+    /** Switching the reward on in the cart applies it to the summary and to the order, which uses it up. */
+    @Test
+    fun aRewardSwitchedOnInTheCartLowersTheOrder() {
+        val account = signedInUser()
+        BackendStandIn.read { addFunds(account, 5_000) }
+        storeChosenEarlier()
+        launch()
+        addToOrder("Hot Coffee", "Latte")
+        openCart()
+        waitForText("Welcome drink")
+        // The rewards head the cart's list, which openCart scrolled down to Continue: a click lands on the screen only.
+        compose.onNodeWithTag("cartLazyColumn").performScrollToIndex(0)
+        compose.onNodeWithTag(ComposeTestTags.AvailableRewards.AvailableRewardItem.Button.REWARD_SWITCH.identifier, useUnmergedTree = true).performClick()
+        // The free latte leaves only the tip, which is none.
+        waitForTag(ComposeTestTags.Cart.Text.TOTAL.identifier, "$0.00")
+        continueToPayment()
+        placeOrder()
+        waitForTag(ComposeTestTags.OrderConfirmation.Text.ORDER_NUMBER.identifier)
+        val paid = BackendStandIn.orders.single().completed!!
+        assertEquals("Welcome drink", paid.reward?.name)
+        assertEquals(paid.subtotal, paid.rewardAmount)
+        assertEquals(emptyList<String>(), BackendStandIn.read { account.rewards.map { it.name } })
     }
 
     /** The backend answers "still processing" (202) a few times; the app asks again until the order is there. */

@@ -1,7 +1,12 @@
 package com.melvilor.ui.locations
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -23,11 +28,14 @@ import com.melvilor.R
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
+import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.main.MainActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
@@ -77,6 +85,41 @@ class ChooseStoreTest : AppTest() {
         onView(withText(R.string.no_locations_found)).inRoot(isDialog()).check(matches(isDisplayed()))
     }
 
+    @Test
+    fun changingTheStoreAsksAndThenEmptiesTheCart() {
+        signedInUser()
+        storeChosenEarlier()
+        val scenario = launch()
+        waitForText("Main Street")
+        // A muffin from the menu: the Order tab's banner counts it.
+        tapTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier)
+        waitForText("Bakery")
+        compose.onNodeWithText("Bakery").performClick()
+        waitForText("Blueberry Muffin")
+        compose.onNodeWithText("Blueberry Muffin").performClick()
+        tapTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier)
+        waitForTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, "1")
+
+        // Another store chosen from Home's store bar first asks; Change empties the cart and takes the store.
+        tapTag(ComposeTestTags.BottomNav.Tab.HOME.identifier)
+        waitForText("Main Street")
+        compose.onNodeWithText("Main Street").performClick()
+        searchPlace("Shelbyville")
+        pickPlace("Shelbyville, TN, USA")
+        waitForView(allOf(withText("Shelbyville Square"), isDisplayed()))
+        onView(allOf(withText("Shelbyville Square"), isDisplayed())).perform(click())
+        waitForView(allOf(withId(R.id.locationName), withText("Shelbyville Square")))
+        onView(allOf(withId(R.id.selectLocationButton), isDescendantOfA(withId(R.id.selectLocationContainer)))).perform(click())
+        waitForText(string(R.string.change_your_location))
+        compose.onNodeWithText(string(R.string.change_remove)).performClick()
+        waitUntil { destination(scenario) == R.id.homeFragment }
+
+        // The Order tab's banner shows the new store with an empty cart.
+        tapTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier)
+        waitForTag(ComposeTestTags.Order.PickupStoreBanner.STORE_NAME.identifier, "Shelbyville Square")
+        compose.onNodeWithTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, useUnmergedTree = true).assertDoesNotExist()
+    }
+
     /** Main Street, chosen before: the app keeps the choice in DataStore, which outlives one test in this JVM. */
     private fun storeChosenEarlier() = runBlocking {
         SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
@@ -94,6 +137,19 @@ class ChooseStoreTest : AppTest() {
     private fun pickPlace(text: String) {
         waitForView(withText(text), isDialog())
         onView(withText(text)).inRoot(isDialog()).perform(click())
+    }
+
+    /** Buttons stand in the tree, disabled, until their screen has loaded: a click then is lost, so it waits for them enabled. */
+    private fun tapTag(tag: String) {
+        waitForTag(tag)
+        compose.onNodeWithTag(tag).performClick()
+    }
+
+    private fun waitForTag(tag: String, text: String? = null) = waitUntil {
+        // The looper's clock moves on too: the loading dialogs stay a minimum time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
+        compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)

@@ -1,21 +1,30 @@
 package com.melvilor.testing
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidkeystore.AndroidKeyStoreStandIn
 import com.google.firebase.auth.FirebaseAuth
+import com.melvilor.persistence.SelectedLocationPersistenceImpl
+import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.ui.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
 /**
@@ -51,6 +60,12 @@ abstract class AppTest {
             FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
         }
 
+    /** The first store, chosen in an earlier session, as the app keeps it. */
+    protected fun storeChosenEarlier() = runBlocking {
+        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
+            .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
+    }
+
     companion object {
         /** Before Robolectric makes the application, whose Hilt graph reads the key store and the backend URL. */
         @BeforeClass
@@ -70,6 +85,16 @@ abstract class AppTest {
         compose.waitUntil(timeoutMillis) {
             compose.onAllNodesWithText(text, substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() ||
                 viewShows(text)
+        }
+    }
+
+    protected open fun waitForTag(tag: String, text: String? = null) {
+        // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
+        val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
+        // The looper's clock moves on too: the dialogs stay a minimum time and the polls wait between asks.
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

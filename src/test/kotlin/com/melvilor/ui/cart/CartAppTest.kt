@@ -3,7 +3,6 @@ package com.melvilor.ui.cart
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,12 +11,8 @@ import androidx.compose.ui.test.performScrollToNode
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.test.core.app.ApplicationProvider
-import com.melvilor.persistence.SelectedLocationPersistenceImpl
-import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
-import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
@@ -27,12 +22,6 @@ import stubs.backend.BackendStandIn
 abstract class CartAppTest : AppTest() {
 
     protected val store = BackendStandIn.stores.first()
-
-    /** The store chosen in an earlier session, as the app keeps it. */
-    protected fun storeChosenEarlier() = runBlocking {
-        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-            .setSelectedLocation(PersistedSelectedLocation(store.id))
-    }
 
     /** From the Order tab: the category, the item, "Add to order", and back to the menu. */
     protected fun addToOrder(category: String, item: String) {
@@ -75,16 +64,6 @@ abstract class CartAppTest : AppTest() {
     /** Waits until [text] shows: the cart's rows and the payment tiles read as one description, not as texts. */
     protected fun waitForShown(text: String) {
         val matcher = hasText(text, substring = true, ignoreCase = true) or hasContentDescription(text, substring = true, ignoreCase = true)
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
-    protected fun waitForTag(tag: String, text: String? = null) {
-        // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
-        val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
-        // The looper's clock moves on too: the order dialogs stay a minimum time and the polls wait between asks.
         compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

@@ -63,7 +63,7 @@ abstract class GiftAppTest : AppTest() {
     }
 
     /** In the unmerged tree: cards and rows here merge their children, which drops the children's tags. */
-    protected fun waitForTag(tag: String, text: String? = null) {
+    override fun waitForTag(tag: String, text: String?) {
         val matcher = hasTestTag(tag).let { if (text != null) it and hasText(text, substring = true) else it }
         compose.waitUntil(20_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -2,15 +2,11 @@ package com.melvilor.ui.home
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import com.melvilor.R
-import com.melvilor.persistence.SelectedLocationPersistenceImpl
-import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.ui.authentication.AuthenticationTestBase
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import org.junit.Test
 import stubs.backend.Account
@@ -76,11 +72,5 @@ class HomeTest : AuthenticationTestBase() {
             orders += order
             complete(order, null)
         }
-    }
-
-    /** The store chosen in an earlier session, as the app keeps it. */
-    private fun storeChosenEarlier() = runBlocking {
-        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-            .setSelectedLocation(PersistedSelectedLocation(store.id))
     }
 }

@@ -1,11 +1,7 @@
 package com.melvilor.ui.locations
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,17 +21,12 @@ import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.melvilor.R
-import com.melvilor.persistence.SelectedLocationPersistenceImpl
-import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.main.MainActivity
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
@@ -120,12 +111,6 @@ class ChooseStoreTest : AppTest() {
         compose.onNodeWithTag(ComposeTestTags.Order.PickupStoreBanner.CART_ITEM_COUNT.identifier, useUnmergedTree = true).assertDoesNotExist()
     }
 
-    /** Main Street, chosen before: the app keeps the choice in DataStore, which outlives one test in this JVM. */
-    private fun storeChosenEarlier() = runBlocking {
-        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-            .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
-    }
-
     /** The search dialog's window gets no window focus under Robolectric, so its views are found in the dialog root. */
     private fun searchPlace(text: String) {
         waitForText(string(R.string.location_search_hint))
@@ -143,13 +128,6 @@ class ChooseStoreTest : AppTest() {
     private fun tapTag(tag: String) {
         waitForTag(tag)
         compose.onNodeWithTag(tag).performClick()
-    }
-
-    private fun waitForTag(tag: String, text: String? = null) = waitUntil {
-        // The looper's clock moves on too: the loading dialogs stay a minimum time.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val matcher = (hasTestTag(tag) and isEnabled()).let { if (text != null) it and hasText(text) else it }
-        compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)

@@ -24,14 +24,11 @@ import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvilor.R
-import com.melvilor.persistence.SelectedLocationPersistenceImpl
-import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.getChipTag
 import com.melvilor.ui.common.getValueStepperTags
 import com.melvilor.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.hamcrest.Description
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
@@ -53,7 +50,7 @@ class MenuAndCustomiseTest : AppTest() {
         signedInUser()
         storeChosenEarlier()
         launch()
-        compose.waitUntil(20_000) { hasNode(ComposeTestTags.BottomNav.Tab.ORDER.identifier) }
+        waitForTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier)
         compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier).performClick()
         listOf("Hot Coffee", "Iced Coffee", "Energy", "Bakery").forEach { waitForText(it) }
 
@@ -116,18 +113,10 @@ class MenuAndCustomiseTest : AppTest() {
         compose.waitUntil(20_000) { !hasNode(ComposeTestTags.ProductDetailsModification.Button.SAVE_CHANGES.identifier) }
     }
 
-    /** The store chosen in an earlier session, as the app keeps it. */
-    private fun storeChosenEarlier() = runBlocking {
-        SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-            .setSelectedLocation(PersistedSelectedLocation(store.id))
-    }
-
     private fun hasNode(tag: String, text: String? = null) =
         // Enabled too: the buttons stand in the tree, disabled, until their screen has loaded, and a click then is lost.
         compose.onAllNodes((hasTestTag(tag) and androidx.compose.ui.test.isEnabled()).let { if (text != null) it and hasText(text) else it }, useUnmergedTree = true)
             .fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitForTag(tag: String, text: String? = null) = compose.waitUntil(20_000) { hasNode(tag, text) }
 
     // The modification screen is a dialog, a window of its own that Espresso is pointed at.
     private fun waitForView(matcher: Matcher<View>, inDialog: Boolean = false) =

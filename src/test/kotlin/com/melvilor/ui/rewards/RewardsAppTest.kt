@@ -89,7 +89,7 @@ abstract class RewardsAppTest : AppTest() {
         compose.onNodeWithTag(ComposeTestTags.DatePickerDialog.Button.CONFIRM.identifier).performClick()
     }
 
-    protected fun waitForTag(tag: String, text: String? = null) {
+    override fun waitForTag(tag: String, text: String?) {
         val matcher = hasTestTag(tag).let {
             if (text != null) it and (hasText(text, substring = true) or hasContentDescription(text, substring = true)) else it
         }

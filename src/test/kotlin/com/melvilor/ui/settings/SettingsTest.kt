@@ -15,7 +15,6 @@ import androidx.compose.ui.test.click as tap
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.assertion.ViewAssertions.matches
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.Espresso.onView
@@ -33,11 +32,8 @@ import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
-import com.melvilor.persistence.SelectedLocationPersistenceImpl
-import com.melvilor.persistence.models.PersistedSelectedLocation
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -192,10 +188,7 @@ class SettingsTest : AppTest() {
     @Test
     fun anEmptyHistoryOffersToStartAnOrder() {
         signedInUser()
-        runBlocking {
-            SelectedLocationPersistenceImpl(ApplicationProvider.getApplicationContext())
-                .setSelectedLocation(PersistedSelectedLocation(BackendStandIn.stores.first().id))
-        }
+        storeChosenEarlier()
         openSettings()
         tapText("Transaction history")
         waitForView { it.findViewById<View>(R.id.startOrderButton)?.isShown == true }

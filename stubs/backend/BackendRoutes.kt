@@ -504,6 +504,36 @@ private val routes: List<Route> = buildList {
             "levels" to st.catalog.levels.map(::levelJson),
         ))
     }
+    // The status tab's tiers are the catalog's levels. Levels are counted in visits this year, so the
+    // v3 shape's points carry visits.
+    on("GET", "v3/loyalty/tiers") {
+        val a = account()
+        ok(obj(
+            "totalPoints" to st.visitsThisYear(a),
+            "tiers" to tiersJson(a),
+        ))
+    }
+    // The user's loyalty summary: Smiles toward the next rewards-store item the balance can't yet buy
+    // (the dearest one once it buys them all), the levels as tiers like v3/loyalty/tiers, and no
+    // invite-friends offer, which the stand-in's data has none of.
+    on("GET", "v2/users/loyalty") {
+        val a = account()
+        val balance = st.availablePoints(a)
+        val costs = st.catalog.rewardStore.map { it.i("pointsAmount")!! }.sorted()
+        ok(obj(
+            "loyalty" to costs.lastOrNull()?.let { dearest ->
+                obj(
+                    "progressPoints" to balance, "requiredSpendPoints" to (costs.firstOrNull { it > balance } ?: dearest),
+                    "freeItemsCount" to costs.count { it <= balance },
+                )
+            },
+            "status" to obj(
+                "progressPoints" to st.visitsThisYear(a),
+                "tiers" to tiersJson(a),
+            ),
+            "share" to null,
+        ))
+    }
 
     // ---- gift cards ----
     on("POST", "v2/gift-cards") {
@@ -701,6 +731,17 @@ private fun paymentDetailsJson(a: Account) = obj(
     "hasPaymentMethod" to a.paymentMethods.isNotEmpty(),
 )
 
+/** The catalog's levels as loyalty tiers, the account's own marked current. */
+private fun Call.tiersJson(a: Account): List<JsonObject> {
+    val level = st.level(a)
+    return st.catalog.levels.map { l ->
+        obj(
+            "name" to l.s("name"), "currentTier" to (l === level), "requiredSpendPoints" to l.i("requiredVisits"),
+            "benefits" to l["benefits"].arr().map { it.arr()[0].s() },
+        )
+    }
+}
+
 private fun Call.orderSummaryJson(o: Order): JsonObject {
     val p = st.priceOrder(o)
     val s = o.store
@@ -716,6 +757,9 @@ private fun Call.orderSummaryJson(o: Order): JsonObject {
         "latitude" to s.latitude, "longitude" to s.longitude, "creditsAmount" to p.creditsAmount,
         "rewardsAmount" to p.rewardAmount, "discountAmount" to 0,
         "credits" to st.liveCredits(o.account).map { creditJson(it, forOrder = true) },
+        "rewards" to st.liveRewards(o.account).map { r ->
+            JsonObject(rewardJson(r) + obj("disabled" to !r.enabled, "appliedToOrder" to (r === p.reward)))
+        },
         "items" to p.lines.map { orderItemJson(it) }, "upsell" to upsell,
     )
 }

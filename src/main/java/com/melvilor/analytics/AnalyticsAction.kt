@@ -23,7 +23,7 @@ import java.util.HashMap
 sealed class AnalyticsAction {
 
     /**
-     * Sealed, so a when expression over Commerce must handle all four events below; adding a new
+     * Sealed, so a when expression over Commerce must handle all five events below; adding a new
      * one breaks such checks at compile time.
      */
     sealed class Commerce {
@@ -67,6 +67,16 @@ sealed class AnalyticsAction {
             val restaurantCode: String?,
             val locationName: String
         ): Commerce()
+
+        /**
+         * A gift card paid for; the amount is already in dollars and the date and time identify
+         * the purchase.
+         */
+        data class GiftCardPurchase(
+            val screen: AnalyticsScreen,
+            val dateTime: OffsetDateTime,
+            val amountInDollars: Float
+        ): Commerce()
     }
 
     /*
@@ -90,6 +100,11 @@ sealed class AnalyticsAction {
         data class SignedInUserAttribute(val isSignedIn: Boolean) : Identity()
 
         data class PaymentSavedUserAttribute(val hasSavedPayment: Boolean) : Identity()
+
+        /**
+         * The Smiles the user holds toward the next reward, read from the loyalty response.
+         */
+        data class LoyaltyBalanceUserAttribute(val smilesBalance: Int) : Identity()
 
         /**
          * Unlike CoreUserAttributes, the mobile phone is required here.
@@ -409,6 +424,21 @@ sealed class AnalyticsAction {
         ) : ScreenView() {
 
             override val screen: AnalyticsScreen get() = AnalyticsScreen.LoyaltyOnboarding
+            override val mParticleEventData get() = toMParticleEventData()
+        }
+
+        // endregion
+        // region Rewards
+
+        /**
+         * Both counts are null for a guest, who has no rewards or smiles.
+         */
+        data class Rewards(
+            val currentRewards: Int?,
+            val currentSmiles: Int?
+        ) : ScreenView() {
+
+            override val screen: AnalyticsScreen get() = AnalyticsScreen.Rewards
             override val mParticleEventData get() = toMParticleEventData()
         }
 

@@ -8,6 +8,7 @@ import com.melvilor.analytics.AnalyticsConstants.SCAN_AND_PAY
 import com.melvilor.analytics.AnalyticsConstants.SCAN_ONLY
 import com.melvilor.models.AppTheme
 import com.melvilor.network.models.Gender
+import com.melvilor.network.models.LoyaltyResponse
 import com.melvilor.network.models.RewardType
 import com.melvilor.network.models.ScanPreference
 import com.melvilor.ui.common.models.SelectionAmount
@@ -145,6 +146,12 @@ fun String.removeNotAcceptedCharacters(): String {
     }
     return stringBuilder.toString()
 }
+
+/**
+ * Null when the response has no loyalty section, so nothing is tracked.
+ */
+fun getLoyaltyBalanceAnalyticsFromLoyaltyResponse(loyaltyResponse: LoyaltyResponse): AnalyticsAction.Identity? =
+    loyaltyResponse.loyalty?.let { AnalyticsAction.Identity.LoyaltyBalanceUserAttribute(smilesBalance = it.progressPoints) }
 
 fun RewardType.toAnalyticsFormat(): String? = when (this) {
     RewardType.REWARD_STORE -> "reward"

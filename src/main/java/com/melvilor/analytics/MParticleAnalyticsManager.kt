@@ -13,6 +13,7 @@ import com.mparticle.MParticle
 import com.mparticle.MParticleOptions
 import com.mparticle.commerce.CommerceEvent
 import com.mparticle.commerce.Product
+import com.mparticle.commerce.TransactionAttributes
 import com.mparticle.identity.IdentityApi
 import com.mparticle.identity.IdentityApiRequest
 import com.mparticle.identity.IdentityHttpResponse
@@ -20,6 +21,7 @@ import com.mparticle.identity.TaskFailureListener
 import com.melvilor.analytics.AnalyticsAction.Commerce
 import com.melvilor.analytics.AnalyticsAction.Identity
 import com.melvilor.analytics.AnalyticsAction.Identity.CoreUserAttributes
+import com.melvilor.analytics.AnalyticsAction.Identity.LoyaltyBalanceUserAttribute
 import com.melvilor.analytics.AnalyticsAction.Identity.PaymentSavedUserAttribute
 import com.melvilor.analytics.AnalyticsAction.Identity.SignedInUserAttribute
 import com.melvilor.analytics.AnalyticsAction.Identity.UpdatePersonalInfo
@@ -317,6 +319,9 @@ class MParticleAnalyticsManager(
       is PaymentSavedUserAttribute -> newPaymentSavedStatusToCapture(event.hasSavedPayment)?.let { hasLinkedPaymentMethod ->
         instance?.Identity()?.currentUser?.setUserAttribute("payment_saved_status", hasLinkedPaymentMethod)
       }
+
+      is LoyaltyBalanceUserAttribute ->
+        instance?.Identity()?.currentUser?.setUserAttribute("smiles_balance", event.smilesBalance)
 
       is UpdatePersonalInfo -> {
         val mParticleUser = instance?.Identity()?.currentUser ?: return
@@ -792,6 +797,25 @@ class MParticleAnalyticsManager(
               .build(),
           ),
           eventAttributes = eventAttributes,
+        )
+      }
+
+      is Commerce.GiftCardPurchase -> {
+        val amount = action.amountInDollars.toProductAnalyticsUnitPrice()
+        val eventAttributes = hashMapOf<String, String?>(
+          "screen_name" to action.screen.name,
+        )
+        CommerceEventData(
+          eventName = "purchase",
+          products = listOf(
+            Product.Builder("Gift Card", "gift_card", amount)
+              .quantity(1.0)
+              .build(),
+          ),
+          eventAttributes = eventAttributes,
+          transactionAttributes = TransactionAttributes(
+            action.dateTime.toUserTimezoneOffsetDateTimeString(clock),
+          ).setRevenue(amount),
         )
       }
     }

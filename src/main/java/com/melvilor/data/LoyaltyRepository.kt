@@ -11,6 +11,7 @@ import com.melvilor.network.models.LoyaltyBadgesDto
 import com.melvilor.network.models.LoyaltyLevelsDto
 import com.melvilor.network.models.LoyaltyRewardStorePointsDto
 import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem
+import com.melvilor.ui.rewardsstore.statustab.models.StatusTierListItem
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,8 @@ interface LoyaltyRepository {
     suspend fun getExpiringPoints(): ScootersResult<List<ExpiringPointsDetailsDto>>
 
     suspend fun getLoyaltyBadges(): ScootersResult<LoyaltyBadgesDto>
+
+    suspend fun getLoyaltyTiers(): ScootersResult<List<StatusTierListItem>>
 
     suspend fun getEarnedPointsHistory(): ScootersResult<List<SmilesHistoryListItem>>
     suspend fun getRedeemedPointsHistory(): ScootersResult<List<SmilesHistoryListItem>>

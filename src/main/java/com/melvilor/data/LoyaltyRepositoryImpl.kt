@@ -18,6 +18,7 @@ import com.melvilor.network.models.LoyaltyRewardStorePointsDto
 import com.melvilor.network.models.RequestMissingSmilesBody
 import com.melvilor.resources.StringResources
 import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem
+import com.melvilor.ui.rewardsstore.statustab.models.StatusTierListItem
 import com.melvilor.utils.asUiErrorType
 import com.melvilor.utils.launchUiBusy
 import com.melvilor.utils.toDataStateError
@@ -255,6 +256,16 @@ class LoyaltyRepositoryImpl @Inject constructor(
     override suspend fun getLoyaltyBadges(): ScootersResult<LoyaltyBadgesDto> {
         return when (val response = loyaltyApiService.getLoyaltyBadges()) {
             is NetworkResponse.Success -> ScootersResult.Success(response.body)
+            is NetworkResponse.Error -> response.toScootersErrorResult()
+        }
+    }
+
+    override suspend fun getLoyaltyTiers(): ScootersResult<List<StatusTierListItem>> {
+        return when (val response = loyaltyApiService.getLoyaltyTiers()) {
+            is NetworkResponse.Success -> ScootersResult.Success(
+                response.body.toStatusTierListItems(stringResources)
+            )
+
             is NetworkResponse.Error -> response.toScootersErrorResult()
         }
     }

@@ -4,10 +4,13 @@ package com.melvilor.data
 
 import com.melvilor.R
 import com.melvilor.network.models.EarnedPointsMonthHistoryDto
+import com.melvilor.network.models.LoyaltyTiersV3Dto
 import com.melvilor.network.models.RedeemedPointsMonthTransactionsDto
 import com.melvilor.network.models.RedeemedRewardStatus
 import com.melvilor.resources.StringResources
 import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem
+import com.melvilor.ui.rewardsstore.statustab.models.StatusTier
+import com.melvilor.ui.rewardsstore.statustab.models.StatusTierListItem
 import com.melvilor.utils.format
 import com.melvilor.utils.formatWithClock
 import java.time.Clock
@@ -81,5 +84,46 @@ fun List<RedeemedPointsMonthTransactionsDto>.toRedeemedSmilesHistoryList(
                     }
                 )
             }
+    }
+}
+
+/**
+ * Tiers before the one flagged current are past tiers and those after it future tiers; with no tier
+ * flagged current, all of them are future tiers. The current tier's progress runs to the next
+ * tier's requirement, or to its own on the top tier. The top tier takes the Caramelicious art and
+ * every other tier the Scooter Doodle art, as those are the only two the status tab has.
+ */
+fun LoyaltyTiersV3Dto.toStatusTierListItems(
+    stringResources: StringResources,
+): List<StatusTierListItem> {
+    val currentIndex = tiers.indexOfFirst { it.isCurrentTier }
+    return tiers.mapIndexed { index, tierDto ->
+        val tier = if (index == tiers.lastIndex) StatusTier.CARAMELICIOUS else StatusTier.SCOOTER_DOODLE
+        when {
+            index < currentIndex -> StatusTierListItem.PastTier(
+                tier = tier,
+                tierName = tierDto.name,
+                benefits = tierDto.benefits,
+            )
+
+            index == currentIndex -> StatusTierListItem.CurrentTier(
+                tier = tier,
+                tierName = tierDto.name,
+                smilesEarned = totalPoints,
+                smilesEarnedMax = (tiers.getOrNull(index + 1) ?: tierDto).requiredSpendPoints,
+                benefits = tierDto.benefits,
+            )
+
+            else -> StatusTierListItem.FutureTier(
+                tier = tier,
+                tierName = tierDto.name,
+                tierNameSubText = stringResources.getString(
+                    R.string.smiles_to_unlock,
+                    tierDto.requiredSpendPoints,
+                    tierDto.name,
+                ),
+                benefits = tierDto.benefits,
+            )
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.melvilor.data.models.SelectedLocation
 import com.melvilor.data.models.User
 import com.melvilor.network.models.CreateAccountBody
 import com.melvilor.network.models.ErrorResponse
+import com.melvilor.network.models.LoyaltyResponse
 import com.melvilor.network.models.PaymentDetailsDto
 import com.melvilor.network.models.PaymentMethodDto
 import com.melvilor.network.models.UpdatePaymentDetails
@@ -69,6 +70,7 @@ interface UserRepository {
     suspend fun createAccount(createAccountBody: CreateAccountBody): NetworkResponse<Unit, ErrorResponse>
     suspend fun resetUserPassword(email: String): NetworkResponse<Unit, ErrorResponse>
     suspend fun sendAuthEmail(email: String, isFromCreateAccount: Boolean): NetworkResponse<Unit, ErrorResponse>
+    suspend fun getUserLoyalty(): NetworkResponse<LoyaltyResponse, ErrorResponse>
     suspend fun getUserCredits(): NetworkResponse<List<UserCreditDto>, ErrorResponse>
     suspend fun changeCreditStatus(creditId: String, enabled: Boolean): NetworkResponse<UserCreditDto, ErrorResponse>
     suspend fun getPaymentMethods(scid: String): NetworkResponse<List<PaymentMethodDto>, ErrorResponse>

@@ -13,6 +13,7 @@ import com.melvilor.network.models.AddPaymentRequestBody
 import com.melvilor.network.models.ChangeCreditStatusBody
 import com.melvilor.network.models.CreateAccountBody
 import com.melvilor.network.models.ErrorResponse
+import com.melvilor.network.models.LoyaltyResponse
 import com.melvilor.network.models.PaymentDetailsDto
 import com.melvilor.network.models.PaymentMethodDto
 import com.melvilor.network.models.ResetPasswordBody
@@ -279,6 +280,10 @@ class UserRepositoryImpl @Inject constructor(
         paymentDetails: UpdatePaymentDetails,
     ): NetworkResponse<PaymentDetailsDto, ErrorResponse> {
         return userApiService.updatePaymentDetails(scid, paymentDetails)
+    }
+
+    override suspend fun getUserLoyalty(): NetworkResponse<LoyaltyResponse, ErrorResponse> {
+        return userApiService.getUserLoyalty()
     }
 
     override suspend fun getUserCredits(): NetworkResponse<List<UserCreditDto>, ErrorResponse> {

@@ -2,6 +2,8 @@ package com.melvilor.di
 
 import com.melvilor.payment.GooglePayAvailabilityProvider
 import com.melvilor.payment.GooglePayAvailabilityProviderImpl
+import com.melvilor.payment.PaymentManager
+import com.melvilor.payment.PaymentManagerImpl
 
 import dagger.Binds
 import dagger.Module
@@ -23,4 +25,12 @@ interface PaymentModule {
     fun googlePayAvailabilityProvider(
         googlePayAvailabilityProviderImpl: GooglePayAvailabilityProviderImpl,
     ): GooglePayAvailabilityProvider
+
+    /**
+     * One instance, so the Drop-in launcher that init registers is the one collectPaymentMethodInfo
+     * uses.
+     */
+    @Binds
+    @Singleton
+    fun paymentManager(paymentManagerImpl: PaymentManagerImpl): PaymentManager
 }

@@ -8,6 +8,7 @@ import com.melvilor.network.models.LoyaltyBadgesDto
 import com.melvilor.network.models.LoyaltyChallengeDto
 import com.melvilor.network.models.LoyaltyLevelsDto
 import com.melvilor.network.models.LoyaltyRewardStorePointsDto
+import com.melvilor.network.models.LoyaltyTiersV3Dto
 import com.melvilor.network.models.RedeemedPointsHistoryDto
 import com.melvilor.network.models.RequestMissingSmilesBody
 import retrofit2.http.Body
@@ -56,4 +57,7 @@ interface LoyaltyApiService {
 
     @GET("v3/loyalty/points-history/expiring")
     suspend fun getExpiringPoints(): NetworkResponse<ExpiringPointsDto, ErrorResponse>
+
+    @GET("v3/loyalty/tiers")
+    suspend fun getLoyaltyTiers(): NetworkResponse<LoyaltyTiersV3Dto, ErrorResponse>
 }

@@ -5,6 +5,7 @@ import com.melvilor.network.models.AddPaymentRequestBody
 import com.melvilor.network.models.ChangeCreditStatusBody
 import com.melvilor.network.models.CreateAccountBody
 import com.melvilor.network.models.ErrorResponse
+import com.melvilor.network.models.LoyaltyResponse
 import com.melvilor.network.models.PaymentDetailsDto
 import com.melvilor.network.models.PaymentMethodDto
 import com.melvilor.network.models.ResetPasswordBody
@@ -114,6 +115,9 @@ interface UserApiService {
      */
     @GET("v2/users")
     suspend fun getUserInfo(): NetworkResponse<UserDataDto, ErrorResponse>
+
+    @GET("v2/users/loyalty")
+    suspend fun getUserLoyalty(): NetworkResponse<LoyaltyResponse, ErrorResponse>
 
     @GET("v2/credits")
     suspend fun getUserCredits(): NetworkResponse<List<UserCreditDto>, ErrorResponse>

@@ -62,6 +62,16 @@ internal fun AnalyticsAction.ScreenView.MyStatus.toMParticleEventData() =
         "screen_name" to screen.name,
     )
 
+/**
+ * current_rewards and current_smiles are null for a guest.
+ */
+internal fun AnalyticsAction.ScreenView.Rewards.toMParticleEventData() =
+    "Rewards" to hashMapOf(
+        "current_rewards" to currentRewards?.toString(),
+        "current_smiles" to currentSmiles?.toString(),
+        "screen_name" to screen.name,
+    )
+
 internal fun AnalyticsAction.ScreenView.RewardsHistory.toMParticleEventData() =
     "Rewards History" to hashMapOf(
         "screen_name" to screen.name,

@@ -22,6 +22,7 @@ data class OrderSummaryDto(
     val rewardsAmount: Int,
     val discountAmount: Int,
     val credits: List<OrderSummaryCreditDto>,
+    val rewards: List<OrderSummaryRewardDto>,
     val items: List<OrderItemDto>,
     val upsell: OrderSummaryUpsellDto?,
 ): Parcelable {
@@ -50,6 +51,8 @@ data class OrderSummaryDto(
         // elements to read. An empty list writes only 0.
         dest.writeInt(credits.size)
         credits.forEach { it.writeToParcel(dest, flags) }
+        dest.writeInt(rewards.size)
+        rewards.forEach { it.writeToParcel(dest, flags) }
         dest.writeInt(items.size)
         items.forEach { it.writeToParcel(dest, flags) }
         // A 0/1 flag marks whether upsell is present, because null cannot go through
@@ -87,6 +90,12 @@ data class OrderSummaryDto(
                         add(OrderSummaryCreditDto.CREATOR.createFromParcel(parcel))
                     }
                 }
+                val rewardsSize = readInt()
+                val rewards = buildList(rewardsSize) {
+                    repeat(rewardsSize) {
+                        add(parcelableCreator<OrderSummaryRewardDto>().createFromParcel(parcel))
+                    }
+                }
                 val itemCount = readInt()
                 val items = buildList(itemCount) {
                     repeat(itemCount) {
@@ -114,6 +123,7 @@ data class OrderSummaryDto(
                     rewardsAmount = rewardsAmount,
                     discountAmount = discountAmount,
                     credits = credits,
+                    rewards = rewards,
                     items = items,
                     upsell = upsell,
                 )

@@ -74,8 +74,8 @@ class OriginalRewardsFragment :
                 val uiState by originalRewardsViewModel.uiState.collectAsStateWithLifecycle()
 
                 RewardsHeaderBackground(
-                    theme = theme,
-                    uiState = uiState,
+                    appTheme = theme,
+                    rewardsUiState = uiState,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -193,7 +193,7 @@ class OriginalRewardsFragment :
                                 // Only RequestError carries message details. Every other error
                                 // type passes null to the layout.
                                 val errorDetails =
-                                    (it.errorType as? UiErrorType.RequestError)?.errorMessageDetails
+                                    (it.errorType as? UiErrorType.RequestError)?.messageDetails
                                 includedErrorMessage.setupErrorLayout(
                                     requireContext(),
                                     errorDetails

@@ -99,7 +99,7 @@ class OriginalRewardsViewModel @Inject constructor(
     val contactUsEmail: StateFlow<String?> =
         appStartUpRepository.appConfigState
             .map { appConfigState ->
-                (appConfigState as? AppConfigState.Success)?.appConfigDto?.contactUsEmail
+                (appConfigState as? AppConfigState.Success)?.appConfig?.contactUsFormUrl
             }
             .stateIn(
                 scope = viewModelScope,
@@ -159,7 +159,7 @@ class OriginalRewardsViewModel @Inject constructor(
             when (response) {
                 is NetworkResponse.Success -> {
                     val originalLoyaltySummaryUiModel = OriginalLoyaltySummaryUiModel.fromLoyaltyNitroResponse(
-                        data = response.body
+                        loyaltyResponse = response.body
                     )
                     loyaltyAvailabilityDataState.value = DataState.Success(
                         data = when (originalLoyaltySummaryUiModel) {
@@ -177,7 +177,7 @@ class OriginalRewardsViewModel @Inject constructor(
                     // Only the UI error type is kept here. The throwable is logged above and is
                     // not stored.
                     loyaltyAvailabilityDataState.value = DataState.Error(
-                        uiErrorType = asUiErrorType(response)
+                        uiErrorType = response.asUiErrorType()
                     )
                 }
             }
@@ -197,7 +197,7 @@ class OriginalRewardsViewModel @Inject constructor(
         viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             rewardRepository.changeRewardStatus(
                 rewardId = rewardId,
-                activated = isChecked
+                enabled = isChecked
             )
         }
     }
@@ -206,7 +206,7 @@ class OriginalRewardsViewModel @Inject constructor(
         if (hasSentAnalyticsAction) return // Only send the analytics once. No matter which state the screen is in
 
         analyticsManager.trackScreenView(
-            analyticsAction = AnalyticsAction.ScreenView.Rewards(
+            action = AnalyticsAction.ScreenView.Rewards(
                 currentRewards = null,
                 currentSmiles = null
             )
@@ -228,7 +228,7 @@ class OriginalRewardsViewModel @Inject constructor(
             else -> 0
         }
         analyticsManager.trackScreenView(
-            analyticsAction = AnalyticsAction.ScreenView.Rewards(
+            action = AnalyticsAction.ScreenView.Rewards(
                 currentRewards = currentRewards,
                 currentSmiles = currentSmiles
             )

@@ -1,7 +1,7 @@
 package com.melvilor.ui.rewardsoriginal.models
 
 import android.os.Parcelable
-import com.melvilor.network.models.LoyaltyNitroDto
+import com.melvilor.network.models.LoyaltyResponse
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
 
@@ -23,7 +23,7 @@ data class OriginalLoyaltySummaryUiModel(
          * Null when status or loyalty is missing; otherwise always builds a model, with tier
          * figures falling back to the current tier, then zero.
          */
-        fun fromLoyaltyNitroResponse(loyaltyResponse: LoyaltyNitroDto): OriginalLoyaltySummaryUiModel? {
+        fun fromLoyaltyNitroResponse(loyaltyResponse: LoyaltyResponse): OriginalLoyaltySummaryUiModel? {
             val status = loyaltyResponse.status
             val loyalty = loyaltyResponse.loyalty
             if (status == null || loyalty == null) return null

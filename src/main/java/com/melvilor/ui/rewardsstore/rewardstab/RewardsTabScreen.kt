@@ -136,23 +136,23 @@ private fun RewardsTabContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             item {
-                RewardsTabHeaderItem(rewardsTabUiModel, onViewHistoryClick, onViewMenuClick)
+                with(SmileCountHeaderItem(rewardsTabUiModel, onViewHistoryClick, onViewMenuClick)) { invoke() }
             }
             // When there are no available rewards, the whole item is left out of the list.
             if (rewardsTabUiModel.availableRewards.isNotEmpty()) {
                 item {
-                    AvailableRewardsItem(
+                    with(AvailableRewardsItem(
                         rewardsTabUiModel,
                         startOrderClickedRewardId,
                         showStartOrderBottomSheet,
                         onDetailsClick,
                         onViewAllAvailableRewardsClick
-                    )
+                    )) { invoke() }
                 }
             }
 
             item {
-                RewardsTabSectionItem(rewardsTabUiModel)
+                with(RedeemSmilesHeaderItem(rewardsTabUiModel)) { invoke() }
             }
             redeemableRewardListItems(
                 list = rewardsTabUiModel.redeemableRewardListItems,
@@ -161,12 +161,12 @@ private fun RewardsTabContent(
                 onRewardClick = onRedeemableRewardClick
             )
             item {
-                RewardsTabFooterItem(
+                with(BottomActionItemsItem(
                     rewardsTabUiModel,
                     onAddPromoClick,
                     onHowSmilesWorkClick,
                     onMissingSmilesClick
-                )
+                )) { invoke() }
             }
         }
         // Offsets of the full negative height start and end the mini header entirely above its
@@ -251,9 +251,9 @@ private fun rememberStickyHeaderState(listState: LazyListState, smileCountMiniHe
 
             StickyHeaderState(
                 activeStickyHeaderId = activeStickyHeaderId,
-                stickyHeaderItemId = stickyHeaderItemId,
-                nextStickyHeaderItemId = nextStickyHeaderId,
-                stickyHeaderOffset = when {
+                firstVisibleStickyHeaderId = stickyHeaderItemId,
+                secondVisibleStickyHeaderId = nextStickyHeaderId,
+                firstVisibleStickyHeaderOffset = when {
                     // While the next header is close, the current header is placed directly above
                     // it. Example: mini height 100, header height 60, next header at 130 gives 130
                     // - 60 = 70.
@@ -268,9 +268,9 @@ private fun rememberStickyHeaderState(listState: LazyListState, smileCountMiniHe
                     else -> 0
 
                 },
-                miniHeaderOffset = if (nextStickyHeaderOffset != null && nextStickyHeaderOffset in (0..smileCountMiniHeaderHeight)) {
-                    // The mini header moves by the same amount the next header has entered its
-                    // zone. Example: mini height 100, next header at 40 gives 60.
+                secondVisibleStickyHeaderOffset = if (nextStickyHeaderOffset != null && nextStickyHeaderOffset in (0..smileCountMiniHeaderHeight)) {
+                    // The next header moves down by the same amount it has entered the mini
+                    // header's zone. Example: mini height 100, next header at 40 gives 60.
                     smileCountMiniHeaderHeight - nextStickyHeaderOffset
                 } else {
                     0
@@ -298,7 +298,7 @@ private fun LazyListScope.redeemableRewardListItems(
             is RedeemableRewardListItem.RewardCard -> item {
                 RedeemableRewardCard(
                     rewardCard = item,
-                    onClick = redeemableRewardCardClick(onRewardClick, item),
+                    onClick = RedeemableRewardClickLambda(onRewardClick, item),
                     modifier = Modifier
                         .padding(
                             start = Dimensions.contentMarginHorizontalDefault,
@@ -323,14 +323,14 @@ private fun LazyListScope.redeemableRewardListItems(
             ) {
                 RedeemableRewardsSectionHeader(
                     sectionHeader = item,
-                    isAboveStickyHeaderLine = stickyHeaderState.activeStickyHeaderId?.let { current ->
+                    showDropShadow = stickyHeaderState.activeStickyHeaderId?.let { current ->
                         item.smileCount == current
                     } ?: false,
                     modifier = Modifier
                         .testTag(testTag)
                         .zIndex(1.0f)
                         .offset {
-                            redeemableStickyHeaderOffset(item, stickyHeaderState)
+                            RedeemableRewardOffsetLambda(item, stickyHeaderState)(this)
                         }
                 )
             }

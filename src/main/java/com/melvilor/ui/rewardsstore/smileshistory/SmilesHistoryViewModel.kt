@@ -15,6 +15,7 @@ import com.melvilor.resources.StringResources
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryFilter
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryListItem
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryUiState
+import com.melvilor.ui.rewards.smileshistory.models.SmilesHistoryListItem as LoyaltyHistoryListItem
 import com.melvilor.utils.launchUiBusy
 import com.melvilor.utils.toMonthDayYearAbbreviatedFormat
 import java.time.Clock
@@ -83,7 +84,7 @@ class SmilesHistoryViewModel @Inject constructor(
     fetchDataJob?.cancel()
     fetchDataJob = viewModelScope.launchUiBusy(idlingResource = idlingResource) {
       _uiState.value = _uiState.value.copy(
-        dataState = DataState.Loading
+        smilesHistoryListItemsState = DataState.Loading
       )
 
       val selectedFilter = getSelectedFilter()
@@ -102,7 +103,7 @@ class SmilesHistoryViewModel @Inject constructor(
     // a network call.
     smilesEarnedListItems?.let {
       _uiState.value = _uiState.value.copy(
-        dataState = DataState.Success(it)
+        smilesHistoryListItemsState = DataState.Success(it)
       )
       return@coroutineScope
     }
@@ -118,10 +119,10 @@ class SmilesHistoryViewModel @Inject constructor(
     val loyaltyPointsResponse = loyaltyPointsResponseDeferred.await()
     val earnedPointsHistoryResult = earnedPointsHistoryResultDeferred.await()
     _uiState.value = if (
-      loyaltyPointsResponse is NetworkResponse.Success &&
+      loyaltyPointsResponse is ScootersResult.Success &&
       earnedPointsHistoryResult is ScootersResult.Success
     ) {
-      val rewardStorePoints = loyaltyPointsResponse.body
+      val rewardStorePoints = loyaltyPointsResponse.data
 
       val listItems = buildList {
         // The expiring-soon header and item appear only when some points are expiring, and always
@@ -129,7 +130,7 @@ class SmilesHistoryViewModel @Inject constructor(
         if (rewardStorePoints.expiringPoints > 0) {
           add(
             SmilesHistoryListItem.SectionHeader(
-              headerName = stringResources.getString(R.string.expiring_soon)
+              title = stringResources.getString(R.string.expiring_soon)
             )
           )
           add(
@@ -138,18 +139,18 @@ class SmilesHistoryViewModel @Inject constructor(
             )
           )
         }
-        addAll(earnedPointsHistoryResult.data)
+        addAll(earnedPointsHistoryResult.data.toListItems())
       }
 
       smilesEarnedListItems = listItems
       _uiState.value.copy(
-        dataState = DataState.Success(listItems)
+        smilesHistoryListItemsState = DataState.Success(listItems)
       )
     } else {
       // Clearing the cache on failure makes the next selection of this filter retry the requests.
       smilesEarnedListItems = null
       _uiState.value.copy(
-        dataState = DataState.Error()
+        smilesHistoryListItemsState = DataState.Error()
       )
     }
   }
@@ -157,21 +158,21 @@ class SmilesHistoryViewModel @Inject constructor(
   private suspend fun fetchSmilesRedeemedData() {
     smilesRedeemedListItems?.let {
       _uiState.value = _uiState.value.copy(
-        dataState = DataState.Success(it)
+        smilesHistoryListItemsState = DataState.Success(it)
       )
       return
     }
 
     _uiState.value = when (val result = loyaltyRepository.getRedeemedPointsHistory()) {
       is ScootersResult.Success -> {
-        smilesRedeemedListItems = result.data
+        smilesRedeemedListItems = result.data.toListItems()
         _uiState.value.copy(
-          dataState = DataState.Success(result.data)
+          smilesHistoryListItemsState = DataState.Success(requireNotNull(smilesRedeemedListItems))
         )
       }
       is ScootersResult.Error -> {
         smilesRedeemedListItems = null
-        _uiState.value.copy(dataState = DataState.Error())
+        _uiState.value.copy(smilesHistoryListItemsState = DataState.Error())
       }
     }
   }
@@ -188,8 +189,30 @@ class SmilesHistoryViewModel @Inject constructor(
       stringResources.getString(R.string.expires_today)
     }
     return SmilesHistoryListItem.SmilesExpiringSoonItem(
-      expiringCount = smilesExpiringCount,
-      expiryDateText = expiryDateText
+      smileCount = smilesExpiringCount,
+      description = expiryDateText
     )
+  }
+
+  /**
+   * The repository gives the current history rows, while this screen shows earned and redeemed
+   * entries alike as SmilesHistoryItem rows: an earned row's description is its expiry text and a
+   * redeemed row's the reward name. This screen has no toggle for the expiring-soon section.
+   */
+  private fun List<LoyaltyHistoryListItem>.toListItems(): List<SmilesHistoryListItem> = mapNotNull {
+    when (it) {
+      is LoyaltyHistoryListItem.SectionHeader -> SmilesHistoryListItem.SectionHeader(it.title)
+      is LoyaltyHistoryListItem.SmilesEarned -> SmilesHistoryListItem.SmilesHistoryItem(
+        it.smileCount, it.expiresDate, it.transactedAtDate, it.transactedAtTime, isReverted = false
+      )
+      is LoyaltyHistoryListItem.SmilesRedeemed -> SmilesHistoryListItem.SmilesHistoryItem(
+        it.smileCount, it.rewardName, it.transactedAtDate, it.transactedAtTime, it.isReverted
+      )
+      is LoyaltyHistoryListItem.SmilesExpiringSoonItem ->
+        SmilesHistoryListItem.SmilesExpiringSoonItem(it.smileCount, it.description)
+      is LoyaltyHistoryListItem.SmilesExpiredItem -> SmilesHistoryListItem.SmilesExpiredItem(it.smileCount, it.expiredIn)
+      LoyaltyHistoryListItem.SmilesExpireReminder -> SmilesHistoryListItem.SmilesExpireReminder
+      is LoyaltyHistoryListItem.ToggleSmilesExpiringSoonView -> null
+    }
   }
 }

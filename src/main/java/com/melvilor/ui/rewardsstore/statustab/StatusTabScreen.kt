@@ -28,6 +28,7 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.rewardsstore.composables.BottomActionItems
 import com.melvilor.ui.rewardsstore.statustab.composables.CurrentTierCard
 import com.melvilor.ui.rewardsstore.statustab.composables.InactiveTier
+import com.melvilor.ui.rewardsstore.statustab.models.StatusTier
 import com.melvilor.ui.rewardsstore.statustab.models.StatusTierListItem
 
 @Composable
@@ -94,12 +95,12 @@ fun StatusTabScreenContent(
             when (itemData) {
                 is StatusTierListItem.PastTier -> {
                     // Past and future tiers share InactiveTier and are told apart by
-                    // showFutureLabel, plus the hint for future tiers.
+                    // isLocked, plus the hint for future tiers.
                     InactiveTier(
                         tier = itemData.tier,
                         tierName = itemData.tierName,
                         benefits = itemData.benefits,
-                        showFutureLabel = false,
+                        isLocked = false,
                         modifier = Modifier.padding(horizontal = Dimensions.contentMarginHorizontalDefault)
                     )
                 }
@@ -110,7 +111,7 @@ fun StatusTabScreenContent(
                         tierName = itemData.tierName,
                         smilesEarned = itemData.smilesEarned,
                         smilesEarnedMax = itemData.smilesEarnedMax,
-                        onViewHistoryClick = onViewHistoryClick,
+                        onViewSmilesHistoryClick = onViewHistoryClick,
                         benefits = itemData.benefits,
                         modifier = Modifier.padding(horizontal = Dimensions.contentMarginHorizontalDefault)
                     )
@@ -118,14 +119,14 @@ fun StatusTabScreenContent(
 
                 is StatusTierListItem.FutureTier -> {
                     // Only future tiers pass tierNameSubText as the unlocked hint; past tiers
-                    // leave showUnlockedHint at its default.
+                    // leave tierNameSubText at its default.
                     InactiveTier(
                         tier = itemData.tier,
                         tierName = itemData.tierName,
                         benefits = itemData.benefits,
-                        showFutureLabel = true,
+                        isLocked = true,
                         modifier = Modifier.padding(horizontal = Dimensions.contentMarginHorizontalDefault),
-                        showUnlockedHint = itemData.tierNameSubText,
+                        tierNameSubText = itemData.tierNameSubText,
                     )
                 }
 
@@ -175,11 +176,11 @@ private fun StatusTabScreenScooterDoodlePreview() {
             listItems = buildList {
                 // Two past tiers with three identical benefits each, then one current and one
                 // future tier, exercise every branch of the row switch.
-                add(StatusTierListItem.PastTier(1, "Dreamer", List(3) { "Skip line" }))
-                add(StatusTierListItem.PastTier(2, "Roller", List(3) { "Skip line" }))
+                add(StatusTierListItem.PastTier(StatusTier.SCOOTER_DOODLE, "Dreamer", List(3) { "Skip line" }))
+                add(StatusTierListItem.PastTier(StatusTier.SCOOTER_DOODLE, "Roller", List(3) { "Skip line" }))
                 add(
                     StatusTierListItem.CurrentTier(
-                        3,
+                        StatusTier.CARAMELICIOUS,
                         "Cruiser",
                         8,
                         10,
@@ -198,7 +199,7 @@ private fun StatusTabScreenScooterDoodlePreview() {
                 // A null third argument gives the future tier no unlocked hint in this preview.
                 add(
                     StatusTierListItem.FutureTier(
-                        4,
+                        StatusTier.CARAMELICIOUS,
                         "Driver",
                         null,
                         listOf(
@@ -237,11 +238,11 @@ private fun StatusTabScreenCarameliciousPreview() {
     ScootersTheme {
         StatusTabScreenContent(
             listItems = buildList {
-                add(StatusTierListItem.PastTier(1, "Dreamer", List(3) { "Skip line" }))
-                add(StatusTierListItem.PastTier(2, "Roller", List(3) { "Skip line" }))
+                add(StatusTierListItem.PastTier(StatusTier.SCOOTER_DOODLE, "Dreamer", List(3) { "Skip line" }))
+                add(StatusTierListItem.PastTier(StatusTier.SCOOTER_DOODLE, "Roller", List(3) { "Skip line" }))
                 add(
                     StatusTierListItem.CurrentTier(
-                        3,
+                        StatusTier.CARAMELICIOUS,
                         "Cruiser",
                         8,
                         10,
@@ -259,7 +260,7 @@ private fun StatusTabScreenCarameliciousPreview() {
                 )
                 add(
                     StatusTierListItem.FutureTier(
-                        4,
+                        StatusTier.CARAMELICIOUS,
                         "Driver",
                         null,
                         listOf(

@@ -70,7 +70,7 @@ fun SmilesExpiredItem(item: SmilesHistoryListItem.SmilesExpiredItem, modifier: M
 private fun SmilesExpiredItemPreview() {
     ScootersTheme {
         SmilesExpiredItem(
-            item = SmilesHistoryListItem.SmilesExpiredItem(0, 24, "09/27/24", SmilesExpired)
+            item = SmilesHistoryListItem.SmilesExpiredItem(24, "09/27/24")
         )
     }
 }

@@ -58,7 +58,7 @@ fun SmilesHistoryFilters(
         // Tabs appear in enum declaration order.
         SmilesHistoryFilter.entries.forEach { tabOption ->
             PrimaryButton(
-                label = stringResource(tabOption.nameResId),
+                text = stringResource(tabOption.nameResId),
                 onClick = {
                     if (selectedFilter != tabOption) {
                         // Tapping the already-selected tab is ignored, so callers receive only
@@ -89,7 +89,7 @@ fun SmilesHistoryFilters(
                         ScootersTheme.colorScheme.outline,
                     )
                 },
-                contentPadding = PaddingValues(horizontal = 18.dp, vertical = 7.dp),
+                paddingValues = PaddingValues(horizontal = 18.dp, vertical = 7.dp),
             )
             // Puts an 8dp gap between tabs but none after the final one, so the row's end padding
             // stays at 6dp.

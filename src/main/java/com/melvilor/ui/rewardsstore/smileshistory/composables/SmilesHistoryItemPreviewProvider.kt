@@ -7,5 +7,5 @@ import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryFilter
 /**
  * Supplies every filter value, so new enum entries automatically become preview cases.
  */
-private class SmilesHistoryItemPreviewProvider :
+internal class SmilesHistoryItemPreviewProvider :
     CollectionPreviewParameterProvider<SmilesHistoryFilter>(SmilesHistoryFilter.entries)

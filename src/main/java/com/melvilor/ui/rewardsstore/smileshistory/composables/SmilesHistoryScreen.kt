@@ -26,6 +26,7 @@ import com.melvilor.R
 import com.melvilor.data.models.DataState
 import com.melvilor.ui.common.composables.AppBarButtonStateDefaults
 import com.melvilor.ui.common.composables.ScootersError
+import com.melvilor.ui.common.composables.ScootersProgressIndicator
 import com.melvilor.ui.common.composables.ScootersTopAppBar
 import com.melvilor.ui.common.composables.theme.Dimensions
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -34,6 +35,7 @@ import com.melvilor.ui.rewardsstore.smileshistory.SmilesHistoryViewModel
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryFilter
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryListItem
 import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryUiState
+import com.melvilor.utils.format
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -123,7 +125,7 @@ internal fun SmilesHistoryScreenContent(
             when (val itemsState = uiState.smilesHistoryListItemsState) {
                 is DataState.Loading -> {
                     item {
-                        Loader()
+                        ScootersProgressIndicator(Modifier.padding(top = 48.dp))
                     }
                 }
                 is DataState.Success -> {
@@ -158,7 +160,7 @@ internal fun SmilesHistoryScreenContent(
                 is DataState.Error -> {
                     item {
                         ScootersError(
-                            onRetryClick = onErrorRetryClick,
+                            onButtonClick = onErrorRetryClick,
                         )
                     }
                 }
@@ -198,7 +200,7 @@ private fun LazyListScope.smilesHistoryListItems(
                         SmilesHistoryListItem.SmilesExpireReminder -> ScootersTheme.colorScheme.onSurface
                         null -> ScootersTheme.colorScheme.onSurface
                     }
-                    SmilesHistorySectionHeader(listItem.title, color = color)
+                    SmilesHistorySectionHeader(listItem.title, titleColor = color)
                     // A header that ends the list is drawn without the divider below it.
                     if (next != null) {
                         SmilesHistoryListItemDivider()
@@ -284,36 +286,36 @@ private fun SmilesHistoryScreenEarnedContentPreview() {
                             listOf(
                                 SmilesHistoryListItem.SectionHeader("Feb 26, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Sample Coffee Stand",
-                                    LocalDateTime.now(),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Sample Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().format("h:mm a"),
+                                    isReverted = false,
                                 ),
-                                SmilesHistoryListItem.SmilesExpiringSoonItem(3, 15, LocalDate.now().plusDays(15)),
-                                SmilesHistoryListItem.SmilesExpiredItem(1, 17),
+                                SmilesHistoryListItem.SmilesExpiringSoonItem(3, "Expires in 15 days on ${LocalDate.now().plusDays(15).format("MM/dd/yy")}"),
+                                SmilesHistoryListItem.SmilesExpiredItem(17, LocalDate.now().minusDays(1).format("MM/dd/yy")),
                                 SmilesHistoryListItem.SectionHeader("Jan 21, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Sample Coffee Stand",
-                                    LocalDateTime.now().minusDays(25),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Sample Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(25).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(25).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SectionHeader("Jan 21, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Example Coffee Stand",
-                                    LocalDateTime.now().minusDays(35),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Example Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(35).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(35).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Example Coffee Stand",
-                                    LocalDateTime.now().minusDays(350),
-                                    smilesAmount = 5,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 5,
+                                    description = "Example Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(350).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(350).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SmilesExpireReminder,
                             ),
@@ -340,34 +342,34 @@ private fun SmilesHistoryScreenRedeemedContentPreview() {
                             listOf(
                                 SmilesHistoryListItem.SectionHeader("Feb 26, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Sample Coffee Stand",
-                                    LocalDateTime.now(),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Sample Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SectionHeader("Jan 21, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Sample Coffee Stand",
-                                    LocalDateTime.now().minusDays(25),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Sample Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(25).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(25).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SectionHeader("Jan 21, 2025"),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Example Coffee Stand",
-                                    LocalDateTime.now().minusDays(35),
-                                    smilesAmount = 3,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 3,
+                                    description = "Example Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(35).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(35).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SmilesHistoryItem(
-                                    "smiles_id",
-                                    "Example Coffee Stand",
-                                    LocalDateTime.now().minusDays(350),
-                                    smilesAmount = 5,
-                                    refundedToBalanceAmountInCurrency = null,
+                                    smileCount = 5,
+                                    description = "Example Coffee Stand",
+                                    transactedAtDate = LocalDateTime.now().minusDays(350).format("MMM d"),
+                                    transactedAtTime = LocalDateTime.now().minusDays(350).format("h:mm a"),
+                                    isReverted = false,
                                 ),
                                 SmilesHistoryListItem.SmilesExpireReminder,
                             ),

@@ -5,7 +5,7 @@ import com.melvilor.R
 /**
  * Each filter holds a string resource id for its display label.
  */
-internal enum class SmilesHistoryFilter(val nameResId: Int) {
+enum class SmilesHistoryFilter(val nameResId: Int) {
     SMILES_EARNED(R.string.smiles_earned_capitalized),
     SMILES_REDEEMED(R.string.smiles_redeemed)
 }

@@ -1,6 +1,6 @@
 package com.melvilor.ui.rewardsstore.smileshistory.models
 
-internal sealed interface SmilesHistoryListItem {
+sealed interface SmilesHistoryListItem {
     data class SectionHeader(val title: String) : SmilesHistoryListItem
 
     data class SmilesHistoryItem(

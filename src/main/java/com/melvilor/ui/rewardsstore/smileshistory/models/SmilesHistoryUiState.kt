@@ -5,7 +5,7 @@ import com.melvilor.data.models.DataState
 /**
  * The selected filter is kept apart from the list's loading state.
  */
-internal data class SmilesHistoryUiState(
+data class SmilesHistoryUiState(
     val selectedFilter: SmilesHistoryFilter,
     val smilesHistoryListItemsState: DataState<List<SmilesHistoryListItem>>,
 )

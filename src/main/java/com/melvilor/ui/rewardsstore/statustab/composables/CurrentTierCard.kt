@@ -94,10 +94,10 @@ fun CurrentTierCard(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 TierHeader(
-                    showTierHeader = true,
+                    active = true,
                     tier = tier,
                     tierName = tierName,
-                    showIcon = false,
+                    isLocked = false,
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -186,7 +186,7 @@ fun CurrentTierCard(
 
             TierBenefitsList(
                 benefits = benefits,
-                showDivider = true,
+                active = true,
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
 import com.melvilor.ui.common.composables.theme.ScootersTheme
@@ -38,7 +39,7 @@ fun InactiveTier(
         // Header and benefits list take the same false flag, so both halves of an inactive tier
         // always render in the non-current style together.
         TierHeader(
-            isCurrentState = isCurrentTransitioning,
+            active = isCurrentTransitioning,
             tier = tier,
             tierName = tierName,
             isLocked = isLocked,
@@ -47,17 +48,17 @@ fun InactiveTier(
         Spacer(modifier = Modifier.height(24.dp))
         TierBenefitsList(
             benefits = benefits,
-            isCurrentState = isCurrentTransitioning
+            active = isCurrentTransitioning
         )
     }
 }
 
-@PreviewWithLightDark
+@PreviewLightDark
 @Composable
 private fun InactiveTierBelowCurrentTierPreview() {
     ScootersTheme {
         InactiveTier(
-            tier = StatusTier.LEGENDARY,
+            tier = StatusTier.SCOOTER_DOODLE,
             tierName = "Legendary",
             benefits = listOf(
                 "Same benefits as silver +",
@@ -69,14 +70,14 @@ private fun InactiveTierBelowCurrentTierPreview() {
     }
 }
 
-@PreviewWithLightDark
+@PreviewLightDark
 @Composable
 private fun InactiveTierLockedPreview() {
     ScootersTheme {
         // Uses the same benefits as the unlocked preview, so the two previews differ only in tier
         // and lock state.
         InactiveTier(
-            tier = StatusTier.MYTHICAL,
+            tier = StatusTier.CARAMELICIOUS,
             tierName = "Mythical",
             benefits = listOf(
                 "Same benefits as silver +",

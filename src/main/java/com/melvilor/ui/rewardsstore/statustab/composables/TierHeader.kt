@@ -157,7 +157,7 @@ private fun TierHeaderActivePreview() {
     ScootersTheme {
         TierHeader(
             active = true,
-            tier = StatusTier.HEAD_BREW_HONCHAS,
+            tier = StatusTier.CARAMELICIOUS,
             tierName = stringResource(R.string.head_brew_honchas),
             isLocked = false,
         )
@@ -170,7 +170,7 @@ private fun TierHeaderInactivePreview() {
     ScootersTheme {
         TierHeader(
             active = false,
-            tier = StatusTier.BUILD_YOUR_STATUS_CREW,
+            tier = StatusTier.SCOOTER_DOODLE,
             tierName = stringResource(R.string.build_your_status_crew),
             isLocked = false,
         )
@@ -183,7 +183,7 @@ private fun TierHeaderInactiveLockedPreview() {
     ScootersTheme {
         TierHeader(
             active = false,
-            tier = StatusTier.SENIOR_SQUAD,
+            tier = StatusTier.CARAMELICIOUS,
             tierName = stringResource(R.string.senior_squad),
             isLocked = true,
             tierNameSubText = "$30!/year",

@@ -23,7 +23,7 @@ sealed interface StatusTierListItem {
     data class FutureTier(
         val tier: StatusTier,
         val tierName: String,
-        val tierNameSubText: String,
+        val tierNameSubText: String?,
         val benefits: List<String>
     ) : StatusTierListItem
 }

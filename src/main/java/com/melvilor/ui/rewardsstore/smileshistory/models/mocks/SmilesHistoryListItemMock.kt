@@ -4,20 +4,20 @@ import com.melvilor.ui.rewardsstore.smileshistory.models.SmilesHistoryListItem
 
 val smilesHistoryItemEarnedMock: SmilesHistoryListItem.SmilesHistoryItem =
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 168,
-        promotion = "Expires 12/31/24",
-        date = "Jun 10",
-        time = "3:33 PM",
-        isPromotion = false
+        smileCount = 168,
+        description = "Expires 12/31/24",
+        transactedAtDate = "Jun 10",
+        transactedAtTime = "3:33 PM",
+        isReverted = false
     )
 
 val smilesHistoryItemRedeemedMock: SmilesHistoryListItem.SmilesHistoryItem =
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 400,
-        promotion = "Smoothie",
-        date = "Jun 14",
-        time = "8:30 AM",
-        isPromotion = false
+        smileCount = 400,
+        description = "Smoothie",
+        transactedAtDate = "Jun 14",
+        transactedAtTime = "8:30 AM",
+        isReverted = false
     )
 
 /**
@@ -25,14 +25,14 @@ val smilesHistoryItemRedeemedMock: SmilesHistoryListItem.SmilesHistoryItem =
  */
 val smilesExpiredItemMock: SmilesHistoryListItem.SmilesExpiredItem =
     SmilesHistoryListItem.SmilesExpiredItem(
-        amount = 96,
-        date = "May 31, 2024"
+        smileCount = 96,
+        expiredAt = "May 31, 2024"
     )
 
 val smilesExpiringSoonItemMock: SmilesHistoryListItem.SmilesExpiringSoonItem =
     SmilesHistoryListItem.SmilesExpiringSoonItem(
-        amount = 145,
-        promotion = "Expires in 20 days on 06/30/24"
+        smileCount = 145,
+        description = "Expires in 20 days on 06/30/24"
     )
 
 /**
@@ -46,92 +46,92 @@ val smilesHistoryListItemsEarnedMock: List<SmilesHistoryListItem> = listOf(
     SmilesHistoryListItem.SectionHeader(title = "JUNE"),
     smilesHistoryItemEarnedMock,
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 64,
-        promotion = "Expires 12/31/24",
-        date = "Jun 8",
-        time = "9:10 AM",
-        isPromotion = false
+        smileCount = 64,
+        description = "Expires 12/31/24",
+        transactedAtDate = "Jun 8",
+        transactedAtTime = "9:10 AM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SectionHeader(title = "MAY"),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 98,
-        promotion = "Expires 11/30/24",
-        date = "May 15",
-        time = "3:33 PM",
-        isPromotion = false
+        smileCount = 98,
+        description = "Expires 11/30/24",
+        transactedAtDate = "May 15",
+        transactedAtTime = "3:33 PM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 107,
-        promotion = "Expires 11/30/24",
-        date = "May 4",
-        time = "9:10 AM",
-        isPromotion = false
+        smileCount = 107,
+        description = "Expires 11/30/24",
+        transactedAtDate = "May 4",
+        transactedAtTime = "9:10 AM",
+        isReverted = false
     ),
     smilesExpiredItemMock,
     SmilesHistoryListItem.SectionHeader(title = "APRIL"),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 57,
-        promotion = "Expires 10/31/24",
-        date = "Apr 27",
-        time = "4:17 PM",
-        isPromotion = false
+        smileCount = 57,
+        description = "Expires 10/31/24",
+        transactedAtDate = "Apr 27",
+        transactedAtTime = "4:17 PM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 83,
-        promotion = "Expires 10/31/24",
-        date = "Apr 13",
-        time = "3:33 PM",
-        isPromotion = false
+        smileCount = 83,
+        description = "Expires 10/31/24",
+        transactedAtDate = "Apr 13",
+        transactedAtTime = "3:33 PM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SmilesExpiredItem(
-        amount = 24,
-        date = "April 30, 2024"
+        smileCount = 24,
+        expiredAt = "April 30, 2024"
     ),
     SmilesHistoryListItem.SmilesExpireReminder
 )
 
 /**
- * Redeemed mocks put the redeemed item's name in promotion instead of expiry text; the Jun 19
- * entry is the only one with isPromotion set.
+ * Redeemed mocks put the redeemed item's name in description instead of expiry text; the Jun 19
+ * entry is the only one with isReverted set.
  */
 val smilesHistoryListItemsRedeemedMock: List<SmilesHistoryListItem> = listOf(
     SmilesHistoryListItem.SectionHeader(title = "JUNE"),
     smilesHistoryItemRedeemedMock,
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 100,
-        promotion = "Espresso Shot",
-        date = "Jun 19",
-        time = "9:10 AM",
-        isPromotion = true
+        smileCount = 100,
+        description = "Espresso Shot",
+        transactedAtDate = "Jun 19",
+        transactedAtTime = "9:10 AM",
+        isReverted = true
     ),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 200,
-        promotion = "Tea",
-        date = "Jun 21",
-        time = "11:32 AM",
-        isPromotion = false
+        smileCount = 200,
+        description = "Tea",
+        transactedAtDate = "Jun 21",
+        transactedAtTime = "11:32 AM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SectionHeader(title = "MAY"),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 300,
-        promotion = "Mocha",
-        date = "May 4",
-        time = "9:32 AM",
-        isPromotion = false
+        smileCount = 300,
+        description = "Mocha",
+        transactedAtDate = "May 4",
+        transactedAtTime = "9:32 AM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 300,
-        promotion = "Lemonade",
-        date = "May 12",
-        time = "3:56 PM",
-        isPromotion = false
+        smileCount = 300,
+        description = "Lemonade",
+        transactedAtDate = "May 12",
+        transactedAtTime = "3:56 PM",
+        isReverted = false
     ),
     SmilesHistoryListItem.SectionHeader(title = "APRIL"),
     SmilesHistoryListItem.SmilesHistoryItem(
-        amount = 400,
-        promotion = "Savory Food",
-        date = "Apr 23",
-        time = "10:10 AM",
-        isPromotion = false
+        smileCount = 400,
+        description = "Savory Food",
+        transactedAtDate = "Apr 23",
+        transactedAtTime = "10:10 AM",
+        isReverted = false
     )
 )

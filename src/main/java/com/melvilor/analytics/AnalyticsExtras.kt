@@ -164,5 +164,6 @@ fun RewardType.toAnalyticsFormat(): String? = when (this) {
 
 fun AppTheme.toAnalyticsFormat(): String = when (this) {
     // Every theme reports this name.
-    else -> "Scooter's Coffee"
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> "Scooter's Coffee"
 }

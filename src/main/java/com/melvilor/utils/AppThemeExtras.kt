@@ -7,7 +7,8 @@ import com.melvilor.models.AppTheme
 
 @KoverIgnore(reason = "View-level helper")
 fun AppTheme.getBackgroundPatternImageResId(): Int = when (this) {
-    else -> R.drawable.home_background
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> R.drawable.home_background
 }
 
 /**
@@ -16,10 +17,11 @@ fun AppTheme.getBackgroundPatternImageResId(): Int = when (this) {
 fun AppTheme.isCandyLandTheme(): Boolean = this in AppTheme.unlockableCandyLandThemes
 
 /**
- * Every theme returns the style unchanged.
+ * Every theme returns the style unchanged. A new AppTheme must be handled in both when expressions.
  */
 fun TextStyle.applyShadow(appTheme: AppTheme) = when (appTheme) {
-    else -> this
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> this
 }
 
 /**

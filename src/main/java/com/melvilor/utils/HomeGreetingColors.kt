@@ -11,7 +11,9 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
  */
 @Composable
 fun getHomeGreetingTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
-    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+    AppTheme.NARWHAL -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }
 
 /**
@@ -19,5 +21,7 @@ fun getHomeGreetingTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
  */
 @Composable
 fun getHomeNameTextColorRes(appTheme: AppTheme): Color = when (appTheme) {
-    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+    AppTheme.NARWHAL -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }

@@ -255,7 +255,9 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
         loyaltyLevel: LoyaltyLevel
     ): Int {
         return when (appTheme) {
-            else -> {
+            AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE,
+            AppTheme.GRAMMA_NUTT, AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+            AppTheme.NARWHAL -> {
                 getLoadingAnimationResId(loyaltyLevel)
             }
         }

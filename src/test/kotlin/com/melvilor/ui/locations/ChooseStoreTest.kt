@@ -1,6 +1,10 @@
 package com.melvilor.ui.locations
 
+import android.Manifest
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +31,7 @@ import com.melvilor.ui.main.MainActivity
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
@@ -38,12 +43,22 @@ class ChooseStoreTest : AppTest() {
     fun userFindsFavoursAndChoosesAStoreWhichHomeKeeps() {
         val account = signedInUser()
         storeChosenEarlier()
+        // The user allowed the location and stands by Riverside Drive.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.2301
+            longitude = -97.7195
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
         val scenario = launch()
         waitForText("Main Street")
         compose.onNodeWithText("Main Street").performClick()
 
-        // Play Services' fused location gives no position under Robolectric, so a place search gives it:
-        // the place is listed, and picking it lists the stores around it.
+        // Under NEARBY, the stores around the user; a searched place, picked, lists the stores around it.
+        onView(withText(R.string.nearby)).perform(click())
+        waitForView(allOf(withText("Riverside Drive"), isDisplayed()))
         searchPlace("Shelbyville")
         pickPlace("Shelbyville, TN, USA")
         waitForView(allOf(withText("Shelbyville Square"), isDisplayed()))

@@ -296,25 +296,28 @@ private fun ElfThemeSelectorScreenPreview() {
 }
 
 /**
- * Null means the theme has no selection animation.
+ * The when is exhaustive, so a new AppTheme entry will not compile until it is mapped here. Null
+ * means the theme has no selection animation.
  */
 private fun AppTheme.themeSelectionAnimationResId(): Int? {
     return when (this) {
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+        AppTheme.JOLLY, AppTheme.KING_CANDY -> null
         AppTheme.BUDDY -> R.raw.elf_theme_selection_animation_buddy
         AppTheme.JOVIE -> R.raw.elf_theme_selection_animation_jovie
         AppTheme.NARWHAL -> R.raw.elf_theme_selection_animation_narwhal
-        else -> null
     }
 }
 
 /**
- * This value is the gradient's top colour and the target of the colour animation.
+ * Also exhaustive. This value is the gradient's top colour and the target of the colour animation.
  */
 private fun AppTheme.backgroundGradientStart(): Color {
     return when (this) {
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+        AppTheme.JOLLY, AppTheme.KING_CANDY -> Color(0xFFE4EEF6)
         AppTheme.BUDDY -> Color(0xFF54B948)
         AppTheme.JOVIE -> Color(0xFFFF8DA9)
         AppTheme.NARWHAL -> Color(0xFF4FB4FF)
-        else -> Color(0xFFE4EEF6)
     }
 }

@@ -132,6 +132,14 @@ private fun ThemeCardPreview() = ScootersTheme {
 
 @KoverIgnore(reason = "View-level helper")
 private fun getThemeCardUiValues(theme: AppTheme) = when (theme) {
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY -> ThemeCardUiValues(
+        icon = R.drawable.ic_elf_theme_scooters,
+        title = R.string.elf_theme_name_scooters,
+        gradient1 = Color(0xFFD92030),
+        gradient2 = Color(0xFFAB192D)
+    )
+
     AppTheme.BUDDY -> ThemeCardUiValues(
         icon = R.drawable.ic_elf_theme_buddy,
         title = R.string.elf_theme_name_buddy,
@@ -151,12 +159,5 @@ private fun getThemeCardUiValues(theme: AppTheme) = when (theme) {
         title = R.string.elf_theme_name_narwhal,
         gradient1 = Color(0xFF3161CA),
         gradient2 = Color(0xFF318EE6)
-    )
-
-    else -> ThemeCardUiValues(
-        icon = R.drawable.ic_elf_theme_scooters,
-        title = R.string.elf_theme_name_scooters,
-        gradient1 = Color(0xFFD92030),
-        gradient2 = Color(0xFFAB192D)
     )
 }

@@ -136,11 +136,13 @@ private fun BackdropAnimation(
 }
 
 private fun getBackdropAnimationResId(appTheme: AppTheme): Int? {
+    // Exhaustive over AppTheme, so a new theme must be given a resource or null here.
     return when (appTheme) {
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+        AppTheme.JOLLY, AppTheme.KING_CANDY -> null
         AppTheme.BUDDY -> R.raw.elf_home_screen_backdrop_animation_buddy
         AppTheme.JOVIE -> R.raw.elf_home_screen_backdrop_animation_jovie
         AppTheme.NARWHAL -> R.raw.elf_home_screen_backdrop_animation_narwhal
-        else -> null
     }
 }
 

@@ -74,7 +74,11 @@ private fun HomeHeroCommonContentPreview() {
 
 @Composable
 private fun getGreetingTextColor(theme: AppTheme): Color {
+    // Used as a returned expression, this when must cover every AppTheme value, so adding one
+    // fails to compile until it has a greeting color.
     return when (theme) {
-        else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+        AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+        AppTheme.NARWHAL -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
     }
 }

@@ -50,10 +50,14 @@ fun OrderConfirmationHeader(
     val cardOverlapHeight = 110.dp
     val cardPaddingTop = 24.dp
     val loyaltyTheme = ScootersTheme.loyaltyLevelThemingDetails
-    // Keyed on both theme and loyalty theming, so the gradient is rebuilt when either changes.
+    // Keyed on both theme and loyalty theming, so the gradient is rebuilt when either changes. The
+    // `when` lists every AppTheme, so adding a theme entry will not compile until it gets a brush
+    // here.
     val backgroundBrush = remember(theme, loyaltyTheme) {
         when (theme) {
-            else -> Brush.verticalGradient(
+            AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE,
+            AppTheme.GRAMMA_NUTT, AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+            AppTheme.NARWHAL -> Brush.verticalGradient(
                 colors = listOf(loyaltyTheme.primary.toColor(), loyaltyTheme.secondary.toColor())
             )
         }
@@ -161,7 +165,8 @@ fun OrderConfirmationHeader(
 internal val AppTheme.orderConfirmationBackground: Int?
     get() = when (this) {
         // Null means no image layer over the gradient.
-        else -> null
+        AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+        AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE, AppTheme.NARWHAL -> null
     }
 
 @Composable

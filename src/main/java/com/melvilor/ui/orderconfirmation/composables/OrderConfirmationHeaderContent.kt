@@ -116,9 +116,15 @@ fun OrderConfirmationHeaderContent(
     }
 }
 
+/**
+ * The when has no else branch, so it must cover every AppTheme value; a new theme value will not
+ * compile until it gets a color here.
+ */
 @Composable
 private fun getHeaderTextColor(appTheme: AppTheme) = when (appTheme) {
-    else -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
+    AppTheme.DEFAULT, AppTheme.CANDY_LAND_DEFAULT, AppTheme.MR_MINT, AppTheme.QUEEN_FROSTINE, AppTheme.GRAMMA_NUTT,
+    AppTheme.JOLLY, AppTheme.KING_CANDY, AppTheme.BUDDY, AppTheme.JOVIE,
+    AppTheme.NARWHAL -> ScootersTheme.loyaltyLevelThemingDetails.textPrimary.toColor()
 }
 
 @Suppress("UnusedPrivateMember")

@@ -2,6 +2,7 @@ package com.melvilor.ui.locations
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -33,6 +34,7 @@ import org.hamcrest.Matchers.allOf
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BackendStandIn
 
 /** J4: choosing a store from Home's store bar: nearby stores, place search, favourites and the choice. */
@@ -43,7 +45,13 @@ class ChooseStoreTest : AppTest() {
     fun userFindsFavoursAndChoosesAStoreWhichHomeKeeps() {
         val account = signedInUser()
         storeChosenEarlier()
-        // The user allowed the location and stands by Riverside Drive.
+        val scenario = launch()
+        waitForText("Main Street")
+        compose.onNodeWithText("Main Street").performClick()
+
+        // Asked by the screen, the user allows the location, standing by Riverside Drive.
+        var request: ShadowActivity.PermissionsRequest? = null
+        waitUntil { scenario.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -52,12 +60,12 @@ class ChooseStoreTest : AppTest() {
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
-        val scenario = launch()
-        waitForText("Main Street")
-        compose.onNodeWithText("Main Street").performClick()
+        val asked = request!!
+        scenario.onActivity {
+            it.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
 
-        // Under NEARBY, the stores around the user; a searched place, picked, lists the stores around it.
-        onView(withText(R.string.nearby)).perform(click())
+        // NEARBY opens by itself on the stores around the user; a searched place, picked, lists the stores around it.
         waitForView(allOf(withText("Riverside Drive"), isDisplayed()))
         searchPlace("Shelbyville")
         pickPlace("Shelbyville, TN, USA")

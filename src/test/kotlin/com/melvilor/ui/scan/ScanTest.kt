@@ -5,9 +5,12 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
+import androidx.test.espresso.assertion.ViewAssertions.matches
+import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
 import com.melvilor.R
@@ -70,6 +73,17 @@ class ScanTest : ScanAppTest() {
             .first { it.label == "Enable reward" }
         compose.runOnUiThread { enable.action() }
         waitFor { BackendStandIn.read { account.rewards.single().enabled } }
+    }
+
+    @Test
+    fun userWithNoCardIsAskedForOneAndOpensCardsAndPayment() {
+        signedInUser()
+        val scenario = launch()
+        openTab(Tab.SCAN)
+        waitForText("No payment method")
+        compose.onNodeWithText("Go to cards and payment").performScrollTo().performClick()
+        waitFor { scenario.destination() == R.id.paymentMethodsFragment }
+        waitFor { runCatching { onView(withText(R.string.add_payment_method)).check(matches(isDisplayed())) }.isSuccess }
     }
 
     @Test

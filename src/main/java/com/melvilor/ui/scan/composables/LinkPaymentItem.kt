@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Text
@@ -60,45 +59,39 @@ fun LinkPaymentItem(
         ) {
             // The 24 dp vertical padding and 16 dp item spacing apply inside the card, separate
             // from the outer column's padding.
-            LazyColumn(
+            Column(
                 modifier = Modifier.padding(
                     horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault,
                     vertical = 24.dp
                 ),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                item {
-                    // The parent and child boxes get the same bounds, sized from the screen. On a
-                    // 360x800 dp screen, that is 300 dp wide (360 / 1.2) and about 133 dp tall
-                    // (800 / 6).
-                    LightOrDarkImageBox(
-                        lightImage = R.drawable.walletq_linked_empty_light,
-                        darkImage = R.drawable.walletq_linked_empty_dark,
-                        contentDescription = "",
-                        parentBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
-                        parentBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6,
-                        childBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
-                        childBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6
-                    )
-                }
-                item {
-                    Text(
-                        text = stringResource(id = R.string.no_payment_method),
-                        style = ScootersTheme.typography.bodyMediumBold,
-                        color = ScootersTheme.colorScheme.onSurface,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
-                item {
-                    Text(
-                        text = stringResource(id = R.string.no_payment_method_caption),
-                        style = ScootersTheme.typography.bodySmallRegular,
-                        color = ScootersTheme.colorScheme.onSurfaceVariant,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
+                // The parent and child boxes get the same bounds, sized from the screen. On a
+                // 360x800 dp screen, that is 300 dp wide (360 / 1.2) and about 133 dp tall
+                // (800 / 6).
+                LightOrDarkImageBox(
+                    lightImage = R.drawable.walletq_linked_empty_light,
+                    darkImage = R.drawable.walletq_linked_empty_dark,
+                    contentDescription = "",
+                    parentBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
+                    parentBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6,
+                    childBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
+                    childBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6
+                )
+                Text(
+                    text = stringResource(id = R.string.no_payment_method),
+                    style = ScootersTheme.typography.bodyMediumBold,
+                    color = ScootersTheme.colorScheme.onSurface,
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier.fillMaxWidth()
+                )
+                Text(
+                    text = stringResource(id = R.string.no_payment_method_caption),
+                    style = ScootersTheme.typography.bodySmallRegular,
+                    color = ScootersTheme.colorScheme.onSurfaceVariant,
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier.fillMaxWidth()
+                )
             }
         }
         // This 24 dp gap matches the outer top padding, so the button sits as far below the card

@@ -56,6 +56,7 @@ class RewardsTest : RewardsAppTest() {
         openRewardsTab()
         scrollTo(hasText("Any pastry"))
         compose.onNodeWithText("Any pastry").performClick()
+        waitForTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier)
         compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier).performClick()
         waitForText("Success")
         waitForText("${balance - 300}")
@@ -65,6 +66,26 @@ class RewardsTest : RewardsAppTest() {
         waitForText("Revert to Smiles?")
         compose.onNodeWithText("Revert to Smiles").performClick()
         waitForBackend { availablePoints(account) == balance }
+    }
+
+    /** J10: "Back to rewards" leaves the success screen for the rewards list, from which a second redeem works. */
+    @Test
+    fun backToRewardsReturnsToTheListAndASecondRedeemWorks() {
+        val account = signedInUser()
+        repeat(2) { earlierOrder(account) }
+        val balance = BackendStandIn.read { availablePoints(account) }
+        launch()
+        openRewardsTab()
+        for ((item, left) in listOf("Any pastry" to balance - 300, "Any drink" to balance - 800)) {
+            scrollTo(hasText(item))
+            compose.onNodeWithText(item).performClick()
+            waitForTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier)
+            compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemableRewardDetail.Button.REDEEM_SMILES.identifier).performClick()
+            waitForText("You now have $left")
+            compose.onNodeWithTag(ComposeTestTags.Rewards.RedeemRewardSuccess.Text.BACK_TO_REWARDS.identifier).performScrollTo().performClick()
+        }
+        scrollTo(hasText("Any drink"))
+        assertEquals(balance - 800, BackendStandIn.read { availablePoints(account) })
     }
 
     /** J13: a known code adds its reward; an unknown one shows the stand-in's error. */

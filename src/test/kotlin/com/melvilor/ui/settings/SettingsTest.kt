@@ -3,6 +3,7 @@ package com.melvilor.ui.settings
 import android.widget.TextView
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -12,11 +13,13 @@ import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click as tap
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.assertion.ViewAssertions.matches
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
+import androidx.test.espresso.matcher.ViewMatchers.isEnabled
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.UiController
 import androidx.test.espresso.ViewAction
@@ -34,11 +37,15 @@ import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.R
 import com.melvilor.testing.AppTest
 import com.melvilor.ui.main.MainActivity
+import com.melvilor.ui.settings.addfunds.AddFundsFragment
+import com.melvilor.ui.settings.addfunds.AddFundsViewModel
+import com.melvilor.ui.settings.addfunds.models.AddFundsUiState
 import kotlinx.serialization.json.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.hamcrest.Matcher
+import org.hamcrest.Matchers.not
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -125,6 +132,9 @@ class SettingsTest : AppTest() {
         waitForView { it.findViewById<TextView>(R.id.balanceAmount)?.text == "$0.00" }
         tap(withId(R.id.addFundsButton))
         compose.onNodeWithText("One-time purchase").performClick()
+        // Once the card has loaded, the button still waits for an amount.
+        waitForView { addFundsState(it) == AddFundsUiState.Success }
+        onView(withId(R.id.addFundsButton)).check(matches(not(isEnabled())))
         tap(withId(R.id.amountAutoCompleteTextView))
         onView(withText("$25.00")).inRoot(isPlatformPopup()).perform(click())
         tap(withId(R.id.addFundsButton))
@@ -151,6 +161,7 @@ class SettingsTest : AppTest() {
         waitForText("Request email receipt")
         compose.onNodeWithText("Request email receipt").performScrollTo().performClick()
         waitForText("Your order receipt is on the way.")
+        compose.onNodeWithText("Email receipt sent").assertIsNotEnabled()
         assertEquals(listOf(order.id), BackendStandIn.receipts.map { it.orderId })
     }
 
@@ -270,6 +281,11 @@ class SettingsTest : AppTest() {
         waitForView { destination(it) == id }
         scenario.onActivity { assertTrue(destination(it) == id) }
     }
+
+    private fun addFundsState(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<AddFundsFragment>().firstOrNull()
+            ?.let { ViewModelProvider(it)[AddFundsViewModel::class.java].addFundsUiState.value }
 
     private fun destination(activity: MainActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment)

@@ -95,11 +95,12 @@ class AddFundsFragment : Hilt_AddFundsFragment(R.layout.fragment_add_funds) {
                         } else {
                             View.GONE
                         }
-                        // Both this collector and the selectedFundsOption collector set isEnabled,
-                        // so whichever emits last wins. This one enables the button only in
-                        // Success and disables it while loading, after an error, after funds are
-                        // added, and when the state is null.
-                        binding.addFundsButton.isEnabled = addFundsUiState is AddFundsUiState.Success
+                        // Both this collector and the selectedFundsOption collector set isEnabled.
+                        // This one enables the button only in Success with an amount chosen, and
+                        // disables it while loading, after an error, after funds are added, and
+                        // when the state is null.
+                        binding.addFundsButton.isEnabled = addFundsUiState is AddFundsUiState.Success &&
+                            viewModel.selectedFundsOption.value != null
 
                         when (addFundsUiState) {
                             is AddFundsUiState.Error -> {

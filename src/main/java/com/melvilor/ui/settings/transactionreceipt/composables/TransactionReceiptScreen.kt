@@ -918,13 +918,13 @@ fun ReceiptFooter(
                 )
             }
         }
-        // Action buttons appear only when feedback is allowed. They are always enabled here, and
-        // the label comes from requestReceiptButtonState.
+        // Action buttons appear only when feedback is allowed. Their enabled state and label come
+        // from requestReceiptButtonState.
         if (transaction.canReceiveFeedback) {
             ReceiptActionButtons(
                 onFeedbackButtonClick = onFeedbackClick,
                 onRequestReceiptClick = onRequestReceiptClick,
-                receiptRequestEnabled = true,
+                receiptRequestEnabled = transaction.requestReceiptButtonState.enabled,
                 receiptRequestButtonText = stringResource(transaction.requestReceiptButtonState.buttonTextRes),
                 isCancelOrder = isCancelOrder,
                 isFeedbackButtonVisible = isFeedbackButtonVisible,

@@ -10,13 +10,16 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidkeystore.AndroidKeyStoreStandIn
 import com.google.firebase.auth.FirebaseAuth
 import com.melvilor.persistence.SelectedLocationPersistenceImpl
 import com.melvilor.persistence.models.PersistedSelectedLocation
+import com.melvilor.ui.common.views.CustomDialogFragment
 import com.melvilor.ui.main.MainActivity
+import com.melvilor.ui.startup.StartUpDialogFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,7 +55,20 @@ abstract class AppTest {
 
     protected fun launch(
         intent: Intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
-    ): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(intent).also { scenario = it }
+    ): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(intent).also { scenario = it; waitForStartUp() }
+
+    /**
+     * Waits until start-up has ended, as a user does: its dialog covers the screen until it closes, and a tap meant
+     * for the screen below is lost. An error dialog over it (a bad sign-in link) ends the wait too.
+     */
+    private fun waitForStartUp() = compose.waitUntil(20_000) {
+        var ended = false
+        scenario?.onActivity { activity ->
+            val shown = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+            ended = shown.none { it is StartUpDialogFragment } || shown.any { it is CustomDialogFragment }
+        }
+        ended
+    }
 
     /** A backend account, signed in as after an e-mail and password sign-in. */
     protected fun signedInUser(email: String = "sam@example.com", password: String = "Secret123!") =

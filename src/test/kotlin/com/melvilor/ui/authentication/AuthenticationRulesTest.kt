@@ -25,7 +25,7 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
     @Test
     fun createAccountFormChecksEachFieldBeforeItCanBeSent() {
         welcome()
-        onView(withId(R.id.signUpButton)).perform(click())
+        tapTo(R.id.signUpButton, R.id.createAccountFragment)
         val createAccount = compose.onNodeWithTag(Auth.Button.CREATE_ACCOUNT.identifier)
         type(Auth.TextField.FIRST_NAME.identifier, "Ada")
         compose.onNodeWithTag(Auth.TextField.FIRST_NAME.identifier).performTextReplacement("")
@@ -49,7 +49,7 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
     fun aSecondLinkForTheSameEmailWithinAMinuteIsHeldBack() {
         BackendStandIn.createAccount("kim@example.com")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
         fill(R.id.emailTextInput, "kim@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
@@ -64,8 +64,8 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
     fun aWrongPasswordShowsSignInFailed() {
         BackendStandIn.createAccount("sam@example.com", password = "Secret123!")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.signInWithPasswordButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
+        tapTo(R.id.signInWithPasswordButton, R.id.passwordSignInFragment)
         fill(R.id.emailTextInput, "sam@example.com")
         fill(R.id.passwordTextInput, "wrong")
         onView(withId(R.id.signInButton)).perform(click())
@@ -78,7 +78,7 @@ class AuthenticationRulesTest : AuthenticationTestBase() {
     fun aLinkWithAChangedCodeIsReportedAsInvalidOrExpired() {
         BackendStandIn.createAccount("ray@example.com")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
         fill(R.id.emailTextInput, "ray@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")

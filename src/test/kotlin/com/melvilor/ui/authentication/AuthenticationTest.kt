@@ -21,7 +21,7 @@ class AuthenticationTest : AuthenticationTestBase() {
     @Test
     fun createsAnAccountAndIsSignedInByTheLinkMailedToIt() {
         welcome()
-        onView(withId(R.id.signUpButton)).perform(click())
+        tapTo(R.id.signUpButton, R.id.createAccountFragment)
         type(Auth.TextField.FIRST_NAME.identifier, "Ada")
         type(Auth.TextField.LAST_NAME.identifier, "Lovelace")
         type(Auth.TextField.EMAIL.identifier, "ada@example.com")
@@ -41,8 +41,8 @@ class AuthenticationTest : AuthenticationTestBase() {
     fun signsInWithEmailAndPassword() {
         BackendStandIn.createAccount("sam@example.com", firstName = "Sam", password = "Secret123!")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.signInWithPasswordButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
+        tapTo(R.id.signInWithPasswordButton, R.id.passwordSignInFragment)
         fill(R.id.emailTextInput, "sam@example.com")
         fill(R.id.passwordTextInput, "Secret123!")
         onView(withId(R.id.signInButton)).perform(click())
@@ -55,7 +55,7 @@ class AuthenticationTest : AuthenticationTestBase() {
     fun asksForASignInLinkAndIsSignedInWhenItIsOpened() {
         BackendStandIn.createAccount("lee@example.com", firstName = "Lee")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
         fill(R.id.emailTextInput, "lee@example.com")
         onView(withId(R.id.signInButton)).perform(click())
         waitForText("Check your inbox")
@@ -68,7 +68,7 @@ class AuthenticationTest : AuthenticationTestBase() {
     @Test
     fun aMalformedEmailShowsItsErrorAndSendsNothing() {
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
         fill(R.id.emailTextInput, "sam@example")
         waitForText("Invalid email address")
         onView(withId(R.id.signInButton)).perform(click())
@@ -80,9 +80,9 @@ class AuthenticationTest : AuthenticationTestBase() {
     fun asksForAPasswordResetAndSeesItsSuccessScreen() {
         BackendStandIn.createAccount("sam@example.com", password = "Secret123!")
         welcome()
-        onView(withId(R.id.signInButton)).perform(click())
-        onView(withId(R.id.signInWithPasswordButton)).perform(click())
-        onView(withId(R.id.resetPasswordButton)).perform(click())
+        tapTo(R.id.signInButton, R.id.emailSignInFragment)
+        tapTo(R.id.signInWithPasswordButton, R.id.passwordSignInFragment)
+        tapTo(R.id.resetPasswordButton, R.id.resetPasswordFragment)
         fill(R.id.emailTextInput, "sam@example.com")
         onView(withId(R.id.sendInstructionsButton)).perform(click())
         waitForDestination(R.id.resetPasswordSuccessFragment)

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.onView
+import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.action.ViewActions.replaceText
 import androidx.test.espresso.action.ViewActions.scrollTo
 import androidx.test.espresso.matcher.ViewMatchers.withId
@@ -57,6 +58,12 @@ abstract class AuthenticationTestBase : AppTest() {
 
     protected fun waitForTag(tag: String) {
         compose.waitUntil(20_000) { onAllNodesWithTagCount(tag) > 0 }
+    }
+
+    /** Taps the button [id] of a View screen and waits for the screen it opens, [destination]. */
+    protected fun tapTo(id: Int, destination: Int) {
+        onView(withId(id)).perform(click())
+        waitForDestination(destination)
     }
 
     /** Types into an input of a View screen, scrolled into sight as a user would. */

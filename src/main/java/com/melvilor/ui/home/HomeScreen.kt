@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -27,6 +28,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
@@ -350,8 +352,20 @@ private inline fun LazyListScope.contentCardItems(
     noinline onPrimaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit,
     noinline onSecondaryButtonClick: (contentCard: ContentCard, buttonText: String) -> Unit
 ) {
-    // A zero-height item with no key. It occupies one list index between the header and the cards.
-    item {}
+    // The "What's new" label with no key, 32dp below the header. Uppercasing at runtime leaves the
+    // string resource in its own casing. heading() lets screen readers jump to this label.
+    item {
+        Spacer(modifier = Modifier.height(32.dp))
+        Text(
+            text = stringResource(R.string.whats_new).uppercase(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault)
+                .semantics { heading() },
+            color = ScootersTheme.colorScheme.textTertiary,
+            style = ScootersTheme.typography.labelMediumBold,
+        )
+    }
 
     // Success with an empty list falls back to the default cards, the same as Error. The Loading
     // value is never used, because Loading takes the placeholder branch below.

@@ -13,18 +13,6 @@ import com.melvilor.ui.scan.models.mocks.scanTabStateMock
 
 internal object `ComposableSingletons$ScanScreenKt` {
   /**
-   * Question-mark icon with a string-resource content description so screen readers can announce
-   * it.
-   */
-  internal val `lambda$-831171470`: @Composable () -> Unit = {
-      Icon(
-        painter = painterResource(R.drawable.ic_question_mark),
-        contentDescription = stringResource(R.string.learn_more_about_scan_and_pay),
-        tint = ScootersTheme.colorScheme.onSurfaceSecondary,
-      )
-    }
-
-  /**
    * Signed-in sample with every callback a no-op, so interacting with it has no effect.
    */
   internal val `lambda$1187529431`: @Composable () -> Unit = {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -156,7 +158,13 @@ internal fun ScanScreenContent(
                 IconButton(
                     onClick = { showHowScanWorks = true },
                     modifier = Modifier.testTag(ComposeTestTags.Scan.Button.HOW_IT_WORKS.identifier),
-                    content = {},
+                    content = {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_question_mark),
+                            contentDescription = stringResource(R.string.learn_more_about_scan_and_pay),
+                            tint = ScootersTheme.colorScheme.onSurfaceSecondary,
+                        )
+                    },
                 )
             }
         }

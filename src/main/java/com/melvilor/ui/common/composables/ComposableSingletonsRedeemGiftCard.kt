@@ -14,17 +14,6 @@ import com.melvilor.ui.common.composables.theme.figtreeTitleSmallBold
  */
 internal object `ComposableSingletons$RedeemGiftCardKt` {
 
-    // Centered "add it here" label shown inside the redeem button
-    internal val `lambda$725774888`: @Composable RowScope.() -> Unit = {
-        Text(
-            text = stringResource(R.string.add_it_here),
-            style = figtreeTitleSmallBold.copy(
-                color = ScootersTheme.colorScheme.textAccent,
-                textAlign = TextAlign.Center,
-            ),
-        )
-    }
-
     /**
      * RedeemGiftCard with an empty callback, so tapping it does nothing here. Because the lambda
      * is stored in an object val, one instance is shared by every use instead of being rebuilt on

@@ -34,6 +34,7 @@ import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.composables.theme.figtreeBodyLargeRegular
+import com.melvilor.ui.common.composables.theme.figtreeTitleSmallBold
 
 @Composable
 fun RedeemGiftCard(
@@ -106,7 +107,13 @@ fun RedeemGiftCard(
             ) {
                 // With zero content padding and a transparent container, the button renders as
                 // bare text.
-                Text(stringResource(R.string.add_it_here))
+                Text(
+                    text = stringResource(R.string.add_it_here),
+                    style = figtreeTitleSmallBold.copy(
+                        color = ScootersTheme.colorScheme.textAccent,
+                        textAlign = TextAlign.Center,
+                    ),
+                )
             }
         }
     }

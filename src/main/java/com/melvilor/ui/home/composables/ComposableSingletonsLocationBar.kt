@@ -14,21 +14,6 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
  */
 internal object `ComposableSingletons$LocationBarKt` {
 
-    /**
-     * Label text and style are read during composition, so they follow the current locale and
-     * ScootersTheme.
-     */
-    internal var `lambda$-1056447370`: @Composable () -> Unit = @Composable {
-        val label = stringResource(R.string.pickup_store)
-        val bodyMediumRegular = ScootersTheme.typography.bodyMediumRegular
-        Text(
-            text = label,
-            color = ScootersTheme.colorScheme.primary,
-            style = bodyMediumRegular,
-        )
-    }
-        private set
-
     internal var `lambda$1435222831`: @Composable () -> Unit = @Composable {
         // Empty callbacks are wrapped in remember so the same instances survive recomposition;
         // here both code and name are set.

@@ -116,6 +116,13 @@ fun LocationBar(
                     // Shows the selected store name, or a prompt to find a location when no store is selected.
                     if (selectedStoreName != null) {
                         ScootersTheme(appliedAppTheme = AppTheme.DEFAULT) {
+                            val label = stringResource(R.string.pickup_store)
+                            val bodyMediumRegular = ScootersTheme.typography.bodyMediumRegular
+                            Text(
+                                text = label,
+                                color = ScootersTheme.colorScheme.primary,
+                                style = bodyMediumRegular,
+                            )
                         }
                         // A single line with an ellipsis keeps the bar's height fixed for any
                         // store name length.

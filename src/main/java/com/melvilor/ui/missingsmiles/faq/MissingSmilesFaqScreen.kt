@@ -94,6 +94,7 @@ internal fun MissingSmilesFaqScreenContent(
                     modifier = Modifier.padding(top = 8.dp)
                 )
             }
+            item(content = ComposableSingletonsMissingSmilesFaqScreen.receiptImage)
             // The contact card sits outside the FAQ items, so it still shows when the list is
             // empty.
             item {
@@ -202,7 +203,7 @@ internal fun ContactUsCard(
 @Composable
 private fun MissingSmilesFaqScreenContentPreview() {
     ScootersTheme {
-        // With an empty list, only the top spacer and the contact card are shown.
+        // With an empty list, only the top spacer, the receipt image and the contact card are shown.
         MissingSmilesFaqScreenContent(
             faqItems = listOf<MissingSmilesFaqItem>().toPersistentList(),
             onBackClick = { },

@@ -156,9 +156,8 @@ private fun AvailableRewardsScreenContent(
             verticalArrangement = listLastItemBottomArrangement,
         ) {
             if (listItems.isEmpty()) {
-                // With no rewards this empty item comes before the bottom action block, so that
-                // block is never the first entry in the list.
-                item { }
+                // With no rewards the empty state comes before the bottom action block.
+                item(content = ComposableSingletonsAvailableRewardsScreenKt.`lambda$951832178`)
             }
 
             listItems.forEachIndexed { index, listItem ->
@@ -190,8 +189,7 @@ private fun AvailableRewardsScreenContent(
                     }
 
                     is AvailableRewardsListItem.SectionDivider -> {
-                        // A section divider takes up a list slot but draws nothing.
-                        item { }
+                        item(content = ComposableSingletonsAvailableRewardsScreenKt.`lambda$349486370`)
                     }
                 }
             }

@@ -110,8 +110,8 @@ fun DealsTabScreenContent(
             verticalArrangement = listLastItemBottomArrangement,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // With an empty list, this spacer and the bottom actions are the only items.
-            if (showEmpty) item { Spacer(Modifier.height(24.dp)) }
+            // With an empty list, the empty state and the bottom actions are the only items.
+            if (showEmpty) item(content = ComposableSingletonsDealsTabScreen.emptyDealsItem)
             items(
                 count = listItems.size,
                 itemContent = { index ->

@@ -175,7 +175,7 @@ private fun RedeemableRewardDetailScreenContent(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = stringResource(id = R.string.close),
-                    tint = ScootersTheme.colorScheme.secondary
+                    tint = ScootersTheme.colorScheme.onBackground
                 )
             }
             Spacer(Modifier.height(4.dp))

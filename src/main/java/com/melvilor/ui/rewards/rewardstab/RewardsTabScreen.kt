@@ -12,14 +12,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -249,14 +245,7 @@ private fun RewardsTabContent(
                                     )
                                     .offset(x = -(9.dp)),
                             ) {
-                                Icon(
-                                    imageVector = Icons.Outlined.Info,
-                                    contentDescription = stringResource(
-                                        id = R.string.redeem_smiles_content_description,
-                                    ),
-                                    tint = ScootersTheme.colorScheme.primary,
-                                    modifier = Modifier.size(20.dp),
-                                )
+                                ComposableSingletonsRewardsTabScreen.`lambda$438115390`()
                             }
                         }
                     },

@@ -1,28 +1,18 @@
 package com.melvilor.ui.scan.composables
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.dp
@@ -56,51 +46,9 @@ fun LinkPaymentItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) { },
-            elevation = CardDefaults.elevatedCardElevation(defaultElevation = 3.dp)
-        ) {
-            // The 24 dp vertical padding and 16 dp item spacing apply inside the card, separate
-            // from the outer column's padding.
-            LazyColumn(
-                modifier = Modifier.padding(
-                    horizontal = ScootersTheme.dimensions.contentMarginHorizontalDefault,
-                    vertical = 24.dp
-                ),
-                verticalArrangement = Arrangement.spacedBy(16.dp)
-            ) {
-                item {
-                    // The parent and child boxes get the same bounds, sized from the screen. On a
-                    // 360x800 dp screen, that is 300 dp wide (360 / 1.2) and about 133 dp tall
-                    // (800 / 6).
-                    LightOrDarkImageBox(
-                        lightImage = R.drawable.walletq_linked_empty_light,
-                        darkImage = R.drawable.walletq_linked_empty_dark,
-                        contentDescription = "",
-                        parentBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
-                        parentBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6,
-                        childBoxMaxWidth = LocalConfiguration.current.screenWidthDp.dp / 1.2f,
-                        childBoxMaxHeight = LocalConfiguration.current.screenHeightDp.dp / 6
-                    )
-                }
-                item {
-                    Text(
-                        text = stringResource(id = R.string.no_payment_method),
-                        style = ScootersTheme.typography.bodyMediumBold,
-                        color = ScootersTheme.colorScheme.onSurface,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
-                item {
-                    Text(
-                        text = stringResource(id = R.string.no_payment_method_caption),
-                        style = ScootersTheme.typography.bodySmallRegular,
-                        color = ScootersTheme.colorScheme.onSurfaceVariant,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
-            }
-        }
+            elevation = CardDefaults.elevatedCardElevation(defaultElevation = 3.dp),
+            content = `lambda$1773832490`,
+        )
         // This 24 dp gap matches the outer top padding, so the button sits as far below the card
         // as the card sits below the top.
         Spacer(modifier = Modifier.height(24.dp))
@@ -108,29 +56,6 @@ fun LinkPaymentItem(
             onClick = onLinkPaymentClick,
             text = stringResource(id = R.string.go_to_cards_and_payment)
         )
-    }
-}
-
-/**
- * Shows the light or the dark image for the system theme, within the given bounds.
- */
-@Composable
-private fun LightOrDarkImageBox(
-    lightImage: Int,
-    darkImage: Int,
-    contentDescription: String,
-    parentBoxMaxWidth: Dp,
-    parentBoxMaxHeight: Dp,
-    childBoxMaxWidth: Dp,
-    childBoxMaxHeight: Dp
-) {
-    Box(Modifier.sizeIn(maxWidth = parentBoxMaxWidth, maxHeight = parentBoxMaxHeight), Alignment.Center) {
-        Box(Modifier.sizeIn(maxWidth = childBoxMaxWidth, maxHeight = childBoxMaxHeight), Alignment.Center) {
-            Image(
-                painter = painterResource(if (isSystemInDarkTheme()) darkImage else lightImage),
-                contentDescription = contentDescription
-            )
-        }
     }
 }
 

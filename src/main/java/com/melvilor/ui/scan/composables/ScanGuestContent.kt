@@ -1,5 +1,7 @@
 package com.melvilor.ui.scan.composables
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -16,14 +19,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.melvilor.R
 import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.composables.PrimaryButton
 import com.melvilor.ui.common.composables.theme.ScootersTheme
+import com.melvilor.ui.scan.models.ScanTabType
+import com.melvilor.utils.getPointsPerDollarTextResId
 
 @Composable
 fun ScanGuestContent(
@@ -41,48 +52,102 @@ fun ScanGuestContent(
                 .verticalScroll(rememberScrollState())
                 .padding(24.dp),
     ) {
-        // The card content is a column, so the two texts stack. The chained paddings add up: the
-        // title gets 16dp at the start and 8dp on the other sides. The detail gets 16dp on both
-        // sides and 8dp above and below, so both texts share the same left edge.
+        // Card content for the "scan and pay" option.
         ElevatedCard(
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.elevatedCardColors(containerColor = ScootersTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 8.dp),
             content = {
-                Text(
-                    text = stringResource(R.string.sign_in_earn_smiles),
-                    modifier = Modifier.padding(8.dp).padding(start = 8.dp),
-                    color = ScootersTheme.colorScheme.onSurface,
-                    style = ScootersTheme.typography.bodyMediumBold,
-                )
-                Text(
-                    text = stringResource(R.string.sign_in_earn_smiles_detail),
-                    modifier = Modifier.padding(8.dp).padding(horizontal = 8.dp),
-                    color = ScootersTheme.colorScheme.onSurfaceSecondary,
-                    style = ScootersTheme.typography.bodySmallBold,
-                )
+                Column(
+                    modifier = Modifier.padding(horizontal = 36.dp, vertical = 24.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // No content description: the title text below carries the meaning for accessibility.
+                    Image(
+                        modifier = Modifier.size(64.dp),
+                        painter = painterResource(id = R.drawable.ic_scan_pay),
+                        contentDescription = null
+                    )
+                    Spacer(modifier = Modifier.height(24.dp))
+                    Text(
+                        stringResource(id = R.string.scan_and_pay),
+                        textAlign = TextAlign.Center,
+                        style = ScootersTheme.typography.titleLargeBold,
+                        color = ScootersTheme.colorScheme.onSurface
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    Text(
+                        stringResource(id = R.string.link_payment_description),
+                        textAlign = TextAlign.Center,
+                        color = ScootersTheme.colorScheme.onSurfaceSecondary,
+                        style = ScootersTheme.typography.bodyLargeRegular
+                    )
+                    Spacer(modifier = Modifier.height(18.dp))
+                    // Infinite offsets resolve to the badge's drawn bounds, so the border runs bottom-left
+                    // to top-right at any size. Clipping before border keeps corners matched; padding
+                    // after puts space inside the outline.
+                    Text(stringResource(ScanTabType.SCAN_AND_PAY.getPointsPerDollarTextResId()), modifier = Modifier.clip(RoundedCornerShape(4.dp)).border(
+                        width = 1.dp,
+                        brush = Brush.linearGradient(
+                            Pair(0f, Color(0xFF750F1D)),
+                            Pair(0.5f, Color(0xFFD92030)),
+                            Pair(1f, Color(0xFFE29EE5)),
+                            start = Offset(0f, Float.POSITIVE_INFINITY),
+                            end = Offset(Float.POSITIVE_INFINITY, 0f)
+                        ),
+                        shape = RoundedCornerShape(4.dp)
+                    ).padding(horizontal = 6.dp, vertical = 3.dp), color = ScootersTheme.colorScheme.onSurface, style = ScootersTheme.typography.bodySmallBold)
+                }
             },
         )
         Spacer(Modifier.height(10.dp))
-        // This card uses the same shape, colors, elevation and text padding as the first, so the
-        // two cards match.
+        // Card content for the "scan only" option, with the same shape, colors and elevation as
+        // the first, so the two cards match.
         ElevatedCard(
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.elevatedCardColors(containerColor = ScootersTheme.colorScheme.surface),
             elevation = CardDefaults.elevatedCardElevation(defaultElevation = 8.dp),
             content = {
-                Text(
-                    text = stringResource(R.string.sign_in_hybrid_plan),
-                    modifier = Modifier.padding(8.dp).padding(start = 8.dp),
-                    color = ScootersTheme.colorScheme.onSurface,
-                    style = ScootersTheme.typography.bodyMediumBold,
-                )
-                Text(
-                    text = stringResource(R.string.sign_in_hybrid_plan_detail),
-                    modifier = Modifier.padding(8.dp).padding(horizontal = 8.dp),
-                    color = ScootersTheme.colorScheme.onSurfaceSecondary,
-                    style = ScootersTheme.typography.bodySmallBold,
-                )
+                Column(
+                    modifier = Modifier.padding(horizontal = 36.dp, vertical = 24.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Image(
+                        modifier = Modifier.size(64.dp),
+                        painter = painterResource(id = R.drawable.ic_qr_code),
+                        contentDescription = null
+                    )
+                    Spacer(modifier = Modifier.height(24.dp))
+                    // Same value as reading ScootersTheme.colorScheme directly; the locals change nothing.
+                    val colorScheme = ScootersTheme.colorScheme
+                    Text(
+                        stringResource(id = R.string.scan_only),
+                        textAlign = TextAlign.Center,
+                        style = ScootersTheme.typography.titleLargeBold,
+                        color = colorScheme.onSurface
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    val colorScheme2 = ScootersTheme.colorScheme
+                    Text(
+                        stringResource(id = R.string.scan_only_guest),
+                        textAlign = TextAlign.Center,
+                        color = colorScheme2.onSurfaceSecondary,
+                        style = ScootersTheme.typography.bodyLargeRegular
+                    )
+                    Spacer(modifier = Modifier.height(18.dp))
+                    val colorScheme3 = ScootersTheme.colorScheme
+                    // Both the 0.5 and 1 stops use secondary, so the right half of the border is solid;
+                    // theme colours here follow theme changes, unlike the fixed ones above.
+                    Text(stringResource(ScanTabType.SCAN_ONLY.getPointsPerDollarTextResId()), modifier = Modifier.clip(RoundedCornerShape(4.dp)).border(
+                        width = 1.dp,
+                        brush = Brush.horizontalGradient(
+                            Pair(0f, ScootersTheme.colorScheme.onSecondaryContainer),
+                            Pair(0.5f, ScootersTheme.colorScheme.secondary),
+                            Pair(1f, ScootersTheme.colorScheme.secondary)
+                        ),
+                        shape = RoundedCornerShape(4.dp)
+                    ).padding(horizontal = 6.dp, vertical = 3.dp), color = colorScheme3.onSurface, style = ScootersTheme.typography.bodySmallBold)
+                }
             },
         )
         Spacer(Modifier.height(24.dp))

@@ -19,10 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -102,7 +99,7 @@ fun EmailSentScreen(
                 )
                 .testTag(ComposeTestTags.Auth.Button.BACK.identifier)
         ) {
-            Icon(imageVector = Icons.Default.ChevronLeft, contentDescription = null)
+            closeIcon()
         }
         Box(
             Modifier
@@ -179,7 +176,7 @@ fun EmailSentScreen(
                 .testTag(ComposeTestTags.Auth.Button.SIGN_IN_WITH_PASSWORD.identifier),
             border = BorderStroke(width = 1.dp, color = ScootersTheme.colorScheme.primary),
             contentPadding = PaddingValues(horizontal = 40.dp, vertical = 15.dp)
-        ) { Text(text = stringResource(R.string.sign_in_with_password)) }
+        ) { signInPasswordButtonContent() }
     }
 }
 

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -85,11 +84,7 @@ fun ResetPasswordEmailSentScreen(
                 .defaultMinSize(minWidth = 48.dp)
                 .testTag(Auth.Button.BACK.identifier)
         ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_arrow_left),
-                contentDescription = stringResource(R.string.cd_back),
-                tint = ScootersTheme.colorScheme.onSurface
-            )
+            ComposableSingletonsResetPasswordSuccessScreenKt.`lambda$442117713`()
         }
         // The fixed height sets the gap above the title, whatever size the icon is.
         Box(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -71,7 +72,12 @@ fun EmailSignInAnnouncementDialog(
                         .align(Alignment.TopEnd)
                         .padding(top = 8.dp, end = 8.dp, bottom = 0.dp, start = 8.dp),
                 ) {
-                    Icon(Icons.Default.Close, contentDescription = null)
+                    Icon(
+                        Icons.Default.Close,
+                        stringResource(R.string.close),
+                        Modifier.size(24.dp),
+                        ScootersTheme.colorScheme.onSurface,
+                    )
                 }
             }
             // Inside a vertical scroll the max height is unbounded, so the 0.7 fraction only

@@ -17,16 +17,6 @@ import com.melvilor.ui.common.composables.theme.ScootersTheme
  * gets the same instance instead of a new lambda on each recomposition.
  */
 internal object `ComposableSingletons$EmailSignInAnnouncementDialogKt` {
-  // Close icon shown in the announcement dialog
-  internal val `lambda-1`: @Composable () -> Unit = {
-      Icon(
-          Icons.Default.Close,
-          stringResource(R.string.close),
-          Modifier.size(24.dp),
-          ScootersTheme.colorScheme.onSurface,
-      )
-  }
-
   // Preview content: the dialog with no-op callbacks and the default modifier
   internal val `lambda-2`: @Composable () -> Unit = {
       EmailSignInAnnouncementDialog({}, {})

@@ -15,14 +15,6 @@ import com.melvilor.ui.gift.redeemgift.models.RedeemGiftUiModel
  */
 internal object ComposableSingletonsRedeemGiftCardScreenKt {
 
-    // Close icon content
-    val lambda1: @Composable () -> Unit = {
-        Icon(
-            imageVector = Icons.Default.Close,
-            contentDescription = stringResource(R.string.close)
-        )
-    }
-
     // Screen content with an empty model and no-op callbacks
     val lambda2: @Composable () -> Unit = {
         RedeemGiftCardScreenContent(RedeemGiftUiModel(), {}, {}, Modifier, {}, {})

@@ -11,16 +11,6 @@ import com.melvilor.ui.gift.redeemgift.models.RedeemGiftUiModel
 // Shared composable lambdas used by the redeem gift card preview screen.
 internal object ComposableSingletonsRedeemGiftCardPreviewScreenKt {
     /**
-     * Navigation icon for the preview screen; it reuses the close string as its content
-     * description.
-     */
-    val `lambda-1996964016`: @Composable () -> Unit = {
-        Icon(
-            painter = painterResource(R.drawable.ic_left_arrow_no_circle),
-            contentDescription = stringResource(R.string.close),
-        )
-    }
-    /**
      * Preview sample with fixed card, PIN and balance values; remember keeps the two no-op
      * callbacks as the same instances across recompositions.
      */

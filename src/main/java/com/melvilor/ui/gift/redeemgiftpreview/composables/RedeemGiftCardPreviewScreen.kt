@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -159,7 +160,12 @@ internal fun RedeemGiftCardPreviewScreenContent(
                 .padding(8.dp)
                 .defaultMinSize(minWidth = 48.dp)
                 .testTag(ComposeTestTags.GiftCard.GiftCardPreview.BACK_BUTTON.identifier),
-        ) { }
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_left_arrow_no_circle),
+                contentDescription = stringResource(R.string.close),
+            )
+        }
 
         Text(
             text = stringResource(R.string.add_gift_card),

@@ -10,16 +10,6 @@ import com.melvilor.R
 object ComposableSingletons {
     object RedeemGiftSuccessScreenKt {
         /**
-         * Held once in the object, so every use shares this lambda.
-         */
-        internal val closeIconLambda: @Composable () -> Unit = {
-            Icon(
-                imageVector = Icons.Default.Close,
-                contentDescription = stringResource(R.string.close),
-            )
-        }
-
-        /**
          * Preview with a fixed amount and two empty callbacks.
          */
         internal val previewLambda: @Composable () -> Unit = {

@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -69,9 +72,9 @@ fun RedeemGiftSuccessScreen(
                         .defaultMinSize(minWidth = 48.dp)
                         .testTag(ComposeTestTags.ScootersTopAppBar.Button.CLOSE.identifier),
                 ) {
-                    Image(
-                        painter = painterResource(id = R.drawable.ic_close_grey),
-                        contentDescription = null,
+                    Icon(
+                        imageVector = Icons.Default.Close,
+                        contentDescription = stringResource(R.string.close),
                     )
                 }
             }

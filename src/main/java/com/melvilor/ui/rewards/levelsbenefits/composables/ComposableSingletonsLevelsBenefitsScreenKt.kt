@@ -27,37 +27,6 @@ import kotlinx.collections.immutable.toPersistentList
  */
 internal object `ComposableSingletons$LevelsBenefitsScreenKt` {
 
-    // "Previous" arrow icon
-    internal val `lambda$90493045`: @Composable () -> Unit = {
-        Icon(
-            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
-            contentDescription = stringResource(R.string.previous),
-            tint = ScootersTheme.colorScheme.onBackground,
-            modifier = Modifier.size(34.dp),
-        )
-    }
-
-    // "Next" arrow icon
-    internal val `lambda$-1044174100`: @Composable () -> Unit = {
-        Icon(
-            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-            contentDescription = stringResource(R.string.next),
-            tint = ScootersTheme.colorScheme.onBackground,
-            modifier = Modifier.size(34.dp),
-        )
-    }
-
-    // Content of the close text button
-    internal val `lambda$696402631`: @Composable RowScope.() -> Unit = {
-        Text(
-            text = stringResource(R.string.close),
-            color = ScootersTheme.colorScheme.onBackground,
-            textDecoration = TextDecoration.Underline,
-            textAlign = TextAlign.Center,
-            style = ScootersTheme.typography.titleSmallBold,
-        )
-    }
-
     // Screen content filled with mock levels
     internal val `lambda$-2080800550`: @Composable () -> Unit = {
         LevelsBenefitsScreenContent(

@@ -24,6 +24,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -47,6 +50,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -63,7 +67,6 @@ import com.melvilor.ui.common.composables.ScootersError
 import com.melvilor.ui.common.composables.ScootersProgressIndicator
 import com.melvilor.ui.common.composables.ScootersTopAppBar
 import com.melvilor.ui.common.composables.TextButton
-import com.melvilor.ui.common.composables.theme.ScootersIcons
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.screenWidthDp
 import com.melvilor.ui.rewards.composables.LevelBenefitCard
@@ -220,10 +223,10 @@ internal fun LevelsBenefitsScreenContent(
                     containerColor = ScootersTheme.colorScheme.surface
                 ) {
                     Icon(
-                        imageVector = ScootersIcons.ChevronLeft,
-                        modifier = Modifier.testTag("levelsBenefitsPreviousButtonIcon"),
-                        contentDescription = stringResource(R.string.levels_and_benefits_content_level_back_level),
-                        tint = ScootersTheme.colorScheme.onBackground
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+                        contentDescription = stringResource(R.string.previous),
+                        tint = ScootersTheme.colorScheme.onBackground,
+                        modifier = Modifier.size(34.dp),
                     )
                 }
             }
@@ -245,10 +248,10 @@ internal fun LevelsBenefitsScreenContent(
                     containerColor = ScootersTheme.colorScheme.surface
                 ) {
                     Icon(
-                        modifier = Modifier.testTag("levelsBenefitsNextButtonIcon"),
-                        imageVector = ScootersIcons.ChevronRight,
-                        contentDescription = stringResource(R.string.levels_and_benefits_content_level_next_level),
-                        tint = ScootersTheme.colorScheme.onBackground
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                        contentDescription = stringResource(R.string.next),
+                        tint = ScootersTheme.colorScheme.onBackground,
+                        modifier = Modifier.size(34.dp),
                     )
                 }
             }
@@ -511,7 +514,11 @@ private fun ContentPager(
                     modifier = Modifier.testTag("levelsBenefitsCloseButton")
                 ) {
                     Text(
-                        text = stringResource(R.string.close)
+                        text = stringResource(R.string.close),
+                        color = ScootersTheme.colorScheme.onBackground,
+                        textDecoration = TextDecoration.Underline,
+                        textAlign = TextAlign.Center,
+                        style = ScootersTheme.typography.titleSmallBold,
                     )
                 }
             }

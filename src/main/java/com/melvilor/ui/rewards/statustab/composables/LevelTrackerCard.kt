@@ -14,14 +14,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
@@ -164,11 +162,7 @@ fun LevelTrackerCard(
                     .align(Alignment.TopEnd)
                     .testTag(ComposeTestTags.Rewards.StatusTab.LevelTracker.HELP_LINK.identifier),
             ) {
-                Icon(
-                    painter = painterResource(R.drawable.calendar_fill_16),
-                    contentDescription = stringResource(R.string.scc_help),
-                    tint = ScootersTheme.colorScheme.onSurfaceSecondary,
-                )
+                ComposableSingletonsLevelTrackerCard.helpIconPreview()
             }
         }
     }

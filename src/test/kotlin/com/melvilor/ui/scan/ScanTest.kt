@@ -93,7 +93,7 @@ class ScanTest : ScanAppTest() {
         onView(withText(R.string.layout_btn_guest)).perform(click())
         openTab(Tab.SCAN)
         waitForText("Sign in to earn Smiles")
-        compose.onNodeWithTag(ComposeTestTags.Scan.Button.SIGN_IN.identifier).performClick()
+        compose.onNodeWithTag(ComposeTestTags.Scan.Button.SIGN_IN.identifier).performScrollTo().performClick()
         waitFor { scenario.destination() == R.id.welcomeFragment }
     }
 

@@ -45,6 +45,7 @@ import com.melvilor.utils.centsToDollars
 import com.melvilor.utils.currencyToCents
 import com.melvilor.utils.resumeWithNoCancellationHandling
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.time.Clock
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -79,6 +80,8 @@ class MParticleAnalyticsManager(
 
   private var isAppBoyActive = false
   private var activityState: ActivityState? = null
+  private var lastActivity: WeakReference<Activity>? = null
+  private var isReceiverRegistered = false
   private val instance: MParticle?
     get() = MParticle.getInstance()
 
@@ -130,17 +133,21 @@ class MParticleAnalyticsManager(
     // Recorded even while Braze is inactive so the receiver can replay it once the kit becomes
     // active.
     activityState = ActivityState.HAS_RESUMED
+    lastActivity = WeakReference(activity)
     if (isAppBoyActive) BrazeInAppMessageManager.getInstance()
       .registerInAppMessageManager(activity)
   }
 
   override fun handleActivityPaused(activity: Activity) {
     activityState = ActivityState.HAS_PAUSED
+    lastActivity = WeakReference(activity)
     if (isAppBoyActive) BrazeInAppMessageManager.getInstance()
       .unregisterInAppMessageManager(activity)
   }
 
   override fun handleActivityCreate(activity: Activity) {
+    if (isReceiverRegistered) return
+    isReceiverRegistered = true
     val filter = IntentFilter("MPARTICLE_SERVICE_PROVIDER_ACTIVE_28")
     filter.addAction("MPARTICLE_SERVICE_PROVIDER_DISABLED_28")
     val broadcastReceiver = object : BroadcastReceiver() {
@@ -153,10 +160,10 @@ class MParticleAnalyticsManager(
           BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(context)
           // Replays the last lifecycle state so an activity that resumed before the kit became
           // active still gets registered; null means neither callback has run yet. The replay
-          // targets the activity captured when this receiver was created.
+          // targets the activity from the last resume or pause callback, if it is still alive.
           when (activityState) {
-            ActivityState.HAS_RESUMED -> handleActivityResumed(activity)
-            ActivityState.HAS_PAUSED -> handleActivityPaused(activity)
+            ActivityState.HAS_RESUMED -> lastActivity?.get()?.let { handleActivityResumed(it) }
+            ActivityState.HAS_PAUSED -> lastActivity?.get()?.let { handleActivityPaused(it) }
             null -> Unit
           }
         } else {

@@ -148,10 +148,12 @@ class ContentCardsRepositoryImpl @Inject constructor(
     }
 
     override fun logImpression(contentCard: ContentCard) {
+        if (contentCard.id in impressedCardIds) return
         brazeCards.firstOrNull { card ->
             card.id == contentCard.id
         }?.also { brazeCard ->
             brazeCard.logImpression()
+            impressedCardIds.add(contentCard.id)
             Timber.i("Logged content card impression for card with title: ${contentCard.title}")
         } ?: run {
             Timber.e("Failed to log content card impression, no card found with id: ${contentCard.id}")

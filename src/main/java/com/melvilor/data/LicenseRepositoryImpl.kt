@@ -34,7 +34,7 @@ class LicenseRepositoryImpl @Inject constructor(
         if (licenses.isNotEmpty()) return@withContext licenses
 
         val fileContent = try {
-            assetManager.open("artifacts.json").source().buffer().readString(Charsets.UTF_8)
+            assetManager.open("artifacts.json").source().buffer().use { it.readString(Charsets.UTF_8) }
         } catch (e: IOException) {
             Timber.e(e, "IOException occurred while attempting to load licenses from assets")
             licenses = emptyList()

@@ -198,6 +198,7 @@ class MapManagerImpl @Inject constructor(
             val map = map.await()
             map.setOnMarkerClickListener { marker ->
                 mapFragment.lifecycleScope.launch {
+                    restaurantRid = null
                     markers.forEach {
                         if (marker == it.value) {
                             restaurantRid = it.key

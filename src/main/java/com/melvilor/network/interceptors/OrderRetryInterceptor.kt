@@ -34,6 +34,7 @@ object OrderRetryInterceptor : Interceptor {
                         nextResponse.peekBody(Long.MAX_VALUE).string().isEmpty()
                     ) {
                         delay(ORDER_VALIDATION_POLLING_INTERVAL_MILLIS)
+                        nextResponse.close()
                         nextResponse = chain.proceed(originalRequest)
                     }
                 }

@@ -18,7 +18,6 @@ class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val conte
      * Non-null exactly while subscribed; isSubscribedToContentCardsUpdates relies on this.
      */
     private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
-    private var contentCardsReceivedRunnable: Runnable? = null
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     override fun isSubscribedToContentCardsUpdates(): Boolean = contentCardsSubscriber != null
@@ -33,8 +32,7 @@ class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val conte
         val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { message ->
             // Deliver the cards on the main thread.
             val runnable = Runnable { onContentCardsReceived(message.allCards) }
-            // Only the latest posted runnable is kept for removal on unsubscribe.
-            contentCardsReceivedRunnable = runnable
+            // Every pending delivery on this handler is removed on unsubscribe.
             mainHandler.post(runnable)
         }
         contentCardsSubscriber = subscriber
@@ -48,9 +46,8 @@ class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val conte
                     .removeSingleSubscription(it, ContentCardsUpdatedEvent::class.java)
             }
         contentCardsSubscriber = null
-        // Cancels the tracked delivery so the callback does not fire after unsubscribing.
-        contentCardsReceivedRunnable?.let { mainHandler.removeCallbacks(it) }
-        contentCardsReceivedRunnable = null
+        // Cancels all pending deliveries so the callback does not fire after unsubscribing.
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     override fun requestContentCardsRefresh() {

@@ -82,9 +82,11 @@ fun CreateAccountScreen(
     // fall through to the form.
     if (isUserSignedIn == true) {
         // The user is already signed in, leave this screen.
-        onUserSignedIn()
-        // onUserSignedIn is called from composition rather than from an effect, so it can run
-        // again on every recomposition while the user stays signed in.
+        LaunchedEffect(Unit) {
+            onUserSignedIn()
+        }
+        // onUserSignedIn is called from an effect rather than from composition, so it runs once
+        // and not again on every recomposition while the user stays signed in.
         return
     }
     val createAccountUiState by viewModel.createAccountUiState.collectAsStateWithLifecycle()

@@ -62,6 +62,14 @@ class CreateAccountViewModel @Inject constructor(
     private val formInputState: StateFlow<CreateAccountFormInputState> =
         savedStateHandle.getStateFlow(KEY_FORM_INPUT_STATE, CreateAccountFormInputState())
 
+    init {
+        // A restored Loading state has no running request behind it, so return to Editing.
+        if (_createAccountUiState.value is CreateAccountUiState.Loading) {
+            savedStateHandle[KEY_CREATE_ACCOUNT_UI_STATE] =
+                CreateAccountUiState.Editing(formInputState.value)
+        }
+    }
+
     /**
      * While Loading, the current inputs are shown with the form invalid and busy. Error and
      * Success pass through unchanged, so edits made in those states do not reach the UI until the

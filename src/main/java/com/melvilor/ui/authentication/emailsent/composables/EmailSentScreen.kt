@@ -24,6 +24,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,9 +75,8 @@ fun EmailSentScreen(
     val isUserSignedIn by viewModel.isUserSignedIn.collectAsStateWithLifecycle()
     // Once signed in, hand off and draw nothing
     if (isUserSignedIn == true) {
-        // Called during composition, not in an effect, so it runs again on every recomposition
-        // while the value stays true. The callback must tolerate repeated calls.
-        onUserSignedIn()
+        // Called from an effect, so it runs once while the value stays true.
+        LaunchedEffect(Unit) { onUserSignedIn() }
         // Leaves before the Column, so nothing of this screen is laid out once sign-in is seen.
         return
     }

@@ -117,6 +117,7 @@ class EmailSignInViewModel @Inject constructor(
 
             if (email.isNullOrEmpty()) {
                 // An error outranks the loading flag, so this replaces the spinner.
+                _isLoading.value = false
                 _requestError.value = EmailSignInUiState.Error(UiErrorType.UnknownError)
                 return@launchUiBusy
             }

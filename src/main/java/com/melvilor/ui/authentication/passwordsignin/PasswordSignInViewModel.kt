@@ -171,6 +171,7 @@ class PasswordSignInViewModel @Inject constructor(
             if (userPassword.isNullOrEmpty() || userEmail.isNullOrEmpty()) {
                 Timber.e(IllegalStateException("User email or password is null or empty"))
                 requestError.value = PasswordSignInUiState.Error(null)
+                isLoading.value = false
                 return@launchUiBusy
             }
 

@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,9 +60,11 @@ fun ResetPasswordEmailSentScreen(
     val isUserSignedIn by viewModel.isUserSignedIn.collectAsStateWithLifecycle()
     // A signed-in user leaves this screen without it being drawn
     if (isUserSignedIn == true) {
-        // This runs during composition, so it can fire again on each recomposition while the flag
-        // stays true.
-        onUserSignedIn()
+        // This runs as an effect, so it fires once while the flag stays true rather than on each
+        // recomposition.
+        LaunchedEffect(Unit) {
+            onUserSignedIn()
+        }
         return
     }
     // The background is applied before the scroll and the inset padding after it, so the colour

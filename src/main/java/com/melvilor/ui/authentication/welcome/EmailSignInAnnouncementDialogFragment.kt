@@ -24,6 +24,10 @@ class EmailSignInAnnouncementDialogFragment :
         // With cancelable off, back presses and outside taps do not close the dialog, so the only
         // exits are the cancel button's dismiss() or continuing to email sign-in.
         setCancelable(false)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
     }
 

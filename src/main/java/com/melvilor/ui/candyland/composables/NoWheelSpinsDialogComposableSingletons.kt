@@ -13,9 +13,9 @@ object `ComposableSingletons$NoWheelSpinsDialogKt` {
             // Both callbacks are empty, so dismissing the dialog or pressing its button triggers
             // nothing outside it.
             NoWheelSpinsDialog(
-                theme = AppTheme.DEFAULT,
-                onDismissRequest = {},
-                onPrimaryButtonPressed = {},
+                appTheme = AppTheme.DEFAULT,
+                onGoToMenuClick = {},
+                onDismiss = {},
             )
         }
     ) as Function2<Composer, Int, Unit>

@@ -102,8 +102,7 @@ fun ThemeCard(
                     contentDescription = null,
                     modifier =
                         Modifier
-                            .fillMaxHeight()
-                            .testTag(ComposeTestTags.CandyLand.Icon.LOCK.identifier),
+                            .fillMaxHeight(),
                     contentScale = ContentScale.Crop,
                     colorFilter = ColorFilter.tint(color = ScootersTheme.colorScheme.onPrimary),
                 )

@@ -129,7 +129,8 @@ fun PrizeWheel(
         if (startSpinning) {
             // animateFloatAsState eases from the current angle to this target over 5000 ms. When
             // it settles, it calls onSpinEnd.
-            wheelStopAngle.floatValue = wheelStopAngles.random()
+            val previousStopAngle = wheelStopAngle.floatValue
+            wheelStopAngle.floatValue = previousStopAngle - previousStopAngle % 360 + wheelStopAngles.random()
             onSpinStart()
         }
     }

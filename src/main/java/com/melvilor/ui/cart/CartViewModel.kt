@@ -227,6 +227,7 @@ class CartViewModel @Inject constructor(
                 when (val result = cartRepository.getCartSummary(cartSummaryRequestValue)) {
                     is ScootersResult.Success -> {
                         cartSummaryDomainData.value = result.data
+                        if (_uiState.value is CartUiState.EmbeddedError) resetToDefaultCartState()
                     }
 
                     is ScootersResult.Error -> {
@@ -269,9 +270,11 @@ class CartViewModel @Inject constructor(
             when (rewardUpdateResult) {
                 is ScootersResult.Success -> {
                     // The reward id is part of the summary request only while it is set here.
-                    // fetchCartSummary reads the request when its launched job runs.
+                    // The debounce lets the request pick up the id before the job reads it, and the
+                    // id is cleared once that job has ended.
                     rewardIdToApply.value = rewardId
-                    fetchCartSummary(showTransparentProgressIndicator = true)
+                    fetchCartSummary(debounce = true, showTransparentProgressIndicator = true)
+                    fetchCartSummaryJob?.join()
                     rewardIdToApply.value = null
                 }
 
@@ -479,6 +482,7 @@ class CartViewModel @Inject constructor(
         if (cartRepository.isCartEmpty()) {
             setEmptyCartState()
         } else {
+            resetToDefaultCartState()
             fetchCartSummary()
         }
     }

@@ -80,8 +80,8 @@ fun LocationBanner(
                             CustomAccessibilityAction(
                                 customAccessibilityContentEditLocation,
                                 action = {
-                                    onEditLocationClick()
-                                    true
+                                    if (editLocationButtonEnabled) onEditLocationClick()
+                                    editLocationButtonEnabled
                                 },
                             ),
                         )

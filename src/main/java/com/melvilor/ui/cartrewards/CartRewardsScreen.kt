@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -121,7 +122,7 @@ fun CartRewardsScreen(
                 }
             }
             // No rewards can be applied, so the screen is left as if done
-            is CartUiState.ItemsNotAvailableError -> onDoneClick()
+            is CartUiState.ItemsNotAvailableError -> LaunchedEffect(Unit) { onDoneClick() }
         }
     }
 }

@@ -272,8 +272,9 @@ private fun GiftSelectionRowPreview() {
     var showCustomSheet by remember { mutableStateOf(false) }
     AmountSelectionRow(
       options = GiftConstants.GIFT_OPTIONS,
-      selectedAmount = amountCents?.let { setCustomAmount(it) }
-        ?: GiftConstants.TEN_DOLLARS_GIFT,
+      selectedAmount = amountCents?.let { cents ->
+        GiftConstants.GIFT_OPTIONS.firstOrNull { it.amount == cents } ?: setCustomAmount(cents)
+      } ?: GiftConstants.TEN_DOLLARS_GIFT,
       onPresetClick = { amount ->
         amountCents = when (amount) {
           is SelectionAmount.Custom -> amount.amount.takeIf { it > 0 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -65,6 +66,7 @@ fun BannerMessage(
 /**
  * The provider supplies each BannerMessageType in turn as type.
  */
+@Preview
 @Composable
 private fun BannerMessagePreview(
   @PreviewParameter(provider = BannerMessagePreviewProvider::class)

@@ -102,7 +102,7 @@ fun CreditCardBottomSheet(
         }
         AndroidView(
             factory = factory,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState()),
         )

@@ -62,7 +62,7 @@ fun ExpansiveTopAppBar(
 
     // The large title shrinks on the same doubled fraction, so at 0.25 it is half its display size
     // and reaches 0 when half collapsed.
-    val standardTitleLerpNumber = lerp(standardTitleFontSize, expandedTitleFontSize, collapsedFraction * 2)
+    val standardTitleLerpNumber = lerp(standardTitleFontSize, expandedTitleFontSize, (collapsedFraction * 2).coerceAtMost(1f))
     // The small title grows from 0 to its full size in step with its alpha, so it never shows at
     // full size while still faint.
     val titleLargeLerpNumber = lerp(titleLargeFontSize, titleLargeFontEndSize, expandedTitleAlpha)

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.sp
 
@@ -155,6 +156,7 @@ fun SelectField(
     }
 }
 
+@Preview
 @Composable
 private fun SelectFieldPreview(@PreviewParameter(SelectFieldPreviewProvider::class) values: SelectFieldPreviewValues) {
     // The provider's initialValue need not be one of these options; the field displays any string.

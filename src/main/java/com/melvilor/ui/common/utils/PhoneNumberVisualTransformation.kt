@@ -29,8 +29,9 @@ class PhoneNumberVisualTransformation : VisualTransformation {
         override fun transformedToOriginal(offset: Int): Int {
             return when (offset) {
                 0 -> offset
-                in 1..5 -> offset - 1
-                in 6..10 -> offset - 3
+                in 1..4 -> offset - 1
+                5 -> offset - 2
+                in 6..9 -> offset - 3
                 else -> offset - 4
             }
         }

@@ -25,8 +25,9 @@ import com.melvilor.utils.setThemedContent
 class CustomDialogFragment : DialogFragment(R.layout.compose_view_wrapper) {
 
     /**
-     * These values live only in memory and are set by showDialog before show(). An instance the
-     * system recreates starts from these defaults.
+     * These values live only in memory and are set by showDialog before show(). They are kept
+     * across a configuration change; an instance restored in a new process starts from these
+     * defaults.
      */
     private var _titleText = ""
     private var _descriptionText = ""
@@ -53,6 +54,10 @@ class CustomDialogFragment : DialogFragment(R.layout.compose_view_wrapper) {
         // This flag comes from arguments, so unlike the fields set by showDialog it survives
         // recreation.
         _isStartupDialogError = arguments?.getBoolean(STARTUP_DIALOG_ERROR, false) ?: false
+
+        // Keeps texts and listeners across a configuration change in the same process
+        @Suppress("DEPRECATION")
+        retainInstance = true
 
         // Texts and listeners are not saved, so a dialog restored in a new process is dismissed
         if (savedInstanceState != null &&

@@ -236,7 +236,12 @@ class GiftCardPaymentViewModel @Inject constructor(
                 return@launchUiBusy
             }
 
-            val selectedPaymentMethod = selectedPaymentMethod ?: return@launchUiBusy
+            val selectedPaymentMethod = selectedPaymentMethod ?: run {
+                Timber.e("Error sending gift card, no payment method selected")
+
+                _uiState.value = GiftCardPaymentUiState.Error(UiErrorType.UnknownError)
+                return@launchUiBusy
+            }
 
             // price receives giftValueAmount unchanged. Only the analytics event below converts it
             // with centsToDollars.

@@ -120,9 +120,9 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         // onDestroyView set this to true.
         viewIsDestroyed = false
         val binding = FragmentLocationsBinding.bind(view)
-        // Tied to the fragment's lifecycle, so the callback is active only while the fragment is
-        // at least STARTED.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to the view's lifecycle, so the callback is active only while the view is at least
+        // STARTED and is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleGoBackAction(binding)
         }
 

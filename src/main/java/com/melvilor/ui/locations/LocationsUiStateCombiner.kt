@@ -8,7 +8,7 @@ internal fun combineLocationsUiState(
     // Success only once both lists have loaded; until then the incoming state passes through
     // unchanged.
     return if (favorites != null && nearby != null) {
-        LocationsUiState.Success(favorites, nearby)
+        LocationsUiState.Success(nearby, favorites)
     } else {
         state
     }

@@ -825,7 +825,7 @@ class LocationsViewModel @Inject constructor(
             return nearbyCard
         } else if (favoriteCard != null) {
             return favoriteCard
-        } else if (orderCard != null) {
+        } else if (orderCard != null && orderCard.id == locationId) {
             return orderCard
         }
 

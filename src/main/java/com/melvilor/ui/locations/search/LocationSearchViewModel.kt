@@ -65,7 +65,7 @@ class LocationSearchViewModel @Inject constructor(
     fun onEndIconClick() {
         // Error stays until a new search; the end icon does not clear it.
         if (_uiState.value is LocationSearchUiState.Error) return
-        _uiState.value = LocationSearchUiState.Success(listOf(), !lastSuccessfulSearchTerm.isNullOrEmpty())
+        _uiState.value = LocationSearchUiState.Success(listOf(), false)
     }
 
     fun onSearchResultClick(uiModel: LocationSearchResultUiModel) {

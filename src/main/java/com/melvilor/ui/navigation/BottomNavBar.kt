@@ -40,7 +40,7 @@ fun BottomNavBar(
     val currentEntry by navController.currentBackStackEntryAsState()
     // Null before a graph is set, as in the preview; then no tab matches by destination.
     val destination = currentEntry?.destination
-    NavigationBar(windowInsets = NavigationBarDefaults.windowInsets) {
+    NavigationBar(modifier = modifier.fillMaxWidth(), windowInsets = NavigationBarDefaults.windowInsets) {
         // Items appear in enum declaration order.
         BottomNavTab.entries.forEach { tab ->
             // A tab is selected when the current destination or its parent graph is the tab's destination;
@@ -68,7 +68,7 @@ fun BottomNavBar(
                         style = ScootersTheme.typography.labelSmallRegular,
                     )
                 },
-                modifier = modifier.testTag(tab.testTag.identifier),
+                modifier = Modifier.testTag(tab.testTag.identifier),
                 icon = {
                     Icon(
                         painter = painterResource(id = if (selected) tab.activeIcon else tab.defaultIcon),
@@ -77,7 +77,6 @@ fun BottomNavBar(
                 },
             )
         }
-        modifier.fillMaxWidth()
     }
 }
 

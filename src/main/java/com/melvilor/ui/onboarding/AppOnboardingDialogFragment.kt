@@ -37,6 +37,10 @@ class AppOnboardingDialogFragment : Hilt_AppOnboardingDialogFragment(R.layout.co
         isCancelable = false
         // Must run before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NO_FRAME, mainViewModel.appTheme.value.themeResId)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 

@@ -150,8 +150,7 @@ class OrderViewModel
                                 productCategoryId = categoryId,
                                 productCategory = category.name,
                                 productCategoryPosition =
-                                    (_menuCategoriesUiState.value as MenuCategoriesUiState.Success)
-                                        .menusCategories.indexOf(category) + 1,
+                                    menusCategories.orEmpty().indexOf(category) + 1,
                                 hasLocationSelected = selectedLocation != null,
                                 restaurantCode = selectedLocation?.restaurantCode,
                                 locationAddress1 = selectedLocation?.storeAddressFirst,

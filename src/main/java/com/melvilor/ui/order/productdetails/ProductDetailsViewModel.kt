@@ -83,6 +83,10 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun handleFragmentViewCreation(args: ProductDetailsFragmentArgs) {
         val cartItemId = args.cartItemId
+        val currentState = _productDetailsUiState.value
+        if (currentState is ProductDetailsUiState.Success || currentState is ProductDetailsUiState.Loading) {
+            return
+        }
 
         // Fetch args take precedence over cartItemId. With neither present, the screen goes
         // straight to Error.

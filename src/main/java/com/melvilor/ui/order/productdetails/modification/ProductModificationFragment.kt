@@ -1,5 +1,6 @@
 package com.melvilor.ui.order.productdetails.modification
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -66,6 +67,14 @@ class ProductModificationFragment : DialogFragment(R.layout.fragment_product_mod
             handleGoBackAction()
         }
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        object : Dialog(requireContext(), theme) {
+            @Deprecated("Deprecated in Java")
+            override fun onBackPressed() {
+                handleGoBackAction()
+            }
+        }
 
     override fun onViewCreated(
         view: View,

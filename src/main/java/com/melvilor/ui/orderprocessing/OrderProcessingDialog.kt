@@ -190,6 +190,7 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
                 // Text phase transitions run only while an order is processing. Otherwise the main
                 // label stays static.
                 if (isProcessingOrder) {
+                    binding.loadingAnimation.removeAllUpdateListeners()
                     initTextAnimationTransitions(binding)
                 }
             }

@@ -92,7 +92,7 @@ class PaymentOptionsViewModel @Inject constructor(
         // Only a stored JSON string is decoded here. When nothing was saved under the key, the
         // selection stays null.
         mSelectedCard?.let {
-            val selectedCard = Json.decodeFromString(PaymentOptionUiModel.serializer(), it)
+            val selectedCard = Json.decodeFromString(PaymentOptionUiModel.serializer().nullable, it)
             _selectedCardInfo.value = selectedCard
         }
     }

@@ -36,7 +36,7 @@ class PaymentOptionsAdapter(private val cardClickListener: (paymentOption: Payme
             // listOfNotNull drops the third entry for non-default cards, so those rows announce
             // two parts joined by ", " and default cards announce three.
             root.contentDescription = listOfNotNull(
-                if (paymentOption.default) root.context.getString(R.string.selected_description) else root.context.getString(R.string.not_selected_description),
+                if (paymentOption.isSelected) root.context.getString(R.string.selected_description) else root.context.getString(R.string.not_selected_description),
                 root.context.getString(R.string.cc_type_and_last_four_format, paymentOption.creditCard.displayName, paymentOption.lastFour),
                 if (paymentOption.default) root.context.getString(R.string.cc_default_payment_method) else null
             ).joinToString(", ")
@@ -48,7 +48,7 @@ class PaymentOptionsAdapter(private val cardClickListener: (paymentOption: Payme
 
             binding.cardImage.setImageDrawable(ContextCompat.getDrawable(binding.root.context, paymentOption.creditCard.cardIcon))
             // The checked state follows isSelected, which is separate from the default flag used
-            // for the tag and the description.
+            // for the tag and the default entry of the description.
             binding.radioButton.isChecked = paymentOption.isSelected
         }
     }

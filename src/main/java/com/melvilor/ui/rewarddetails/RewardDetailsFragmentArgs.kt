@@ -24,7 +24,7 @@ data class RewardDetailsFragmentArgs(
     result.putString("rewardId", this.rewardId)
     if (Parcelable::class.java.isAssignableFrom(Int::class.java)) {
       result.putParcelable("campaignId", this.campaignId as Parcelable?)
-    } else if (Serializable::class.java.isAssignableFrom(Int::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
       result.putSerializable("campaignId", this.campaignId as Serializable?)
     }
     result.putBoolean("isChallenge", this.isChallenge)
@@ -47,7 +47,7 @@ data class RewardDetailsFragmentArgs(
     result.set("rewardId", this.rewardId)
     if (Parcelable::class.java.isAssignableFrom(Int::class.java)) {
       result.set("campaignId", this.campaignId as Parcelable?)
-    } else if (Serializable::class.java.isAssignableFrom(Int::class.java)) {
+    } else if (Serializable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
       result.set("campaignId", this.campaignId as Serializable?)
     }
     result.set("isChallenge", this.isChallenge)
@@ -78,7 +78,7 @@ data class RewardDetailsFragmentArgs(
       val __campaignId : Int?
       if (bundle.containsKey("campaignId")) {
         if (Parcelable::class.java.isAssignableFrom(Int::class.java) ||
-            Serializable::class.java.isAssignableFrom(Int::class.java)) {
+            Serializable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
           __campaignId = bundle.get("campaignId") as Int?
         } else {
           throw UnsupportedOperationException(Int::class.java.name +
@@ -128,7 +128,7 @@ data class RewardDetailsFragmentArgs(
       val __campaignId : Int?
       if (savedStateHandle.contains("campaignId")) {
         if (Parcelable::class.java.isAssignableFrom(Int::class.java) ||
-            Serializable::class.java.isAssignableFrom(Int::class.java)) {
+            Serializable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
           __campaignId = savedStateHandle["campaignId"]
         } else {
           throw UnsupportedOperationException(Int::class.java.name +

@@ -19,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -274,9 +275,11 @@ fun RewardDetailsContent(
   when (revertRewardUiState) {
     DataState.Loading -> ScootersProgressIndicator()
     is DataState.Success -> {
-      // This runs during composition rather than in an effect, so it fires again on every
-      // recomposition while the revert state stays Success.
-      onRevertSuccess()
+      // This runs in an effect keyed on the revert state, so it fires once per Success value
+      // rather than on every recomposition.
+      LaunchedEffect(revertRewardUiState) {
+        onRevertSuccess()
+      }
     }
 
     is DataState.Error -> ErrorDialog(onRevertErrorDialogDismiss)

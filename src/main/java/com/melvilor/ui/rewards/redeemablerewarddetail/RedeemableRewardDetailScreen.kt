@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -323,7 +324,9 @@ private fun RedeemableRewardDetailScreenContent(
                 dialogDetails = redeemUiState.errorMessageDetails
             )
             DataState.Loading -> ScootersProgressIndicator()
-            is DataState.Success -> onRedeemSuccess(redeemUiState.data)
+            is DataState.Success -> LaunchedEffect(redeemUiState) {
+                onRedeemSuccess(redeemUiState.data)
+            }
             // Null means no redeem has been attempted yet.
             null -> Unit
         }

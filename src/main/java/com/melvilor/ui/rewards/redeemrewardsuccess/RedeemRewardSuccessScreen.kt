@@ -22,6 +22,7 @@ import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -303,12 +304,12 @@ internal fun RedeemRewardSuccessScreenContent(
     }
     Spacer(modifier = Modifier.height(ScootersTheme.dimensions.contentMarginBottomDefault))
   }
-  // Success calls onRevertSuccess from composition. Error shows a dialog whose dismissal goes back
+  // Success calls onRevertSuccess once, from an effect. Error shows a dialog whose dismissal goes back
   // to the view model. Null means no revert has been requested, so nothing extra is drawn.
   when (state) {
     is DataState.Error -> ErrorDialog(onErrorDialogDismiss)
     DataState.Loading -> ScootersProgressIndicator()
-    is DataState.Success -> onRevertSuccess()
+    is DataState.Success -> LaunchedEffect(state) { onRevertSuccess() }
     null -> { /* Idle */
     }
   }

@@ -79,8 +79,7 @@ fun RedeemableRewardCard(
             // a long name or description wraps instead of pushing the row wider.
             Column(
                 modifier = Modifier
-                    .weight(1f)
-                    .testTag(ComposeTestTags.Rewards.RewardsTab.RedeemSmiles.Card.TITLE.identifier),
+                    .weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

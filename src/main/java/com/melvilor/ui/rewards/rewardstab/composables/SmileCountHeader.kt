@@ -148,7 +148,7 @@ fun SmileCountHeader(
                     onClick = onViewMenuClick,
                     shape = RoundedCornerShape(10.dp),
                     colors = CardDefaults.elevatedCardColors(
-                        contentColor = Color.Transparent,
+                        contentColor = ScootersTheme.colorScheme.onSurface,
                     ),
                     elevation = CardDefaults.elevatedCardElevation(
                         defaultElevation = 4.dp,

@@ -45,7 +45,7 @@ data class OriginalLoyaltySummaryUiModel(
             val currentSmilesForReward = loyalty.progressPoints
             // E.g. 30 of 120 points gives 25.
             val smilesUntilRewardAsPercent =
-                ((currentSmilesForReward.toFloat() / loyalty.requiredSpendPoints.toFloat()) *
+                (((currentSmilesForReward.toFloat() / loyalty.requiredSpendPoints.toFloat()).takeUnless { it.isNaN() } ?: 1f) *
                         FLOAT_RATIO_TO_PERCENT_MULTIPLIER).roundToInt()
 
             // Every tier repeats the same next-tier name, chosen by the same rule as nextTier.

@@ -306,7 +306,7 @@ private fun RewardsStoreScreenContent(
       // progress indicator and error dialog draw on top of the selected tab.
       when (onboardingRequestState) {
         DataState.Loading -> ScootersProgressIndicator()
-        is DataState.Success -> onShowOnboardingRequestSuccess()
+        is DataState.Success -> LaunchedEffect(onboardingRequestState) { onShowOnboardingRequestSuccess() }
         is DataState.Error ->
           ErrorDialog(
             appTheme = appTheme,

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -207,10 +208,10 @@ private fun AvailableRewardsScreenContent(
 
         // Onboarding request content
         when (val state = onboardingRequestState) {
-            // onShowOnboardingRequestSuccess is called straight from composition, so it runs on
-            // every composition that sees a Success state.
+            // onShowOnboardingRequestSuccess is called from an effect keyed on the state, so it runs
+            // once per Success state rather than on every composition.
             DataState.Loading -> ScootersProgressIndicator()
-            is DataState.Success -> onShowOnboardingRequestSuccess()
+            is DataState.Success -> LaunchedEffect(state) { onShowOnboardingRequestSuccess() }
             is DataState.Error -> ErrorDialog(appTheme = appTheme, onPrimaryButtonClickOrDismiss = onOnboardingErrorDismiss)
             else -> Unit
         }

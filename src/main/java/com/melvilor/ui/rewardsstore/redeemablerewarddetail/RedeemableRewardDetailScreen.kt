@@ -349,9 +349,11 @@ private fun RedeemableRewardDetailScreenContent(
             }
 
             is DataState.Success -> {
-                // This is called straight from composition rather than from an effect, so it runs
-                // again on every recomposition while the state stays Success.
-                onRedeemSuccess(redeemUiState.data)
+                // Runs from an effect keyed on the state, so recompositions while the state stays
+                // Success do not call it again.
+                LaunchedEffect(redeemUiState) {
+                    onRedeemSuccess(redeemUiState.data)
+                }
             }
 
             else -> {}

@@ -23,6 +23,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -349,9 +350,9 @@ internal fun RedeemRewardSuccessScreenContent(
         Spacer(Modifier.height(Dimensions.contentMarginBottomDefault))
     }
 
-    // This runs during composition, not from a callback. While the state stays Success,
-    // onRevertSuccess is called again on every recomposition, so the caller must tolerate repeated
-    // calls. It comes after the Column, so the error dialog and progress indicator draw over the
+    // onRevertSuccess runs from an effect keyed on the state, so it is called once when the state
+    // becomes Success, not on every recomposition. It comes after the Column, so the error dialog
+    // and progress indicator draw over the
     // content. A null state shows nothing extra.
     when (revertRewardUiState) {
         is DataState.Error -> ErrorDialog(
@@ -359,7 +360,7 @@ internal fun RedeemRewardSuccessScreenContent(
             onPrimaryButtonClickOrDismiss = onErrorDialogDismiss
         )
         is DataState.Loading -> ScootersProgressIndicator()
-        is DataState.Success -> onRevertSuccess()
+        is DataState.Success -> LaunchedEffect(revertRewardUiState) { onRevertSuccess() }
         else -> Unit
     }
 }

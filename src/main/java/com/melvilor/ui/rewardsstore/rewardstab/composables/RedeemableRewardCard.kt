@@ -91,8 +91,7 @@ internal fun RedeemableRewardCard(
             // padding.
             Column(
                 modifier = Modifier
-                    .weight(1f)
-                    .testTag(ComposeTestTags.RewardsStore.RewardsTab.RedeemSmiles.Card.TITLE.identifier),
+                    .weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

@@ -302,6 +302,7 @@ class ScanViewModel @Inject constructor(
             // While Loading, onStart and updateQrCodes do nothing, so no refresh runs against
             // stale details.
             _scanUiState.value = ScanUiState.Loading
+            qrCodeRefreshJob?.cancel()
 
             // Rewards load concurrently with the payment details. They reach the UI through
             // rewardsDataState, not through this method's state writes.

@@ -8,9 +8,9 @@ internal class UserDisplayNameCollector(
 ) : FlowCollector<User> {
 
     override suspend fun emit(value: User) {
-        // First name plus last initial ("Jane Doe" -> "Jane D."); an empty last name throws.
+        // First name plus last initial ("Jane Doe" -> "Jane D."); an empty last name gives the first name alone.
         val name = if (value is User.AuthenticatedUser) {
-            "${value.firstName} ${value.lastName.first()}."
+            value.lastName.firstOrNull()?.let { "${value.firstName} $it." } ?: value.firstName
         } else null
         collector.emit(name)
     }

@@ -213,7 +213,7 @@ fun QRCodeBottomSheet(
                     Box(
                         modifier = Modifier
                             .addModifierIf(condition = (activeTab == ScanTabType.SCAN_ONLY)) {
-                                Modifier.shadow(elevation = 12.dp, shape = RoundedCornerShape(16.dp))
+                                Modifier.shadow(elevation = 12.dp, shape = RoundedCornerShape(24.dp))
                             }
                             .clip(shape = RoundedCornerShape(24.dp))
                             .background(

@@ -209,6 +209,7 @@ private fun updateScanAndPay(
     binding.scanTabHeader.text = context.getString(R.string.scan_and_pay)
     binding.scanPayDescription.text = context.getString(R.string.pay_and_earn_single_scan)
     binding.qrCode.contentDescription = context.getString(R.string.scan_and_pay_qr_code)
+    binding.qrCode.rotation = 0f
 
     updateTipUi(
         binding = binding,
@@ -309,6 +310,8 @@ private fun updateScanOnly(
         context.getActivityOrNull()?.setBrightnessToMax()
     }
 
+    binding.scanCardContainer.visibility = View.VISIBLE
+    binding.scanLinkPayment.root.visibility = View.GONE
     binding.scanAddTipContainer.visibility = View.GONE
 }
 

@@ -90,7 +90,7 @@ class ScanRewardsViewModel @Inject constructor(
                     is ChangeRewardEnabledStateUseCaseResult.Success -> {
                         // handle result
                         // by updating the ui with the new reward status
-                        val newRewardList = rewardList.map {
+                        val newRewardList = _rewards.value.map {
                             // Only the toggled item is rebuilt, from the reward the use case
                             // returned; other items keep their instances.
                             if (it.id == clickedReward.id) {

@@ -41,7 +41,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.compose_view_wrapper) {
                 onAppTutorialItemClick = { showOnboardingDialog() },
                 onSignInClick = { findNavController().safeNavigate(SettingsFragmentDirections.toWelcomeFragment()) },
                 onVersionClick = { findNavController().safeNavigate(SettingsFragmentDirections.toDebugInfoFragment()) },
-                onAttributionsClick = { findNavController().navigate(SettingsFragmentDirections.toAttributionsFragment()) },
+                onAttributionsClick = { findNavController().safeNavigate(SettingsFragmentDirections.toAttributionsFragment()) },
             )
         }
     }

@@ -25,12 +25,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class InviteFriendsViewModel @Inject constructor(private val userRepository: UserRepository, private val idlingResource: ScootersCountingIdlingResource) : ViewModel() {
 
     /**
-     * Null is the idle state, at start and after a share completes, so a new collector is not
-     * handed Sharing again.
+     * Null is the idle state at start; after a share completes the last Success is restored, so a
+     * new collector is not handed Sharing again.
      */
     private val _inviteFriendsUiState = MutableStateFlow<InviteFriendsUiState?>(null)
     val inviteFriendsUiState: StateFlow<InviteFriendsUiState?> = _inviteFriendsUiState.asStateFlow()
     private var shareUiModel: ShareUiModel? = null
+    private var successState: InviteFriendsUiState? = null
 
     fun handleFragmentViewCreation() {
         // Skips the fetch when share data is already held, such as when the view is recreated.
@@ -51,7 +52,7 @@ class InviteFriendsViewModel @Inject constructor(private val userRepository: Use
     }
 
     fun handleShareComplete() {
-        _inviteFriendsUiState.value = null
+        _inviteFriendsUiState.value = successState
     }
 
     private fun getUserLoyalty() {
@@ -65,7 +66,8 @@ class InviteFriendsViewModel @Inject constructor(private val userRepository: Use
                     val inviteFriendsOffer = result.body.share
 
                     inviteFriendsOffer?. let {
-                        _inviteFriendsUiState.value = Success(InviteFriendsUiModel.fromInviteFriendsOffer(it))
+                        successState = Success(InviteFriendsUiModel.fromInviteFriendsOffer(it))
+                        _inviteFriendsUiState.value = successState
                         // This is the only place shareUiModel is set; a later NotAvailable or
                         // Error result leaves an earlier value in place.
                         shareUiModel = ShareUiModel.fromInviteFriendsOffer(it)

@@ -109,7 +109,7 @@ class PaymentMethodsViewModel @Inject constructor(
         // Restores the card chosen before the process was recreated, which was stored as JSON by
         // setSelectedCardInfo.
         savedStateHandle.get<String>(SELECTED_CARD)?.let { selectedCard ->
-            _selectedCardInfo.value = Json.decodeFromString(PaymentMethodUiModel.serializer(), selectedCard)
+            _selectedCardInfo.value = Json.decodeFromString(PaymentMethodUiModel.serializer().nullable, selectedCard)
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.Locale
 @KoverIgnore(reason = "View-level helper")
 fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
     var current = ""
+    var currentText = ""
     val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
     nf.maximumFractionDigits = 2
     nf.minimumFractionDigits = 2
@@ -32,8 +33,8 @@ fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
                 }
 
                 // setText re-enters this watcher, and this check ends that recursion once the
-                // digits stop changing.
-                if (current == cleanString) {
+                // digits and the displayed text stop changing.
+                if (current == cleanString && currentText == text.toString()) {
                     return
                 }
                 current = cleanString
@@ -52,11 +53,12 @@ fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
                 }
 
                 val newText = context.getString(R.string.dollar_format_string, cleanString)
+                currentText = newText
                 setText(newText)
 
                 // A cursor that was at the end stays at the end after reformatting. Otherwise the
                 // old index is restored.
-                setSelection(if (isAtEnd) text.length else cursorPosition)
+                setSelection(if (isAtEnd) text.length else minOf(cursorPosition, text.length))
 
                 textChangedListener(newText)
             }

@@ -199,7 +199,8 @@ private fun View.applyMargins(typeMask: Int) {
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, windowInsets ->
         val windowInsetsImePadding = windowInsets.getInsets(typeMask)
 
-        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
+            ?: return@setOnApplyWindowInsetsListener windowInsets
 
         // Apply the insets as a margin to the view.
         layoutParams.leftMargin = initialMarginLeft + windowInsetsImePadding.left

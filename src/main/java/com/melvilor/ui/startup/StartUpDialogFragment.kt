@@ -78,15 +78,15 @@ class StartUpDialogFragment :
         // and not in onViewCreated. The theme is read once, so a later theme change does not
         // restyle this dialog.
         setStyle(DialogFragment.STYLE_NO_FRAME, mainViewModel.appTheme.value.themeResId)
-        dialog?.window?.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
-        )
     }
 
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
         dialog?.window?.let { window ->
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }

@@ -39,6 +39,10 @@ class LocationSearchDialogFragment : Hilt_LocationSearchDialogFragment(R.layout.
         // setStyle only takes effect before the dialog is built, which happens after onCreate, so
         // it belongs here.
         setStyle(STYLE_NO_FRAME, mainViewModel.appTheme.value.themeResId)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 

@@ -200,7 +200,7 @@ fun RewardsAuthenticatedContent(
             if (onboardingRequestState == DataState.Loading) {
                 ScootersProgressIndicator()
             } else if (onboardingRequestState is DataState.Success) {
-                onShowOnboardingRequestSuccess()
+                LaunchedEffect(onboardingRequestState) { onShowOnboardingRequestSuccess() }
             } else if (onboardingRequestState is DataState.Error) {
                 ErrorDialog(onPrimaryButtonClickOrDismiss = onOnboardingErrorDismiss)
             }

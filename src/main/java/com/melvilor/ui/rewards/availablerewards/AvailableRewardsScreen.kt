@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -240,7 +241,7 @@ private fun AvailableRewardsScreenContent(
                 // Drawn inside the Box after the LazyColumn, so the indicator and error dialog sit
                 // on top of the list.
                 DataState.Loading -> ScootersProgressIndicator()
-                is DataState.Success -> onShowOnboardingRequestSuccess()
+                is DataState.Success -> LaunchedEffect(state) { onShowOnboardingRequestSuccess() }
                 is DataState.Error -> {
                     ErrorDialog(onOnboardingErrorDismiss)
                 }

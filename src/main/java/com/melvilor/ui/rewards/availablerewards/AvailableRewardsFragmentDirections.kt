@@ -41,7 +41,7 @@ class AvailableRewardsFragmentDirections private constructor() {
                 result.putString("rewardId", this.rewardId)
                 if (Parcelable::class.java.isAssignableFrom(Int::class.java)) {
                     result.putParcelable("campaignId", this.campaignId as Parcelable?)
-                } else if (Serializable::class.java.isAssignableFrom(Int::class.java)) {
+                } else if (Serializable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
                     result.putSerializable("campaignId", this.campaignId as Serializable?)
                 }
                 result.putBoolean("isChallenge", this.isChallenge)

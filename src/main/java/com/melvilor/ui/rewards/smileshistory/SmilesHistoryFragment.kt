@@ -8,6 +8,7 @@ import com.melvilor.R
 import com.melvilor.databinding.ComposeViewWrapperBinding
 import com.melvilor.models.AppTheme
 import com.melvilor.ui.rewards.smileshistory.composables.SmilesHistoryScreen
+import com.melvilor.utils.safeNavigate
 import com.melvilor.utils.setThemedContent
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,7 +29,7 @@ class SmilesHistoryFragment : Hilt_SmilesHistoryFragment(R.layout.compose_view_w
             // smiles screen.
             SmilesHistoryScreen(
                 onBackClick = { findNavController().popBackStack() },
-                onForgotToScanClick = { findNavController().navigate(SmilesHistoryFragmentDirections.toMissingSmilesFragment()) }
+                onForgotToScanClick = { findNavController().safeNavigate(SmilesHistoryFragmentDirections.toMissingSmilesFragment()) }
             )
         }
     }

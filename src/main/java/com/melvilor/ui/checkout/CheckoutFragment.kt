@@ -169,9 +169,9 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
 
         binding.backButton.setOnClickListener { refreshCartDataAndPopBackStack() }
 
-        // Bound to this fragment's lifecycle, so system back goes through the same refresh as the
-        // toolbar button only while this screen is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { refreshCartDataAndPopBackStack() }
+        // Bound to the view's lifecycle, so system back goes through the same refresh as the
+        // toolbar button only while this screen is active, and the callback goes with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { refreshCartDataAndPopBackStack() }
         binding.orderSummary.expandArrowButton.setOnClickListener {
             binding.orderSummary.summaryExpandableContent.visibility =
                 if (binding.orderSummary.summaryExpandableContent.visibility == View.VISIBLE) {

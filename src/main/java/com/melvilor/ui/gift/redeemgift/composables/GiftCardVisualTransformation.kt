@@ -24,7 +24,7 @@ class GiftCardVisualTransformation : VisualTransformation {
 
             override fun transformedToOriginal(offset: Int): Int {
                 // Five is a group plus its space, so transformed 6 maps back to 5.
-                return offset - (offset - 1) / 5
+                return offset - offset / 5
             }
         }
 

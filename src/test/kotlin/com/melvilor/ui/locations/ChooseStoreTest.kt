@@ -97,6 +97,9 @@ class ChooseStoreTest : AppTest() {
         searchPlace("Atlantis")
         waitForView(withText(R.string.no_search_result), isDialog())
         onView(withText(R.string.no_locations_found)).inRoot(isDialog()).check(matches(isDisplayed()))
+        // Clearing the field brings back the prompt of a search not yet made.
+        onView(withId(com.google.android.material.R.id.text_input_end_icon)).inRoot(isDialog()).perform(click())
+        waitForView(withText(R.string.pre_search_header), isDialog())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melvilor.ui.order
 
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasContentDescription
@@ -29,6 +30,8 @@ import com.melvilor.ui.common.ComposeTestTags
 import com.melvilor.ui.common.getChipTag
 import com.melvilor.ui.common.getValueStepperTags
 import com.melvilor.ui.main.MainActivity
+import com.melvilor.ui.order.productdetails.ProductDetailsFragment
+import com.melvilor.ui.order.productdetails.modification.ProductModificationFragment
 import org.hamcrest.Description
 import org.hamcrest.Matcher
 import org.hamcrest.Matchers.allOf
@@ -96,6 +99,55 @@ class MenuAndCustomiseTest : AppTest() {
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         waitForTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier)
         waitForView(allOf(withText("Latte"), isDisplayed()))
+    }
+
+    /** The size chosen stays when the screen is built again, as when the phone turns. */
+    @Test
+    fun theChosenSizeStaysWhenTheScreenIsRebuilt() {
+        signedInUser()
+        storeChosenEarlier()
+        val scenario = launch()
+        openCaramelizer()
+        compose.onNodeWithTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large")).performClick()
+        waitForPrice("$5.35")
+        scenario.recreate()
+        waitForPrice("$5.35")
+    }
+
+    /** Back on a changed modification asks before it closes, as the screen's back button does. */
+    @Test
+    fun backOnAChangedModificationAsksFirst() {
+        signedInUser()
+        storeChosenEarlier()
+        val scenario = launch()
+        openCaramelizer()
+        openModification("Topping")
+        waitForView(withText(startsWith("Caramel drizzle")), inDialog = true)
+        onView(withText(startsWith("Caramel drizzle"))).inRoot(isDialog()).perform(click())
+        // The system's back key goes to the dialog's window, which has the focus.
+        scenario.onActivity { activity ->
+            val details = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is ProductDetailsFragment }
+            val dialog = details.childFragmentManager.fragments.filterIsInstance<ProductModificationFragment>().single().requireDialog()
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        }
+        waitForText("Close this page")
+        waitForText("Keep editing")
+    }
+
+    private fun openCaramelizer() {
+        waitForTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier)
+        compose.onNodeWithTag(ComposeTestTags.BottomNav.Tab.ORDER.identifier).performClick()
+        waitForText("Hot Coffee")
+        compose.onNodeWithText("Hot Coffee").performClick()
+        waitForText("Caramelizer")
+        compose.onNodeWithText("Caramelizer").performClick()
+        waitForTag(getChipTag(ComposeTestTags.ProductDetails.Chip.SIZE_CHIP_PREFIX.identifier, "Large"))
+    }
+
+    /** The primary button shows the item's price beside "Add to order". */
+    private fun waitForPrice(price: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasTestTag(ComposeTestTags.ProductDetails.Button.PRIMARY_ACTION_BUTTON.identifier) and hasText(price, substring = true))
+            .fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Opens the modification dialog from the product's row for [name]. */

@@ -189,6 +189,14 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun aQuickDoubleTapOpensTheLicencesOnce() {
+        signedInUser()
+        openSettings()
+        versionLine().performTouchInput { tap(percentOffset(0.85f, 0.5f)); advanceEventTime(100); tap(percentOffset(0.85f, 0.5f)) }
+        waitForDestination(R.id.attributionsFragment)
+    }
+
+    @Test
     fun j24_threeTapsOnTheVersionOpenDebugInfo() {
         signedInUser()
         openSettings()
@@ -215,6 +223,10 @@ class SettingsTest : AppTest() {
         waitForView { it.findViewById<TextView>(R.id.balanceAmount)?.text == "$0.00" }
         tap(withId(R.id.addFundsButton))
         waitForText("Please add a payment method.")
+        // The dialog keeps its texts and its button when the screen turns.
+        scenario.recreate()
+        waitForText("Please add a payment method.")
+        waitForText("Okay")
     }
 
     private fun openSettings() {

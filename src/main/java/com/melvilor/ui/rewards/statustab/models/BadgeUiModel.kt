@@ -15,20 +15,19 @@ data class BadgeUiModel(
   companion object {
 
     fun fromLoyaltyBadgeDto(loyaltyBadgeDto: LoyaltyBadgeDto): BadgeUiModel {
-      // Holds the DTO's unlocked flag despite its name; the model's isLocked is its negation.
-      val isLocked = loyaltyBadgeDto.unlocked
+      val isUnlocked = loyaltyBadgeDto.unlocked
       // Unlocked badges with earnedAt become Earned, others with progress become InProgress;
       // anything else has no progress.
       val badgeProgress =
         when {
           // in progress
-          !isLocked && loyaltyBadgeDto.progress != null ->
+          !isUnlocked && loyaltyBadgeDto.progress != null ->
             BadgeProgress.InProgress(
               currentProgress = loyaltyBadgeDto.progress.current,
               requiredProgressToUnlock = loyaltyBadgeDto.progress.requiredToUnlock,
             )
           // unlocked
-          isLocked && loyaltyBadgeDto.earnedAt != null ->
+          isUnlocked && loyaltyBadgeDto.earnedAt != null ->
             BadgeProgress.Earned(
               earnedAt = loyaltyBadgeDto.earnedAt.toLocalDate().format("MMM d, yyyy")
             )
@@ -40,7 +39,7 @@ data class BadgeUiModel(
         imageUrl = loyaltyBadgeDto.imageUrl,
         progress = badgeProgress,
         description = loyaltyBadgeDto.description,
-        isLocked = isLocked.not(),
+        isLocked = isUnlocked.not(),
       )
     }
   }

@@ -348,9 +348,7 @@ private fun TabPager(
             page == state.currentPage -> currentAlphaFactor
             else -> otherAlphaFactor
         }
-        // This is true for every tab except the current one, so only those tabs get the click
-        // handler below.
-        val isSelectedTab = page != state.currentPage
+        val isSideTab = page != state.currentPage
 
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             AsyncImage(
@@ -363,7 +361,7 @@ private fun TabPager(
                     .alpha(
                         itemAlphaFactor
                     )
-                    .addModifierIf(isSelectedTab) {
+                    .addModifierIf(isSideTab) {
                         Modifier.clickable(
                             interactionSource = interactionSource,
                             indication = null,

@@ -586,10 +586,7 @@ class CheckoutViewModel @Inject constructor(
         // selected yet, or when fewer than two card ids are known.
         val showAddPaymentOption = needsToSaveSelectedPaymentInformation
                 || (orderSummaryUiModel.isPaymentRequired && !hasMultipleCreditCards)
-        // This local shadows the property of the same name. The showAddPaymentOption line
-        // above still reads the property, which counts every id in creditCardIds, because this
-        // local is declared after it.
-        val hasMultipleCreditCards = orderSummaryUiModel.isPaymentRequired && hasMultipleCreditCards
+        val showViewMoreOptions = orderSummaryUiModel.isPaymentRequired && hasMultipleCreditCards
 
         // This function also writes selectedPaymentMethod, and it runs inside the combine above.
         // The first evaluation with a null choice therefore fixes the default, and later calls
@@ -617,7 +614,7 @@ class CheckoutViewModel @Inject constructor(
             orderSummary = orderSummaryUiModel,
             paymentDetails = paymentDetailsUiModel,
             canPlaceOrderWithCreditCard = !needsToSaveSelectedPaymentInformation,
-            showViewMoreOptions = hasMultipleCreditCards,
+            showViewMoreOptions = showViewMoreOptions,
             showAddPaymentOption = showAddPaymentOption,
             isGooglePayAvailable = isGooglePayAvailable,
             googlePayPaymentMethod = googlePayPaymentMethod,

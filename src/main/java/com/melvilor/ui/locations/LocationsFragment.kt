@@ -227,7 +227,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         }
         binding.includeLocationsBottomSheet.composeLocationSearchField.setThemedContent {
             val searchLocationName by locationsViewModel.searchQueryLocationName.collectAsStateWithLifecycle()
-            val showLocationSearchHint = getString(R.string.location_search_hint)
+            val locationSearchHint = getString(R.string.location_search_hint)
             val colors = scootersLocationSearchFieldColors
             val onSearchClicked = {
                 if (parentFragmentManager.findFragmentByTag("LocationSearchDialogFragment") == null) {
@@ -238,7 +238,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
             // modifier to the search dialog instead. A null query shows as empty text.
             SearchField(
                 value = searchLocationName ?: "",
-                placeholder = showLocationSearchHint,
+                placeholder = locationSearchHint,
                 enabled = false,
                 colors = colors,
                 modifier = Modifier.clickable(onClick = onSearchClicked),

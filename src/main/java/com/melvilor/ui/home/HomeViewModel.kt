@@ -425,8 +425,8 @@ class HomeViewModel @Inject constructor(
      * and 17:00 is evening.
      */
     internal fun getDaypart(): Daypart {
-        val currentTime = LocalTime.now(clock).hour
-        return when (currentTime) {
+        val currentHour = LocalTime.now(clock).hour
+        return when (currentHour) {
             in MORNING_START_THRESHOLD_HRS..<AFTERNOON_START_THRESHOLD_HRS -> Daypart.MORNING
             in AFTERNOON_START_THRESHOLD_HRS..AFTERNOON_END_THRESHOLD_HRS -> Daypart.AFTERNOON
             else -> Daypart.EVENING

@@ -42,8 +42,8 @@ class LocationSearchViewModel @Inject constructor(
 
         viewModelScope.launchUiBusy(idlingResource = idlingResource) {
             _uiState.value = LocationSearchUiState.Loading
-            val ll = currentLocationRepository.getCurrentLocation()
-            val response = geolocationRepository.searchLocations(searchTerm, ll)
+            val currentLocationLatLong = currentLocationRepository.getCurrentLocation()
+            val response = geolocationRepository.searchLocations(searchTerm, currentLocationLatLong)
 
             when (response) {
                 is NetworkResponse.Success -> {

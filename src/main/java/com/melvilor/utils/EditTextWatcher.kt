@@ -18,7 +18,7 @@ fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
 
     this.addTextChangedListener(
         object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Cursor position before the text is replaced
                 val cursorPosition = selectionStart
                 val isAtEnd = (cursorPosition == text.length)
@@ -63,9 +63,9 @@ fun EditText.setMoneyMaskWatcher(textChangedListener: (String) -> Unit) {
                 textChangedListener(newText)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
     )
 }

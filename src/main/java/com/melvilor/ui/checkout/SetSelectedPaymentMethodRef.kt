@@ -8,5 +8,5 @@ import com.melvilor.ui.checkout.models.PaymentMethod
 internal class SetSelectedPaymentMethodRef(
     private val viewModel: CheckoutViewModel,
 ) : (PaymentMethod) -> Unit {
-    override fun invoke(p1: PaymentMethod) { viewModel.setSelectedPaymentMethod(p1) }
+    override fun invoke(paymentMethod: PaymentMethod) { viewModel.setSelectedPaymentMethod(paymentMethod) }
 }

@@ -16,7 +16,7 @@ internal class HeroLayoutPlacement(
     private val placeableMap: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
 
-    override fun invoke(p1: Placeable.PlacementScope) {
-        return with(measurer) { p1.performLayout(measurables, placeableMap) }
+    override fun invoke(scope: Placeable.PlacementScope) {
+        return with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class BelowCardConstraints(private val headerCard: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        return constrainAs.let {
+    override fun invoke(scope: ConstrainScope) {
+        return scope.let {
             it.start.linkTo(it.parent.start)
             it.end.linkTo(it.parent.end)
             // Follows headerCard's bottom, not the header content's, so it moves when the card's

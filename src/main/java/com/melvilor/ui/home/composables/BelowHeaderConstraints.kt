@@ -7,8 +7,8 @@ internal class BelowHeaderConstraints(
     private val headerContent: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        return constrainAs.let {
+    override fun invoke(scope: ConstrainScope) {
+        return scope.let {
             it.start.linkTo(it.parent.start)
             it.end.linkTo(it.parent.end)
             // Sits directly under the header content with no margin, centered between the parent's

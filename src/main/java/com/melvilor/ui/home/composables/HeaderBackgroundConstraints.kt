@@ -10,8 +10,8 @@ internal class HeaderBackgroundConstraints(
     private val headerBackgroundMargin: Dp
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        return constrainAs.let {
+    override fun invoke(scope: ConstrainScope) {
+        return scope.let {
             it.start.linkTo(it.parent.start)
             it.end.linkTo(it.parent.end)
             it.top.linkTo(it.parent.top)

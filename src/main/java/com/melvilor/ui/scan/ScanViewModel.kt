@@ -525,13 +525,13 @@ class ScanViewModel @Inject constructor(
             }
             // Runs alongside the request so the update takes at least
             // QR_CODE_REFRESH_DELAY_MILLIS.
-            val waitForMimimumAnimationDone = async {
+            val waitForMinimumAnimationDone = async {
                 delay(QR_CODE_REFRESH_DELAY_MILLIS)
             }
             // Both must finish, so the blank state lasts at least QR_CODE_REFRESH_DELAY_MILLIS
             // even when the fetch returns sooner. The await below only reads the already completed
             // result.
-            awaitAll(updateInProgressDeferred, waitForMimimumAnimationDone)
+            awaitAll(updateInProgressDeferred, waitForMinimumAnimationDone)
 
             updateInProgressDeferred.await()
         }

@@ -88,10 +88,10 @@ class PaymentOptionsViewModel @Inject constructor(
 
     init {
         // Restore state from saved state handle
-        val mSelectedCard: String? = savedStateHandle[SELECTED_CARD]
+        val savedSelectedCardJson: String? = savedStateHandle[SELECTED_CARD]
         // Only a stored JSON string is decoded here. When nothing was saved under the key, the
         // selection stays null.
-        mSelectedCard?.let {
+        savedSelectedCardJson?.let {
             val selectedCard = Json.decodeFromString(PaymentOptionUiModel.serializer().nullable, it)
             _selectedCardInfo.value = selectedCard
         }

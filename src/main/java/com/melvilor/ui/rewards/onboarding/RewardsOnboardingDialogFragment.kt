@@ -31,12 +31,12 @@ class RewardsOnboardingDialogFragment :
         // Restored in a different process: close the dialog instead of showing stale state
         if (savedInstanceState != null) {
             // A missing key gives -1, which never equals a real pid, so the dialog is then treated
-            // as recreated.
-            val id = savedInstanceState.getInt(KEY_PROCESS_ID, -1)
+            // as restored in a new process.
+            val savedProcessId = savedInstanceState.getInt(KEY_PROCESS_ID, -1)
             // The same pid means a configuration change in the living process, so the dialog stays
             // open.
-            val isRecreated = id != Process.myPid()
-            if (isRecreated) {
+            val isRestoredInNewProcess = savedProcessId != Process.myPid()
+            if (isRestoredInNewProcess) {
                 findNavController().popBackStack()
             }
         }

@@ -221,8 +221,8 @@ class MParticleAnalyticsManager(
         // True only when every identity being sent already equals the one stored on the current
         // user; identities held only by the current user are ignored. With no current user every
         // lookup is null against a non-null new value, so login always runs.
-        val matchingEntries = newIdentity.keys.none { key -> currentIdentity?.get(key) != newIdentity[key] }
-        if (matchingEntries) return
+        val allIdentitiesMatch = newIdentity.keys.none { key -> currentIdentity?.get(key) != newIdentity[key] }
+        if (allIdentitiesMatch) return
 
         // The request starts from an empty user, so only the identities in newIdentity go with
         // this login.

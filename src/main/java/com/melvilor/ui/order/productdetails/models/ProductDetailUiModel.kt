@@ -221,11 +221,11 @@ fun getAccessibleModificationsSelectedValue(selectedValue: String): SpannableStr
         val ssb = SpannableStringBuilder(selectedValue);
         // Matches "$", digits, a dot and exactly two digits, so "$1.50" matches but "$2" or
         // "$1,000.00" do not.
-        val r = Pattern.compile("\\$\\d+\\.\\d{2}")
-        val m = r.matcher(selectedValue)
-        while (m.find()) {
-            val start = m.start()
-            val end = m.end()
+        val pricePattern = Pattern.compile("\\$\\d+\\.\\d{2}")
+        val priceMatcher = pricePattern.matcher(selectedValue)
+        while (priceMatcher.find()) {
+            val start = priceMatcher.start()
+            val end = priceMatcher.end()
             // Drops the leading "$"; "1.50" then splits into integer part "1" and fraction "50".
             val price: String = selectedValue.substring(start, end).substring(1)
             val priceSplit: List<String> = price.split(".")

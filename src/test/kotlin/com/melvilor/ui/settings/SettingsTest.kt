@@ -63,7 +63,7 @@ class SettingsTest : AppTest() {
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Test
-    fun j17_settingsShowsTheUserAndSignOutLeavesAGuest() {
+    fun settingsShowsTheUserAndSignOutLeavesAGuest() {
         val account = signedInUser()
         openSettings()
         waitForText("${account.firstName} ${account.lastName}")
@@ -78,7 +78,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j18_aChangedNameIsSavedAndAnInvalidPhoneIsRefused() {
+    fun aChangedNameIsSavedAndAnInvalidPhoneIsRefused() {
         val account = signedInUser()
         openSettings()
         tapText("Personal info")
@@ -96,7 +96,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j19_aCardIsAddedMadeDefaultAndDeleted() {
+    fun aCardIsAddedMadeDefaultAndDeleted() {
         val account = signedInUser()
         BackendStandIn.read { account.paymentMethods += Card("pm-saved", "Visa", "1111", "12/2031", null, null, true) }
         openSettings()
@@ -124,7 +124,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j20_addedFundsRaiseTheBalanceAndAutoReloadIsSaved() {
+    fun addedFundsRaiseTheBalanceAndAutoReloadIsSaved() {
         val account = signedInUser()
         BackendStandIn.read { account.paymentMethods += Card("pm-saved", "Visa", "1111", "12/2031", null, null, true) }
         openSettings()
@@ -150,7 +150,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j21_historyListsTheOrdersAndAReceiptIsEmailed() {
+    fun historyListsTheOrdersAndAReceiptIsEmailed() {
         val account = signedInUser()
         val store = BackendStandIn.stores.first()
         val order = earlierOrder(account)
@@ -166,7 +166,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j22_anFaqOpensWithItsAnswer() {
+    fun anFaqOpensWithItsAnswer() {
         signedInUser()
         openSettings()
         tapText("FAQs")
@@ -177,7 +177,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j23_theLicencesShowSortedByName() {
+    fun theLicencesShowSortedByName() {
         signedInUser()
         openSettings()
         versionLine().performTouchInput { tap(percentOffset(0.85f, 0.5f)) }
@@ -197,7 +197,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun j24_threeTapsOnTheVersionOpenDebugInfo() {
+    fun threeTapsOnTheVersionOpenDebugInfo() {
         signedInUser()
         openSettings()
         versionLine().performTouchInput { repeat(3) { tap(percentOffset(0.25f, 0.5f)) } }

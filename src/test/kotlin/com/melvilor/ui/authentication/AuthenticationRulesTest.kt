@@ -19,7 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** The rules J1 rests on: the create-account form checks, the e-mail link rate limit, sign-in failures as messages. */
+/** The rules AuthenticationTest rests on: the create-account form checks, the e-mail link rate limit, sign-in failures as messages. */
 class AuthenticationRulesTest : AuthenticationTestBase() {
 
     @Test

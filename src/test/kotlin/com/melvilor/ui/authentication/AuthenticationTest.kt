@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** J1: create an account, sign in with a password or an e-mail link, reset the password (going on as a guest: StartUpTest). */
+/** Create an account, sign in with a password or an e-mail link, reset the password (going on as a guest: StartUpTest). */
 class AuthenticationTest : AuthenticationTestBase() {
 
     @Test

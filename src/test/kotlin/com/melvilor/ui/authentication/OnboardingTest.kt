@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2: the tutorial shows the backend's pages the first time Welcome shows, and not once acknowledged. */
+/** The tutorial shows the backend's pages the first time Welcome shows, and not once acknowledged. */
 class OnboardingTest : AuthenticationTestBase() {
 
     @Test

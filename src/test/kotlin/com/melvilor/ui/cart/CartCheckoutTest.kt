@@ -12,7 +12,7 @@ import org.junit.Test
 import stubs.backend.BackendStandIn
 import stubs.backend.Card
 
-/** J6: the cart, a tip, checkout and the confirmation, as a user does them. */
+/** The cart, a tip, checkout and the confirmation, as a user does them. */
 class CartCheckoutTest : CartAppTest() {
 
     /** Two items and a custom tip, paid from the balance; the stand-in holds the order and the lowered balance. */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendStandIn
 
-/** J15 (send a gift card) and J16 (redeem one), as a user does them from the GIFT tab. */
+/** Sending a gift card and redeeming one, as a user does them from the GIFT tab. */
 class GiftTest : GiftAppTest() {
 
     /** A custom $15 gift paid with the saved card: the confirmation shows it and the stand-in holds the card. */

@@ -14,7 +14,7 @@ import stubs.backend.BackendStandIn
 import stubs.backend.Order
 import stubs.backend.obj
 
-/** J3: Home greets the user, shows the chosen store and the Smiles balance, and leads on. */
+/** Home greets the user, shows the chosen store and the Smiles balance, and leads on. */
 class HomeTest : AuthenticationTestBase() {
 
     private val store = BackendStandIn.stores.first()

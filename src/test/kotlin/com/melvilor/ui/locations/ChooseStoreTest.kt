@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import stubs.backend.BackendStandIn
 
-/** J4: choosing a store from Home's store bar: nearby stores, place search, favourites and the choice. */
+/** Choosing a store from Home's store bar: nearby stores, place search, favourites and the choice. */
 @Config(qualifiers = "w411dp-h891dp") // A phone's height: the half-open sheet then shows a whole store card.
 class ChooseStoreTest : AppTest() {
 

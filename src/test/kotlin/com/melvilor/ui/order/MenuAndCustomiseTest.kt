@@ -41,7 +41,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
-/** J5: the menu of the chosen store, a customised item added to the cart, and the menu deep links. */
+/** The menu of the chosen store, a customised item added to the cart, and the menu deep links. */
 // A phone-sized screen: on Robolectric's default 320x470dp the lazy lists compose only their first rows.
 @Config(qualifiers = "w411dp-h891dp")
 class MenuAndCustomiseTest : AppTest() {

@@ -17,10 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.backend.BackendStandIn
 
-/** J9, J10, J13, J14: the Rewards tab, redeeming Smiles, promo codes and missing Smiles, as a user does them. */
+/** The Rewards tab, redeeming Smiles, promo codes and missing Smiles, as a user does them. */
 class RewardsTest : RewardsAppTest() {
 
-    /** J9: balance, rewards, an activated reward, the earning order in history, level and badges. */
+    /** Balance, rewards, an activated reward, the earning order in history, level and badges. */
     @Test
     fun rewardsTabShowsSmilesRewardsHistoryAndStatus() {
         val account = signedInUser()
@@ -46,7 +46,7 @@ class RewardsTest : RewardsAppTest() {
         scrollTo(hasContentDescription("First Sip", substring = true), listTag = "statusTabLazyColumn")
     }
 
-    /** J10: a store item costs its Smiles in the app and the stand-in, and undo gives them back. */
+    /** A store item costs its Smiles in the app and the stand-in, and undo gives them back. */
     @Test
     fun storeItemIsRedeemedForSmilesAndUndone() {
         val account = signedInUser()
@@ -68,7 +68,7 @@ class RewardsTest : RewardsAppTest() {
         waitForBackend { availablePoints(account) == balance }
     }
 
-    /** J10: "Back to rewards" leaves the success screen for the rewards list, from which a second redeem works. */
+    /** "Back to rewards" leaves the success screen for the rewards list, from which a second redeem works. */
     @Test
     fun backToRewardsReturnsToTheListAndASecondRedeemWorks() {
         val account = signedInUser()
@@ -88,7 +88,7 @@ class RewardsTest : RewardsAppTest() {
         assertEquals(balance - 800, BackendStandIn.read { availablePoints(account) })
     }
 
-    /** J13: a known code adds its reward; an unknown one shows the stand-in's error. */
+    /** A known code adds its reward; an unknown one shows the stand-in's error. */
     @Test
     fun promoCodeAddsItsRewardAndAnUnknownCodeShowsTheError() {
         val account = signedInUser()
@@ -107,7 +107,7 @@ class RewardsTest : RewardsAppTest() {
         waitForText("\$2 off")
     }
 
-    /** J14: a claim reaches the stand-in and SmilesSubmitted shows; a malformed order number shows its error. */
+    /** A claim reaches the stand-in and SmilesSubmitted shows; a malformed order number shows its error. */
     @Test
     fun missingSmilesClaimIsSubmittedAndABadOrderNumberIsRefused() {
         val account = signedInUser()

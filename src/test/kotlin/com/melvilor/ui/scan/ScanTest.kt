@@ -25,7 +25,7 @@ import org.junit.Test
 import stubs.backend.BackendStandIn
 import stubs.backend.Credit
 
-/** J7: the member QR code at the till, tips and rewards; J8: funds and credits. */
+/** The member QR code at the till, tips and rewards; funds and credits. */
 class ScanTest : ScanAppTest() {
 
     @Test

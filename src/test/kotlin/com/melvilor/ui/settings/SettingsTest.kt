@@ -55,7 +55,7 @@ import stubs.backend.Card
 import stubs.backend.Order
 import stubs.backend.obj
 
-/** J17 to J24: the account screens a signed-in user reaches from Home's settings button. */
+/** The account screens a signed-in user reaches from Home's settings button. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 class SettingsTest : AppTest() {

@@ -14,7 +14,7 @@ import org.junit.Test
 class StartUpTest : AuthenticationTestBase() {
 
     /**
-     * J0: the start-up dialog fetches the app config and user from the backend stand-in and closes; Home sends the
+     * The start-up dialog fetches the app config and user from the backend stand-in and closes; Home sends the
      * signed-out user on to Welcome, whose "guest" button goes on to Home.
      */
     @Test

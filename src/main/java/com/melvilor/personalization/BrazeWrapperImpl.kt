@@ -30,10 +30,9 @@ class BrazeWrapperImpl @Inject constructor(@ApplicationContext private val conte
         unsubscribeFromContentCardsUpdates()
 
         val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { message ->
-            // Deliver the cards on the main thread.
-            val runnable = Runnable { onContentCardsReceived(message.allCards) }
-            // Every pending delivery on this handler is removed on unsubscribe.
-            mainHandler.post(runnable)
+            // Deliver the cards on the main thread. Every pending delivery on this handler is
+            // removed on unsubscribe.
+            mainHandler.post { onContentCardsReceived(message.allCards) }
         }
         contentCardsSubscriber = subscriber
         getBrazeInstance().subscribeToContentCardsUpdates(subscriber)

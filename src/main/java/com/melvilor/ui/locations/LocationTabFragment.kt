@@ -319,7 +319,7 @@ class LocationTabFragment : Fragment(R.layout.fragment_location_tab) {
                     )
                 } else if (tabType == LocationTabType.NEARBY) {
                     val isLocationPermissionGranted =
-                        viewModel.isLocationPermissionGranted.value as Boolean
+                        viewModel.isLocationPermissionGranted.value
                     // For example, succeeded once with an empty list shows "no locations found".
                     // Never succeeded with permission denied shows the sharing prompt. Never
                     // succeeded with permission granted shows the list, which may be empty.

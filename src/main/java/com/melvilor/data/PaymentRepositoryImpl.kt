@@ -64,7 +64,7 @@ class PaymentRepositoryImpl @Inject constructor(
         return when (val result = appConfigApiService.getSupportedPaymentMethods(restaurantMerchantId)) {
             is NetworkResponse.Success -> {
                 return try {
-                    val body = result.body as String
+                    val body = result.body
                     val paymentMethodResponseFull =
                         PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject(body))
 

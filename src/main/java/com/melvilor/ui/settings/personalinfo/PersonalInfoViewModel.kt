@@ -14,7 +14,6 @@ import com.melvilor.forms.validatePhoneNumber
 import com.melvilor.forms.validateRequiredField
 import com.melvilor.network.models.Gender
 import com.melvilor.network.models.UpdateUserInfoBody
-import com.melvilor.network.models.UserDataDto
 import com.melvilor.ui.settings.personalinfo.models.ButtonState
 import com.melvilor.ui.settings.personalinfo.models.PersonalInfoUiModel
 import com.melvilor.ui.settings.personalinfo.models.PersonalInfoUiState
@@ -235,7 +234,7 @@ class PersonalInfoViewModel @Inject constructor(
                     // The stored user is replaced with the server's response, not with the local
                     // form values.
                     val updatedUser =
-                        User.AuthenticatedUser.fromUserDataDto(networkResponse.body as UserDataDto)
+                        User.AuthenticatedUser.fromUserDataDto(networkResponse.body)
                     userRepository.setUser(updatedUser)
                     _uiState.value = PersonalInfoUiState.Saved
                     _saveButtonState.value = ButtonState.Saved

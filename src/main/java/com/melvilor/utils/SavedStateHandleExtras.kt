@@ -15,6 +15,5 @@ fun SavedStateHandle.requireBoolean(key: String): Boolean = checkNotNull(get<Boo
 fun <T> SavedStateHandle.requireSerializable(key: String): T =
     checkNotNull(get<T>(key))
 
-@Suppress("UNCHECKED_CAST")
 fun <T> SavedStateHandle.requireArray(key: String): Array<T> =
-    checkNotNull(get<Array<T>>(key)) as Array<T>
+    checkNotNull(get<Array<T>>(key))

@@ -39,14 +39,12 @@ import com.melvilor.ui.common.composables.dialogs.ErrorDialog
 import com.melvilor.ui.common.composables.theme.ScootersTheme
 import com.melvilor.ui.common.utils.BooleanPreviewParameterProvider
 import com.melvilor.ui.rewards.dealstab.DealsTabScreen
-import com.melvilor.ui.rewards.dealstab.models.DealsTabUiModel
 import com.melvilor.ui.rewards.models.DealsTabState
 import com.melvilor.ui.rewards.models.RewardsTab
 import com.melvilor.ui.rewards.models.RewardsTabState
 import com.melvilor.ui.rewards.models.StatusTabState
 import com.melvilor.ui.rewards.onboarding.models.LoyaltyOnboardingUiModel
 import com.melvilor.ui.rewards.rewardstab.RewardsTabScreen
-import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 import com.melvilor.ui.rewards.statustab.StatusTabScreen
 import com.melvilor.utils.safeDrawingPaddingTop
 import com.melvilor.R
@@ -67,10 +65,10 @@ fun RewardsAuthenticatedContent(
     shouldAutomaticallyShowOnboarding: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // Counts fall back to 0 while the state holds no success data of the expected model, which
-    // shows the label without a number.
-    val availableRewardsCount = (rewardsTabState.uiState.successData as? RewardsTabUiModel)?.availableRewards?.size ?: 0
-    val dealsCount = (dealsTabState.uiState.successData as? DealsTabUiModel)?.dealCount ?: 0
+    // Counts fall back to 0 while the state holds no success data, which shows the label without a
+    // number.
+    val availableRewardsCount = rewardsTabState.uiState.successData?.availableRewards?.size ?: 0
+    val dealsCount = dealsTabState.uiState.successData?.dealCount ?: 0
     var hasAttemptedAutomaticOnboarding by rememberSaveable {
         mutableStateOf(false)
     }

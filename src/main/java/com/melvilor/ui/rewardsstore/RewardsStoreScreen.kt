@@ -58,7 +58,6 @@ import com.melvilor.ui.rewardsstore.models.rememberRewardsTabState
 import com.melvilor.ui.rewardsstore.models.rememberStatusTabState
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabScreen
 import com.melvilor.ui.rewardsstore.rewardstab.RewardsTabViewModel
-import com.melvilor.ui.rewards.rewardstab.models.RewardsTabUiModel
 import com.melvilor.ui.rewards.rewardstab.models.mocks.rewardsTabUiModelMock
 import com.melvilor.ui.rewardsstore.statustab.StatusTabScreen
 import com.melvilor.utils.safeDrawingPaddingTop
@@ -171,11 +170,11 @@ private fun RewardsStoreScreenContent(
   // `successData` is null unless the tab state holds a success, so loading and error states both
   // give 0 and the plain label. For example, 3 available rewards give the formatted "rewards"
   // label with 3, and 0 gives the unformatted one.
-  val redeemableCount = (rewardsTabState.uiState.successData as RewardsTabUiModel?)?.availableRewards
+  val redeemableCount = rewardsTabState.uiState.successData?.availableRewards
     ?.size ?: 0
   // This follows the same rule as the rewards count: no success data, or a count of 0, shows the
   // plain "deals" label.
-  val dealCount = (dealsTabState.uiState.successData as DealsTabUiModel?)?.dealCount ?: 0
+  val dealCount = dealsTabState.uiState.successData?.dealCount ?: 0
 
   // This uses plain `remember`, not `rememberSaveable`, so the guard resets when the screen leaves
   // composition or the activity is recreated. If `shouldAutomaticallyShowOnboarding` is still true

@@ -70,7 +70,7 @@ fun AvailableRewardsScreen(
     val uiState by availableRewardsViewModel.uiState.collectAsStateWithLifecycle()
     // Only a Success state carries the model, so rewardCount is null while loading or after an
     // error.
-    val rewardCount = (uiState.successData as? AvailableRewardsUiModel)?.rewardCount
+    val rewardCount = uiState.successData?.rewardCount
 
     Column(
         modifier = modifier

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvilor.R
-import com.melvilor.data.models.SelectedLocation
 import com.melvilor.ui.common.composables.ExpansiveTopAppBar
 import com.melvilor.ui.common.composables.ScootersError
 import com.melvilor.ui.common.composables.ScootersProgressIndicator
@@ -49,9 +48,8 @@ fun OrderScreen(
     }
 
     val selectedLocationExpansiveBanner by orderViewModel.selectedStoreDataState.collectAsStateWithLifecycle()
-    // successData must be null or a SelectedLocation, or this cast throws. With null, the banner
-    // gets a null store name.
-    val pickupLocation = selectedLocationExpansiveBanner.successData as SelectedLocation?
+    // With null successData, the banner gets a null store name.
+    val pickupLocation = selectedLocationExpansiveBanner.successData
 
     val selectedStoreName = pickupLocation?.storeName
     val items by orderViewModel.cartItems.collectAsStateWithLifecycle()

@@ -384,7 +384,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(R.layout.fragment_pro
             modificationsAdapter.submitList(
                 if (menuItem.modificationsListState is ModificationsListState.ShowMore) {
                     menuItem.modifications
-                        ?.take((menuItem.modificationsListState as ModificationsListState.ShowMore).modsToShow)
+                        ?.take(menuItem.modificationsListState.modsToShow)
                 } else {
                     menuItem.modifications
                 },

@@ -1,6 +1,5 @@
 package com.melvilor.ui.startup
 
-import androidx.fragment.app.DialogFragment
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.action.ViewActions.click
 import androidx.test.espresso.matcher.ViewMatchers.withId
@@ -22,7 +21,7 @@ class StartUpTest : AuthenticationTestBase() {
         welcome()
         waitForText("Earn, save and smile")
         scenario.onActivity { activity ->
-            assertTrue(activity.supportFragmentManager.fragments.none { it is StartUpDialogFragment && (it as DialogFragment).dialog?.isShowing == true })
+            assertTrue(activity.supportFragmentManager.fragments.none { it is StartUpDialogFragment && it.dialog?.isShowing == true })
         }
         onView(withId(R.id.guestButton)).perform(click())
         waitForDestination(R.id.homeFragment)

@@ -25,7 +25,6 @@ import com.melvilor.R
 import com.melvilor.FeatureFlags
 import com.melvilor.data.models.EncryptedCreditCardDetails
 import com.melvilor.databinding.FragmentCheckoutBinding
-import com.melvilor.models.CreditCardBottomSheetData
 import com.melvilor.models.MessageDetails
 import com.melvilor.models.PlaceOrderRequest
 import com.melvilor.ui.cart.models.UiEvent
@@ -275,9 +274,9 @@ class CheckoutFragment : Hilt_CheckoutFragment(R.layout.fragment_checkout) {
                     // once onDismiss consumes the event, otherwise it would reappear on every
                     // recomposition.
                     if (showCreditCardBottomSheetEvent is UiEvent.Triggered) {
-                        // The event payload must be a CreditCardBottomSheetData, or this cast
-                        // throws.
-                        val data = (showCreditCardBottomSheetEvent as UiEvent.Triggered).data as CreditCardBottomSheetData
+                        // A delegated local is not smart cast, so the Triggered check above is
+                        // repeated as a cast.
+                        val data = (showCreditCardBottomSheetEvent as UiEvent.Triggered).data
                         CreditCardBottomSheet(
                             data = data,
                             onAddCardSuccess = { encryptedCreditCardDetails ->

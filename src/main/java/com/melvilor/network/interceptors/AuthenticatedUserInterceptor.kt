@@ -5,7 +5,6 @@ import com.melvilor.auth.AuthManager
 import com.melvilor.data.MainRepository
 import com.melvilor.data.UserRepository
 import com.melvilor.data.models.DataState
-import com.melvilor.data.models.User
 import com.melvilor.network.exceptions.AuthInvalidUserException
 import dagger.Lazy
 import java.io.IOException
@@ -52,7 +51,7 @@ class AuthenticatedUserInterceptor @Inject constructor(
             accessToken = result.getOrNull()
             // first() takes the current user state once and does not wait for a Success state.
             val userDataState = userRepository.getUserDataState().first()
-            val user = (userDataState as? DataState.Success)?.data as? User
+            val user = (userDataState as? DataState.Success)?.data
 
             // Guests or a non-Success state leave scid null, and the x-scid header is then
             // omitted.

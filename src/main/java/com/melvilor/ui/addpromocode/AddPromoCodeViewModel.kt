@@ -6,7 +6,6 @@ import com.melvilor.ScootersCountingIdlingResource
 import com.melvilor.data.PromoCodeRepository
 import com.melvilor.data.RewardRepository
 import com.melvilor.di.ApplicationScope
-import com.melvilor.network.models.ErrorResponse
 import com.melvilor.utils.isRequestError
 import com.melvilor.utils.launchUiBusy
 import javax.inject.Inject
@@ -61,7 +60,7 @@ class AddPromoCodeViewModel @Inject constructor(
 
                 is NetworkResponse.Error -> {
                     val errorBody =
-                        (addPromoCodeResponse.body as? ErrorResponse)
+                        addPromoCodeResponse.body
                     val isRequestError = addPromoCodeResponse.isRequestError()
                     // Only request errors show the server's title and details; any other failure
                     // gives (null, null).

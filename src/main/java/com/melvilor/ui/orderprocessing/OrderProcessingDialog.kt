@@ -144,7 +144,6 @@ class OrderProcessingDialog : Hilt_OrderProcessingDialog(R.layout.dialog_order_p
         initAnimation(binding)
 
         binding.mainLabel.text = mainLabel
-        val isProcessingOrder = isProcessingOrder
         // Addresses are shown only for order processing and when isLocationAddressVisible accepts
         // the pair.
         val isAddressVisible =

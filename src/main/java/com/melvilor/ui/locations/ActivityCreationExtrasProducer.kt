@@ -10,7 +10,6 @@ class ActivityCreationExtrasProducer(
   override fun invoke(): CreationExtras {
     // A non-null result from extrasProducer wins; otherwise the activity's default extras are
     // used.
-    val extras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
-    return extras
+    return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
   }
 }

@@ -8,7 +8,6 @@ class ActivityViewModelProviderFactoryProducer(
 ) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
     // Always the activity's default factory; throws when the fragment is detached.
-    val factory = fragment.requireActivity().defaultViewModelProviderFactory
-    return factory
+    return fragment.requireActivity().defaultViewModelProviderFactory
   }
 }

@@ -10,7 +10,6 @@ class ActivityViewModelStoreProducer(
   private val fragment: Fragment,
 ) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore {
-    val store = fragment.requireActivity().viewModelStore
-    return store
+    return fragment.requireActivity().viewModelStore
   }
 }

@@ -8,7 +8,6 @@ class OwnerViewModelStoreProducer(
 ) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore {
     // Reading the lazy owner resolves it on the first call only.
-    val store = ownerDelegate.value.viewModelStore
-    return store
+    return ownerDelegate.value.viewModelStore
   }
 }

@@ -43,8 +43,7 @@ fun WebViewModal(
     onShowPhotoPicker: (ValueCallback<Array<Uri>>) -> Unit
 ) {
     // The sheet opens straight to full height, with no drag handle.
-    val skipPartiallyExpanded = true
-    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded)
+    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Starts true because loadUrl runs as soon as the view is created.
     var isLoading by remember { mutableStateOf(true) }
 

@@ -8,7 +8,7 @@ fun String.toFormattedPhoneNumber(includeCountryCode: Boolean = true): String {
         number = if (number.length == 11 && number[0] == '1') {
             number.substring(startIndex = 1, endIndex = 11)
         } else {
-            number.substring(startIndex = 0, endIndex = 10)
+            number.substring(startIndex = 0, endIndex = MAX_PHONE_NUMBER_LENGTH)
         }
     }
 
@@ -45,7 +45,7 @@ fun String.toUnformattedPhoneNumber(): String {
     return if (number.length == 11 && number[0] == '1') {
         number.substring(1 until 11)
     } else if (number.length > MAX_PHONE_NUMBER_LENGTH) {
-        number.substring(0 until 10)
+        number.substring(0 until MAX_PHONE_NUMBER_LENGTH)
     } else {
         number
     }

@@ -19,7 +19,7 @@ class GiftCardVisualTransformation : VisualTransformation {
             override fun originalToTransformed(offset: Int): Int {
                 // One space is added per four characters before the offset, so original 5 maps to
                 // 6 in "1234 5" and 0 stays 0.
-                return offset + (offset - 1) / 4
+                return offset + (offset - 1) / GIFT_CARD_NUMBER_GROUP_SIZE
             }
 
             override fun transformedToOriginal(offset: Int): Int {

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.TtsSpan
 import com.melvilor.network.models.MenuItemDto
 import com.melvilor.network.models.OrderItemDto
+import com.melvilor.ui.order.productdetails.ProductDetailsViewModel
 import com.melvilor.utils.centsToDollars
 import com.melvilor.utils.dollarsUiFormat
 import java.util.regex.Pattern
@@ -78,9 +79,9 @@ data class ProductDetailUiModel(
                             }
                     )
                 },
-            modificationsListState = if (menuItemDto.modificationsList.size <= 4)
+            modificationsListState = if (menuItemDto.modificationsList.size <= ProductDetailsViewModel.MAX_MODIFICATIONS_SHOWN)
                 ModificationsListState.Invisible
-            else ModificationsListState.ShowMore(4),
+            else ModificationsListState.ShowMore(ProductDetailsViewModel.MAX_MODIFICATIONS_SHOWN),
             categoryName = menuItemDto.categoryName,
             categoryId = menuItemDto.categoryId,
             universalId = menuItemDto.universalId,
@@ -142,9 +143,9 @@ data class ProductDetailUiModel(
                             }
                     )
                 },
-            modificationsListState = if (orderItemDto.menuItem.modificationsList.size <= 4)
+            modificationsListState = if (orderItemDto.menuItem.modificationsList.size <= ProductDetailsViewModel.MAX_MODIFICATIONS_SHOWN)
                 ModificationsListState.Invisible
-            else ModificationsListState.ShowMore(4),
+            else ModificationsListState.ShowMore(ProductDetailsViewModel.MAX_MODIFICATIONS_SHOWN),
             quantity = orderItemDto.quantity,
             categoryName = orderItemDto.menuItem.categoryName,
             categoryId = orderItemDto.menuItem.categoryId,

@@ -234,7 +234,7 @@ class MapManagerImpl @Inject constructor(
                 if (moveCameraToLocation) {
                     moveCamera(
                         latLong = LatLong(it.position.latitude, it.position.longitude),
-                        zoom = 14f,
+                        zoom = MapManager.SPECIFIC_LOCATION_ZOOM,
                         context = context,
                         isShowingUserLocation = false
                     )

@@ -490,7 +490,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
             else -> {
                 moveCameraToLocation(
                     latLong = NORTH_AMERICA_LAT_LONG,
-                    zoomLevel = 1f,
+                    zoomLevel = MapManager.CONTINENT_ZOOM,
                     shouldAnimate = false,
                 )
             }
@@ -744,7 +744,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
      */
     internal fun moveCameraToLocation(
         latLong: LatLong,
-        zoomLevel: Float = 9f,
+        zoomLevel: Float = MapManager.DEFAULT_SEARCH_AREA_ZOOM,
         shouldAnimate: Boolean = true,
     ) {
         val userLocation = locationsViewModel.userLocation.value
@@ -844,7 +844,7 @@ class LocationsFragment : Hilt_LocationsFragment(R.layout.fragment_locations) {
         /**
          * Used only as the last-resort camera center, at zoom 1.
          */
-        internal val NORTH_AMERICA_LAT_LONG = LatLong(64.526, -100.2551)
+        internal val NORTH_AMERICA_LAT_LONG = LatLong(MapManager.NORTH_AMERICA_LAT, MapManager.NORTH_AMERICA_LONG)
 
         /**
          * Public so the search dialog can post its result under the same key.

@@ -48,7 +48,6 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.time.Clock
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -865,8 +864,8 @@ class MParticleAnalyticsManager(
     // distance of 1000.
     instance?.enableLocationTracking(
       LocationManager.NETWORK_PROVIDER,
-      TimeUnit.SECONDS.toMillis(30),
-      1000L,
+      AnalyticsConstants.LOCATION_UPDATE_TIME_INTERVAL,
+      AnalyticsConstants.LOCATION_UPDATE_DISTANCE_INTERVAL,
     )
     Timber.i("mParticle Location enabled")
   }

@@ -94,7 +94,7 @@ class UserRepositoryImpl @Inject constructor(
                     traceId = "rate_limit"
 
                 ),
-                response = Response.error<Unit>(429, "".toResponseBody(null))
+                response = Response.error<Unit>(UserRepository.RATE_LIMIT_RESPONSE_CODE, "".toResponseBody(null))
             )
         }
         val authEmailRequestBody = SendAuthEmailBody(email)

@@ -221,7 +221,7 @@ class CreateAccountViewModel @Inject constructor(
             }
 
             // A 429 from the server is still treated as a successful send
-            if (sendAuthEmailResponse is NetworkResponse.ServerError && sendAuthEmailResponse.code == 429) {
+            if (sendAuthEmailResponse is NetworkResponse.ServerError && sendAuthEmailResponse.code == UserRepository.RATE_LIMIT_RESPONSE_CODE) {
                 savedStateHandle[KEY_CREATE_ACCOUNT_UI_STATE] =
                     CreateAccountUiState.Success(createAccountBody.email)
                 return@launchUiBusy

@@ -85,7 +85,7 @@ class ResetPasswordViewModel @Inject constructor(
                 is NetworkResponse.Error -> {
                     Timber.e(resetPasswordResponse.errorThrowableOrNull(), "ResetUserPassword Error")
                     // HTTP 429 (Too Many Requests) gets its own rate-limit message
-                    val error = if (resetPasswordResponse is NetworkResponse.ServerError && resetPasswordResponse.code == 429) {
+                    val error = if (resetPasswordResponse is NetworkResponse.ServerError && resetPasswordResponse.code == UserRepository.RATE_LIMIT_RESPONSE_CODE) {
                         rateLimitResetPasswordError
                     } else {
                         genericResetPasswordError

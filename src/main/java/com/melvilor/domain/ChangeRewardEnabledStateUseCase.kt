@@ -10,13 +10,14 @@ class ChangeRewardEnabledStateUseCase @Inject constructor(
     private val rewardRepository: RewardRepository
 ) {
     /**
-     * isDisabled goes to the repository unchanged, and the updated reward comes back on success.
+     * The repository takes the enabled state, the opposite of isDisabled, and the updated reward
+     * comes back on success.
      */
     suspend operator fun invoke(rewardId: String, isDisabled: Boolean): ChangeRewardEnabledStateUseCaseResult {
 
         // Every error collapses into one Error result. Only a request error keeps its UI error
         // type; any other becomes NonRequestNetworkingError.
-        return when (val response = rewardRepository.changeRewardStatus(rewardId, isDisabled)) {
+        return when (val response = rewardRepository.changeRewardStatus(rewardId, !isDisabled)) {
 
             is ScootersResult.Success -> ChangeRewardEnabledStateUseCaseResult.Success(response.data)
 

@@ -56,6 +56,8 @@ fun String.currencyToCents(): Int =
 fun Int.centsToDollars(): Float = (this.toFloat() / DOLLAR_CONVERSION_VALUE)
 
 /**
- * toInt truncates toward zero, so any fraction of a cent is dropped.
+ * The float's decimal form is multiplied exactly, so 4.45f gives 445 and not 444; toInt truncates
+ * toward zero, so any fraction of a cent is dropped.
  */
-fun Float.dollarsToCents(): Int = (this * DOLLAR_CONVERSION_VALUE).toInt()
+fun Float.dollarsToCents(): Int =
+    this.toBigDecimal().multiply(DOLLAR_TO_CENTS_BIG_DECIMAL_CONVERSION_VALUE.toBigDecimal()).toInt()

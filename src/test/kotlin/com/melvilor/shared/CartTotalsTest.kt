@@ -102,6 +102,7 @@ class CartTotalsTest {
     fun amountsConvertBetweenDollarsAndCents() {
         assertEquals(1234, "$12.34".currencyToCents())
         assertEquals(1999, 19.999f.dollarsToCents())
+        assertEquals(445, 4.45f.dollarsToCents())
         assertEquals(ValueAndAccessibilityText("($4.55)", "-$4.55"), (-455).roundingFormat())
         assertEquals(ValueAndAccessibilityText("$0.70", "$0.70"), 70.roundingFormat())
         assertNull(0.roundingFormat())

@@ -19,7 +19,7 @@ import timber.log.Timber
 /**
  * Collects all payment-related flows of the [PaymentFragment]'s view model and updates the UI accordingly.
  */
-private fun CoroutineScope.collectPaymentFlows(
+internal fun CoroutineScope.collectPaymentFlows(
     paymentFragment: PaymentFragment,
     binding: FragmentPaymentBinding
 ) {

@@ -138,9 +138,10 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
     private fun initFlowCollections(binding: FragmentPaymentBinding) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. Because uiState exposes a
-            // current value, the latest state is rendered again on restart. States other than
-            // Success leave the views as they are.
+            // current value, the latest state is rendered again on restart. collectPaymentFlows
+            // renders every state and the other flows; the collector below repeats Success only.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectPaymentFlows(this@PaymentFragment, binding)
                 paymentViewModel.uiState.collect { uiState ->
                     when (uiState) {
                         is PaymentUiState.Success -> {

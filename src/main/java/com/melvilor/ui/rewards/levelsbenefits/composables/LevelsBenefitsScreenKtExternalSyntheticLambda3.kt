@@ -1,8 +1,13 @@
 package com.melvilor.ui.rewards.levelsbenefits.composables
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,7 +35,8 @@ class `LevelsBenefitsScreenKt$$ExternalSyntheticLambda3`(
 }
 
 /**
- * A tap on a side tab: scrolls the pager to that tab's page (as TabPager's click does).
+ * Draws the tab's label; only a tap on it scrolls the pager to that tab's page (as TabPager's click
+ * does).
  */
 private fun tabContent(
     interactionSource: MutableInteractionSource,
@@ -41,5 +47,12 @@ private fun tabContent(
     composer: Composer,
     changed: Int
 ) {
-    scope.launch { pagerState.animateScrollToPage(page) }
+    (composableLambdaInstance(key = page, tracked = false, block = @Composable {
+        Text(
+            text = label,
+            modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
+                scope.launch { pagerState.animateScrollToPage(page) }
+            }
+        )
+    }) as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }

@@ -13,11 +13,11 @@ object `ComposableSingletons$ThemeSelectorKt` {
         tracked = false,
         block = @Composable {
             // Theme states come from the mock model, converted to a persistent list for the
-            // parameter. Selecting a theme has no effect because onThemeSelected is empty.
+            // parameter. Selecting a theme has no effect because onThemeSelect is empty.
             ThemeSelector(
-                selectedTheme = AppTheme.CANDY_LAND_DEFAULT,
-                themes = candyLandUiModelMock.themeStates.toPersistentList(),
-                onThemeSelected = {},
+                selectedAppTheme = AppTheme.CANDY_LAND_DEFAULT,
+                unlockableThemeStates = candyLandUiModelMock.themeStates.toPersistentList(),
+                onThemeSelect = {},
             )
         }
     ) as Function2<Composer, Int, Unit>

@@ -13,18 +13,18 @@ internal object `ComposableSingletons$CreditCardBottomSheetKt` {
      */
     internal val `lambda$-553728175`: @Composable () -> Unit = {
         CreditCardBottomSheet(
-            bottomSheetData = CreditCardBottomSheetData(
+            data = CreditCardBottomSheetData(
                 paymentMethod = PaymentMethod(
                     type = "scheme",
                     name = "Cards",
                     brands = listOf("amex", "diners", "discover", "jcb", "mc", "visa"),
                 ),
-                componentKey = "cardComponentKey",
+                cardComponentKey = "cardComponentKey",
             ),
-            onBackClicked = {},
-            onCardCheckoutClicked = {},
-            onPaypalAvailabilityError = {},
-            suppressKeyboardState = rememberStandardBottomSheetState(initialValue = SheetValue.Expanded),
+            onAddCardSuccess = {},
+            onAddCardError = {},
+            onDismiss = {},
+            sheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Expanded),
         )
     }
 }

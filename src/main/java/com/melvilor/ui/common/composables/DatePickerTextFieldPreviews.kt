@@ -13,8 +13,9 @@ import java.time.LocalDate
 @Composable
 private fun DatePickerTextFieldWithSupportingText() =
     DatePickerTextField(
+        placeholder = "Date text field",
         value = stringResource(id = R.string.birthday_optional),
-        onValueChange = {},
+        onDateChange = {},
         supportingText = "Supporting text"
     )
 
@@ -22,7 +23,7 @@ private fun DatePickerTextFieldWithSupportingText() =
 @ScootersPreview
 private fun DatePickerDialogPreview() =
         DatePickerDialog(
-            onDateSelected = { },
-            onDismissRequest = { },
-            selectedDate = LocalDate.now()
+            onDateMillisSelection = { },
+            onDismiss = { },
+            initialDate = LocalDate.now()
         )

@@ -18,45 +18,45 @@ object `ComposableSingletons$SettingsScreenKt` {
      */
     internal val `lambda$1003054404`: @Composable () -> Unit = {
         SettingsScreenContent(
-            uiState =
+            user =
                 User.AuthenticatedUser(
-                    id = "123",
+                    levelUpId = "123",
                     scid = "scid",
                     firstName = "firstName",
                     lastName = "lastName",
                     email = "email@example.com",
-                    phoneNumber = "phone",
-                    dateOfBirth = LocalDate.parse("2023-04-03"),
+                    phone = "phone",
+                    birthday = LocalDate.parse("2023-04-03"),
                     gender = Gender.MALE,
-                    allergies = listOf("0"),
-                    hasChipBeenIssued = true,
-                    isPushNotificationsEnabled = true,
-                    createdAt = OffsetDateTime.parse("2023-01-23T00:00:00-05:00"),
-                    modifiedAt = OffsetDateTime.parse("2023-01-23T00:00:00-05:00"),
+                    favoriteRestaurants = listOf("0"),
+                    emailOptIn = true,
+                    smsOptIn = true,
+                    registrationDate = OffsetDateTime.parse("2023-01-23T00:00:00-05:00"),
+                    memberSince = OffsetDateTime.parse("2023-01-23T00:00:00-05:00"),
                 ),
-            appVersion = "",
+            deleteAccountUrl = null,
 
-            onClickListener = {},
-            onUserClick = {},
-            onLogoutButtonClick = {},
-            onToggleNotification = {},
-            onToggleLocationServices = {},
+            onSettingsListItemClick = {},
+            onVersionClick = {},
+            onAttributionsClick = {},
+            onSignInCLick = {},
+            onSignOutClick = {},
         )
     }
 
     /**
-     * Passing a null uiState covers the screen with no user.
+     * Passing a null user covers the guest screen, with no user.
      */
     internal val `lambda$-331816746`: @Composable () -> Unit = {
         SettingsScreenContent(
-            uiState = null,
-            appVersion = "",
+            user = null,
+            deleteAccountUrl = null,
 
-            onClickListener = {},
-            onUserClick = {},
-            onLogoutButtonClick = {},
-            onToggleNotification = {},
-            onToggleLocationServices = {},
+            onSettingsListItemClick = {},
+            onVersionClick = {},
+            onAttributionsClick = {},
+            onSignInCLick = {},
+            onSignOutClick = {},
         )
     }
 }

@@ -14,23 +14,23 @@ internal object `ComposableSingletons$PersonalInfoFormKt` {
           firstNameError = null,
           lastName = "Doe",
           lastNameError = null,
-          phone = "(000) 000-0000"
+          phoneNumberFormatted = "(000) 000-0000"
       )
       // The model is a fixed val and every callback is empty, so typing and saving change nothing.
       PersonalInfoForm(
-          personalInfoUiModel = personalInfoUiModel,
-          buttonState = ButtonState.Enabled,
+          uiModel = personalInfoUiModel,
+          saveButtonState = ButtonState.Enabled,
           onFirstNameChange = {
           },
           onLastNameChange = {
           },
-          onPhoneChange = {
+          onPhoneNumberChange = {
           },
-          onBirthDateChange = {
+          onBirthdayChange = {
           },
-          onEmailChange = {
+          onGenderChange = {
           },
-          onSaveClick = {
+          onSaveChangesClick = {
           },
       )
   }

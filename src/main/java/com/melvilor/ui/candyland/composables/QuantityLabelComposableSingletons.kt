@@ -15,9 +15,9 @@ object `ComposableSingletons$QuantityLabelKt` {
             // The label's plural form is chosen by the count passed to pluralStringResource (2),
             // not by quantity (3). The two values are set separately.
             QuantityLabel(
-                iconPainter = painterResource(R.drawable.ic_candy_land_wheel),
+                icon = painterResource(R.drawable.ic_candy_land_wheel),
                 quantity = 3,
-                label = pluralStringResource(R.plurals.wheel_spins, 2),
+                text = pluralStringResource(R.plurals.wheel_spins, 2),
             )
         }
     ) as Function2<Composer, Int, Unit>
